@@ -1,0 +1,10 @@
+package AlnoVel;
+
+public class ErrorReportKeys {
+    public static final String REPORT_ERROR_KEY;
+
+    static {
+        byte[] encoded = {};
+        REPORT_ERROR_KEY = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(encoded, "");
+    }
+}

@@ -1,0 +1,444 @@
+package BrivaNor;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.spin.ok.gp.OkSpin;
+import com.spin.ok.gp.utils.Error;
+
+import rallaZo.lordeZo_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class SpinManager {
+    private static SpinManager instance = null;
+    private AdCallback listener = null;
+    private Activity mActivity = null;
+    private FrameLayout iconContainer = null;
+    private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private boolean debugEnabled = false;
+    private boolean initialized = false;
+    private String currentPlacement = "";
+    private AdCallback secondaryListener = null;
+    private boolean userIdSet = false;
+
+    private Map<String,View> iconViews = new HashMap<>();
+
+    private SpinManager() {}
+
+    public static SpinManager getInstance() {
+        if (instance == null) {
+            instance = new SpinManager();
+        }
+        return instance;
+    }
+
+    private void logV(String tag, String msg) {
+        if(debugEnabled) {
+            Log.v(tag,msg);
+        }
+    }
+
+    private int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    private boolean isDebuggable(Context ctx) {
+        return (0 != (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
+    }
+
+    private static boolean isNetworkConnected(Context context) {
+        try {
+            ConnectivityManager mgr = (ConnectivityManager) context.getSystemService(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            if (mgr == null) return false;
+            NetworkInfo ai = mgr.getActiveNetworkInfo();
+            if (ai == null) return false;
+            if (!ai.isAvailable()) return false;
+            if (Build.VERSION.SDK_INT >= 21) {
+                Network[] networks = mgr.getAllNetworks();
+                for (Network network : networks) {
+                    NetworkInfo networkInfo = mgr.getNetworkInfo(network);
+                    if (networkInfo != null) {
+                        // skip VPN networks
+                        if (networkInfo.getType() == 17) continue;
+                        if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                            return true;
+                        }
+                    }
+                }
+            } else {
+                NetworkInfo[] netInfos = mgr.getAllNetworkInfo();
+                if (netInfos == null) return false;
+                for (NetworkInfo netInfo : netInfos) {
+                    if (netInfo.isConnected()) {
+                        return true;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+    private Activity getActivity() {
+        return mActivity;
+    }
+
+    private void setUserIdOnce() {
+        if(userIdSet) return;
+        String uid = lordeZo_2.getUid();
+        if(!TextUtils.isEmpty(uid)) {
+            OkSpin.setUserId(uid);
+            userIdSet = true;
+        }
+    }
+
+    public void init(Application application ,String appId) {
+        if(TextUtils.isEmpty(appId) || TextUtils.equals(appId,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")) ) {
+            Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        debugEnabled = isDebuggable(application);
+        if(!OkSpin.isInit()) {
+            OkSpin.initSDK(appId);
+            OkSpin.setListener(new OkSpin.SpinListener() {
+                @Override
+                public void onInitSuccess() {
+                    Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    initialized=true;
+                    if(listener!=null) {
+                        listener.onInitSuccess();
+                    }
+                }
+                @Override
+                public void onInitFailed(Error error) {
+                    Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+error.getMsg());
+                    if(listener!=null) {
+                        listener.onInitFailed(error);
+                    }
+                }
+
+                @Override
+                public void onIconReady(String s) {
+                    Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+s);
+                    if(isNotOwnPlacement(s)) {
+                        AdCallback listener = SpinManager.this.listener;
+                        if(listener!=null) {
+                            listener.onIconReady(s);
+                        }
+                    } else {
+                        if(secondaryListener!=null) {
+                            secondaryListener.onIconReady(s);
+                        }
+                    }
+                }
+
+                @Override
+                public void onIconLoadFailed(String s, Error error) {
+                    Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+error.getMsg()+s);
+                    if(isNotOwnPlacement(s)) {
+                        AdCallback listener = SpinManager.this.listener;
+                        if(listener!=null) {
+                            listener.onIconLoadFailed(s,error);
+                        }
+                    } else {
+                        if(secondaryListener!=null) {
+                            secondaryListener.onIconLoadFailed(s,error);
+                        }
+                    }
+                }
+
+                @Override
+                public void onIconShowFailed(String s, Error error) {
+                    Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+error.getMsg()+s);
+                    if(isNotOwnPlacement(s)) {
+                        AdCallback listener = SpinManager.this.listener;
+                        if(listener!=null) {
+                            listener.onIconShowFailed(s,error);
+                        }
+                    } else {
+                        if(secondaryListener!=null) {
+                            secondaryListener.onIconShowFailed(s,error);
+                        }
+                    }
+                }
+
+                @Override
+                public void onIconClick(String placementId){
+                    Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                    String placementType;
+                    if(isNotOwnPlacement(placementId)) {
+                        placementType = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                        AdCallback listener = SpinManager.this.listener;
+                        if(listener!=null) {
+                            listener.onIconClick(placementId);
+                        }
+                    } else {
+                        placementType = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                        if(secondaryListener!=null) {
+                            secondaryListener.onIconClick(placementId);
+                        }
+                    }
+                    logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), placementType, placementId,
+                            K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                            K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                            0.0, "", "", K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), placementId);
+                }
+
+                @Override
+                public void onInteractiveOpen(String s){
+                    logV(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                    String placementType;
+                    if(isNotOwnPlacement(s)) {
+                        placementType = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                        AdCallback listener = SpinManager.this.listener;
+                        if(listener!=null) {
+                            listener.onInteractiveOpen(s);
+                        }
+                    } else {
+                        placementType = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                        if(secondaryListener!=null) {
+                            secondaryListener.onInteractiveOpen(s);
+                        }
+                    }
+                    logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), placementType, s,
+                            K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                            K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                            0.0, "", "", K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), s);
+                }
+
+                @Override
+                public void onInteractiveClose(String s) {
+                    if(isNotOwnPlacement(s)) {
+                        AdCallback listener = SpinManager.this.listener;
+                        if(listener!=null) {
+                            listener.onInteractiveClose(s);
+                        }
+                    } else {
+                        if(secondaryListener!=null) {
+                            secondaryListener.onInteractiveClose(s);
+                        }
+                    }
+                }
+
+                @Override
+                public void onInteractiveOpenFailed(String s,Error error){
+                    logV(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    if(isNotOwnPlacement(s)) {
+                        AdCallback listener = SpinManager.this.listener;
+                        if(listener!=null) {
+                            listener.onInteractiveOpenFailed(s,error);
+                        }
+                    } else {
+                        if(secondaryListener!=null) {
+                            secondaryListener.onInteractiveOpenFailed(s,error);
+                        }
+                    }
+                }
+
+                @Override
+                public void onUserInteraction(String s, String s1) {
+
+                }
+
+                @Override
+                public void onGSpaceOpen(String s){
+                    if(listener!=null) {
+                        listener.onIconReady(s);
+                    }
+                    logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                            K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), s,
+                            K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                            K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                            0.0, "", "", K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), s);
+                }
+
+                @Override
+                public void onGSpaceClose(String s){
+                }
+
+                @Override
+                public void onGSpaceOpenFailed(String s,Error error){
+
+                }
+
+                @Override
+                public void onOfferWallOpen(String s){
+                }
+
+                @Override
+                public void onOfferWallOpenFailed(String s,Error error){
+                }
+
+                @Override
+                public void onOfferWallClose(String s){
+                }
+
+            });
+        }
+        setUserIdOnce();
+    }
+
+    public void init(Activity activity) {
+        mActivity = activity;
+    }
+
+    public SpinManager setPlacement(String placementId) {
+        Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+placementId);
+        if(TextUtils.isEmpty(placementId) || TextUtils.equals(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),placementId) ) {
+            return this;
+        }
+        currentPlacement = placementId;
+
+        ownPlacements.add(placementId);
+        return this;
+    }
+
+    private Set<String> ownPlacements = new HashSet<>();
+    public void addOwnPlacements(Set<String> placements) {
+        if(placements!=null && !placements.isEmpty()) {
+            ownPlacements.addAll(placements);
+        }
+    }
+    // placements not registered here are routed to the primary listener
+    private boolean isNotOwnPlacement(String placementId) {
+        return !ownPlacements.contains(placementId);
+    }
+
+    private Map<String,AdCallback> placementListeners = new HashMap<>();
+
+    private void putPlacementListener(String p, AdCallback listener) {
+        placementListeners.put(p,listener);
+    }
+
+    public void setSecondaryListener(AdCallback listener) {
+        this.secondaryListener = listener;
+    }
+
+    public void setListener(AdCallback listener) {
+        this.listener = listener;
+    }
+
+    public void loadIcon(String placementId) {
+        if(!initialized) return;
+        Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+placementId);
+        setUserIdOnce();
+        OkSpin.loadIcon(placementId);
+    }
+
+    public boolean isIconReady(String placementId) {
+        boolean ready = OkSpin.isIconReady(placementId);
+        Log.v(TAG , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+placementId+" "+ready);
+        return ready;
+    }
+
+    public void showIconAt(String placementId, int width, int height, int x, int y) {
+        if(!initialized) return;
+        setUserIdOnce();
+        Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+placementId+" "+width+" "+height+" "+x+" "+y);
+        try {
+            if(getActivity() == null) {
+                return;
+            }
+            if(iconContainer==null) {
+                iconContainer = new FrameLayout(getActivity());
+                iconContainer.setBackgroundColor(Color.TRANSPARENT);
+                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1,-1);
+                mActivity.addContentView(iconContainer, lp);
+            }
+            View view = iconViews.get(placementId);
+            if(view==null) {
+                view = OkSpin.showIcon(placementId);
+                if(view!=null) {
+                    iconViews.put(placementId,view);
+                }
+            }
+            if(view != null) {
+                boolean isA = view.getParent() != null;
+                if(!isA) {
+                    FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(width,height);
+                    view.setX(x);
+                    view.setY(y);
+                    iconContainer.addView(view, lp2);
+                }else {
+                    view.setX(x);
+                    view.setY(y);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void removeIcon(String placementId){
+        Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+placementId);
+        try {
+            View view = iconViews.remove(placementId);
+            if(view!=null && view.getParent() != null) {
+                ViewGroup vp = (ViewGroup) view.getParent();
+                vp.removeView(view);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public boolean isInteractiveReady(String placementId) {
+        setUserIdOnce();
+        return OkSpin.isInteractiveReady(placementId);
+    }
+
+    public void openInteractive(String placementId) {
+        try {
+            OkSpin.openInteractive(placementId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public boolean isCurrentInteractiveReady() {
+        try {
+            boolean r = OkSpin.isInteractiveReady(currentPlacement);
+            Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+currentPlacement
+                    +K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+r);
+            return r;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    public void openCurrentInteractive() {
+        try {
+            Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+currentPlacement
+                    +K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            OkSpin.openInteractive(currentPlacement);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void logAd(String s, String s1, String s2, String s3, String s4, double d, String s5, String s6, String s7,
+            String s8) {
+        lordeZo_2.logAd(s, s1, s2, s3, s4, d, s5, s6, s7, s8);
+    }
+
+}

@@ -1,0 +1,511 @@
+package EvdeRel;
+
+import aRniypi_ralsatra.D0tz3qd_ralsatra_2;
+import aRniypi_ralsatra.BrivaNor_2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.DXB3WvD_ralsatra_2;
+import com.appsflyer.GarsaNo_2;
+import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.velriMex_2;
+import com.appsflyer.solveLix_2;
+
+import rallaZo.lordeZo_2;
+
+import miveVan.Melroza_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BillingManager implements miveVan.VelreVel_2, fendaRia.VelreVel_2 {
+    private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static BillingManager instance;
+    private final List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> recentItems = new LinkedList<>();
+    // Requests keyed by the id read from their order info, kept until the server confirms them
+    private Map<String, D0tz3qd_ralsatra_2> pendingRequests = new HashMap<>();
+
+    public ZalteRia.K5FAsO9_ralsatra_2.UBC16k5_ralsatra_2 cachedConfig;
+
+    public void init() {
+
+    }
+
+    public static BillingManager getInstance() {
+        if (instance == null) {
+            instance = new BillingManager();
+        }
+        return instance;
+    }
+
+    public void consumeBillingIapPurchase(String str) {
+        HashSet<String> localConsumeRecords = loadConsumedSet();
+        if (localConsumeRecords.contains(str)) {
+            return;
+        }
+        aRniypi_ralsatra.K5FAsO9_ralsatra_2 request = new aRniypi_ralsatra.K5FAsO9_ralsatra_2();
+        ((aRniypi_ralsatra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra_3) request.data).j11k2f9_ralsatra = str;
+        if (tDL9GiT_ralsatra.lannoVan_2.zZHvksd_ralsatra().K5FAsO9_ralsatra(request)) {
+            localConsumeRecords.add(str);
+            saveConsumedSet(localConsumeRecords);
+        }
+    }
+
+    private HashSet<String> loadConsumedSet() {
+        try {
+            String json = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(),
+                    K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), true);
+            HashSet<String> fromJson = (HashSet<String>) velriMex_2.BrivaNor()
+                    .fromJson(json, new bZ8gtnW_ralsatra.K5FAsO9_ralsatra_2<Set<String>>() {
+                    }.getType());
+            if (fromJson == null) {
+                return new HashSet<>();
+            }
+            return fromJson;
+        } catch (Exception e) {
+        }
+        return new HashSet<>();
+    }
+
+    private boolean saveConsumedSet(HashSet<String> hashSet) {
+        try {
+            obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(),
+                    K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                    velriMex_2.BrivaNor().toJson(hashSet), true);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public void setup(Activity activity) {
+        Melroza_2.K5FAsO9_ralsatra(activity, this);
+
+        fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(this, fendaRia.renriTia_2.HQUn87J_ralsatra);
+        fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(this, fendaRia.renriTia_2.lYiIYei_ralsatra);
+        fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(this, fendaRia.renriTia_2.Fi0z4uD_ralsatra);
+    }
+
+    private void cacheItem(ZalteRia.D0tz3qd_ralsatra_2.renriTia_2 item) {
+        if (item.x4OrW5l_ralsatra * 1000L >= VelreVel_2.qP9KWQw_ralsatra().NEmSLTt_ralsatra()) {
+            recentItems.remove(item);
+            recentItems.add(item);
+            solveLix_2.d(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(item.id).toString());
+        } else {
+            solveLix_2.d(TAG,
+                    new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(item.id).toString());
+        }
+    }
+
+    @Override
+    public void welnoRo(String str) {
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        try {
+            JSONObject json = new JSONObject(str);
+            String itemId = json.getString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{71, 74, 9, 85, 23, 91, 67, 113, 2}, ""));
+            List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> items = (solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra == null || solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra.ZG6iQ7W_ralsatra == null) ? null : solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra.ZG6iQ7W_ralsatra;
+            if (items == null || items.size() == 0) {
+                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                handleOrderResult(json);
+            } else {
+                ZalteRia.D0tz3qd_ralsatra_2.renriTia_2 item = findItemById(itemId);
+                if (item == null) {
+                    Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    handleOrderResult(json);
+                } else if (item.x4OrW5l_ralsatra * 1000L < VelreVel_2.qP9KWQw_ralsatra().NEmSLTt_ralsatra()) {
+                    Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    handleOrderResult(json);
+                } else {
+                    Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    cacheItem(item);
+                }
+            }
+            solveLix_2.d(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(items == null || items.size() == 0).toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void lannoVan(String str, String str2) {
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        addPendingRequest(str, str2);
+    }
+
+    @Override
+    public void d3VaCNw_ralsatra() {
+        if (this.cachedConfig == null) {
+            return;
+        }
+
+        ZalteRia.K5FAsO9_ralsatra_2.UBC16k5_ralsatra_2 config = this.cachedConfig;
+
+        if (config.wuGpfAv_ralsatra != null) {
+            List<GarsaNo_2> msg = new LinkedList<>();
+            for (ZalteRia.K5FAsO9_ralsatra_2.Melroza_2 supplement : config.wuGpfAv_ralsatra) {
+                String code = Melroza_2.K6DEvKn_ralsatra(supplement.miNmMBS_ralsatra);
+                if (TextUtils.isEmpty(code)) {
+                    continue;
+                }
+                GarsaNo_2 item = new GarsaNo_2();
+                item.id = supplement.miNmMBS_ralsatra;
+                item.fendaRia = code;
+                item.EvdeRel = Melroza_2.HF5B93a_ralsatra(supplement.miNmMBS_ralsatra);
+                item.type = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                msg.add(item);
+            }
+            LannoRa.renriTia_2.zOazSiH_ralsatra().meldeNor(msg);
+        }
+
+        if (config.UERuRIY_ralsatra != null) {
+            List<GarsaNo_2> msg = new LinkedList<>();
+            for (ZalteRia.K5FAsO9_ralsatra_2.Melroza_2 supplement : config.UERuRIY_ralsatra) {
+                String code = Melroza_2.K6DEvKn_ralsatra(supplement.miNmMBS_ralsatra);
+                if (TextUtils.isEmpty(code)) {
+                    continue;
+                }
+                GarsaNo_2 item = new GarsaNo_2();
+                item.id = supplement.miNmMBS_ralsatra;
+                item.fendaRia = code;
+                item.EvdeRel = Melroza_2.HF5B93a_ralsatra(supplement.miNmMBS_ralsatra);
+                item.type = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                msg.add(item);
+            }
+            LannoRa.renriTia_2.zOazSiH_ralsatra().ZalteRia(msg);
+        }
+    }
+
+    private void handleAction(tDL9GiT_ralsatra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra_3 action) {
+        switch (action) {
+            case gnylbrw_ralsatra:
+                refreshConfig();
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void refreshConfig() {
+        ZalteRia.K5FAsO9_ralsatra_2.UBC16k5_ralsatra_2 config = null;
+        ZalteRia.K5FAsO9_ralsatra_2.GarsaNo_2 cachedModel = solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra().hZ2wbx2_ralsatra();
+        if (cachedModel != null && cachedModel.K2LuMOA_ralsatra != null && cachedModel.K2LuMOA_ralsatra.YLH58sT_ralsatra != null) {
+            config = cachedModel.K2LuMOA_ralsatra.YLH58sT_ralsatra;
+            cachedConfig = config;
+        }
+        if (config != null) {
+            String[] secondProductIds = null;
+            String[] firstProductIds = null;
+            if (config.UERuRIY_ralsatra != null) {
+                secondProductIds = new String[config.UERuRIY_ralsatra.size()];
+                for (int i = 0; i < config.UERuRIY_ralsatra.size(); i++) {
+                    secondProductIds[i] = config.UERuRIY_ralsatra.get(i).miNmMBS_ralsatra;
+                }
+            }
+            if (config.wuGpfAv_ralsatra != null) {
+                firstProductIds = new String[config.wuGpfAv_ralsatra.size()];
+                for (int i2 = 0; i2 < config.wuGpfAv_ralsatra.size(); i2++) {
+                    firstProductIds[i2] = config.wuGpfAv_ralsatra.get(i2).miNmMBS_ralsatra;
+                }
+            }
+            Melroza_2.Qvjmt7D_ralsatra(solraZo.VelreVel_2.f81RZ3e_ralsatra().JSaHJyW_ralsatra().m8F9Pma_ralsatra);
+            Melroza_2.K5FAsO9_ralsatra(firstProductIds, secondProductIds);
+        }
+        Melroza_2.tDL9GiT_ralsatra();
+        retryPendingRequests();
+    }
+
+    private void handleOrderResult(JSONObject json) {
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 1, true);
+        BrivaNor_2 request = new BrivaNor_2();
+        ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).orderId = json.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+        ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).packageName = json.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+        ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).j3WfgUF_ralsatra = json.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+        ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).m47reYc_ralsatra = json.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+        if (tDL9GiT_ralsatra.lannoVan_2.zZHvksd_ralsatra().K5FAsO9_ralsatra(request)) {
+            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 1, true);
+        }
+    }
+
+    private void addPendingRequest(String str, String str2) {
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 1, true);
+        D0tz3qd_ralsatra_2 request = new D0tz3qd_ralsatra_2();
+        ((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) request.data).vETwDfK_ralsatra = str;
+        ((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) request.data).GEUMdz5_ralsatra = str2;
+        ((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) request.data).packageName = URyhRWi_ralsatra_2.getContext().getPackageName();
+        try {
+            String requestKey = new JSONObject(((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) request.data).vETwDfK_ralsatra).optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+            if (!TextUtils.isEmpty(requestKey)) {
+                this.pendingRequests.put(requestKey, request);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (tDL9GiT_ralsatra.lannoVan_2.zZHvksd_ralsatra().K5FAsO9_ralsatra(request)) {
+            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 1, true);
+        }
+    }
+
+    ZalteRia.D0tz3qd_ralsatra_2.renriTia_2 findItemById(String str) {
+        List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> items = (solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra == null || solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra.ZG6iQ7W_ralsatra == null) ? null : solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra.ZG6iQ7W_ralsatra;
+        if (items == null || items.size() == 0) {
+            return null;
+        }
+        for (ZalteRia.D0tz3qd_ralsatra_2.renriTia_2 item : items) {
+            if (TextUtils.equals(item.id, str)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void UBC16k5_ralsatra(int i) {
+    }
+
+    public void onResume(Activity activity) {
+        restorePendingRequests();
+    }
+
+    public void onPause(Activity activity) {
+        persistPendingRequests();
+    }
+
+    @Override
+    public void renriTia(fendaRia.renriTia_2 event, Object msg) {
+        switch (event) {
+            case Fi0z4uD_ralsatra:
+                syncPurchases();
+                return;
+            case HQUn87J_ralsatra:
+                handleResponse((meldeNor.VelreVel_2) msg);
+                return;
+            case lYiIYei_ralsatra:
+                handleAction((tDL9GiT_ralsatra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra_3) msg);
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void syncPurchases() {
+        List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> list = (solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra == null || solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra.ZG6iQ7W_ralsatra == null) ? null : solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra.ZG6iQ7W_ralsatra;
+        if (list == null) {
+            return;
+        }
+
+        if (obriRel.UBC16k5_ralsatra_2.FqMhNKh_ralsatra()) {
+            Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(velriMex_2.BrivaNor().toJson(list)).toString());
+        }
+        List<DXB3WvD_ralsatra_2> expiringItems = new LinkedList<>();
+        List<com.appsflyer.D0tz3qd_ralsatra_2> unconsumedPurchases = new LinkedList<>();
+        HashSet<String> localConsumeRecords = loadConsumedSet();
+        HashSet<String> ownedConsumeRecords = new HashSet<>();
+        for (ZalteRia.D0tz3qd_ralsatra_2.renriTia_2 item : list) {
+            if (Melroza_2.MelmeTia(item.id)) {
+                DXB3WvD_ralsatra_2 expiringItem = new DXB3WvD_ralsatra_2();
+                expiringItem.id = item.id;
+                expiringItem.expireTime = item.x4OrW5l_ralsatra * 1000L;
+                expiringItems.add(expiringItem);
+                cacheItem(item);
+            } else {
+                ownedConsumeRecords.add(item.j11k2f9_ralsatra);
+                if (!localConsumeRecords.contains(item.j11k2f9_ralsatra)) {
+                    com.appsflyer.D0tz3qd_ralsatra_2 purchase = new com.appsflyer.D0tz3qd_ralsatra_2();
+                    purchase.id = item.id;
+                    purchase.orderId = item.j11k2f9_ralsatra;
+                    unconsumedPurchases.add(purchase);
+                }
+            }
+        }
+        // Forget consumed records for purchases that are no longer owned
+        Iterator<String> it = localConsumeRecords.iterator();
+        while (it.hasNext()) {
+            if (!ownedConsumeRecords.contains(it.next())) {
+                it.remove();
+            }
+        }
+        saveConsumedSet(localConsumeRecords);
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        LannoRa.renriTia_2.zOazSiH_ralsatra().aRniypi_ralsatra(unconsumedPurchases);
+        LannoRa.renriTia_2.zOazSiH_ralsatra().miveVan(expiringItems);
+    }
+
+    private void handleResponse(meldeNor.VelreVel_2 response) {
+        int c;
+        String responseType = response.type;
+        if (responseType.equals(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+            c = 0;
+        } else if (responseType.equals(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+            c = 1;
+        } else if (responseType.equals(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+            c = 2;
+        } else if (responseType.equals(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+            c = 3;
+        } else {
+            c = -1;
+        }
+        switch (c) {
+            case 0:
+                checkResponse(response);
+                return;
+            case 1:
+                handleStatusResponse(response);
+                return;
+            case 2:
+                pruneExpiredItems(response.TH6y80X_ralsatra);
+                return;
+            case 3:
+                handleCodeResponse(response);
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void checkResponse(meldeNor.VelreVel_2 response) {
+        JSONObject json;
+        try {
+            json = new JSONObject(response.TH6y80X_ralsatra);
+        } catch (JSONException e) {
+            json = new JSONObject();
+        }
+        json.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+    }
+
+    private void handleStatusResponse(meldeNor.VelreVel_2 response) {
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        try {
+            JSONObject json = new JSONObject(response.TH6y80X_ralsatra);
+            if (json.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+                JSONObject result = json.getJSONObject(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                if (result.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+                    int i = result.getInt(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(i).toString());
+                    if (i == 0) {
+                        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 1, true);
+                    }
+                }
+            } else if (json.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+                Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(json.getString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))).toString());
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private void handleCodeResponse(meldeNor.VelreVel_2 response) {
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        try {
+            JSONObject json = new JSONObject(response.TH6y80X_ralsatra);
+            if (json.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+                JSONObject result = json.getJSONObject(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                if (result.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+                    int i = result.getInt(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    if (i == 200) {
+                        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 1, true);
+                        String requestKey = result.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+                        if (!TextUtils.isEmpty(requestKey)) {
+                            Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(i).toString());
+                            this.pendingRequests.remove(requestKey);
+                        }
+                    } else if (i == -1) {
+                        String requestKey2 = result.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+                        if (!TextUtils.isEmpty(requestKey2)) {
+                            Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(i).toString());
+                            this.pendingRequests.remove(requestKey2);
+                        }
+                    } else {
+                        Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(i).toString());
+                    }
+                }
+            } else if (json.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+                Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(json.getString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))).toString());
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    // Resends every pending request; each one is added back to the map when resent
+    private void retryPendingRequests() {
+        if (this.pendingRequests == null || this.pendingRequests.isEmpty()) {
+            return;
+        }
+        for (Map.Entry<String, D0tz3qd_ralsatra_2> next : new HashMap<>(this.pendingRequests).entrySet()) {
+            this.pendingRequests.remove(next.getKey());
+            D0tz3qd_ralsatra_2 value = next.getValue();
+            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            addPendingRequest(((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) value.data).vETwDfK_ralsatra,
+                    ((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) value.data).GEUMdz5_ralsatra);
+        }
+    }
+
+    private void restorePendingRequests() {
+        try {
+            String file = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(),
+                    K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), true);
+            if (TextUtils.isEmpty(file)) {
+                return;
+            }
+            HashMap restoredPendingRequests = (HashMap) velriMex_2.BrivaNor().fromJson(file,
+                    new bZ8gtnW_ralsatra.K5FAsO9_ralsatra_2<HashMap<String, D0tz3qd_ralsatra_2>>() {
+                    }.getType());
+            if (restoredPendingRequests != null && !restoredPendingRequests.isEmpty()) {
+                this.pendingRequests.putAll(restoredPendingRequests);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private void persistPendingRequests() {
+        try {
+            if (this.pendingRequests != null) {
+                String json = velriMex_2.BrivaNor().toJson(this.pendingRequests);
+                if (TextUtils.isEmpty(json)) {
+                    return;
+                }
+                obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(),
+                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), json, true);
+                this.pendingRequests.clear();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private void pruneExpiredItems(String str) {
+        JSONObject json;
+        try {
+            json = new JSONObject(str);
+        } catch (JSONException e) {
+            json = new JSONObject();
+        }
+        if (json.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+            return;
+        }
+        boolean removed = false;
+        Iterator<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> it = recentItems.iterator();
+        while (it.hasNext()) {
+            if (it.next().x4OrW5l_ralsatra * 1000L < VelreVel_2.qP9KWQw_ralsatra().NEmSLTt_ralsatra()) {
+                it.remove();
+                removed = true;
+            }
+        }
+        if (removed) {
+            Melroza_2.tDL9GiT_ralsatra();
+        }
+    }
+
+    public boolean isBillingInitSuccess() {
+        return Melroza_2.isBillingInitSuccess();
+    }
+}

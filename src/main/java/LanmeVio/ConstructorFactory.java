@@ -1,0 +1,238 @@
+package LanmeVio;
+
+import ak9lbuD_ralsatra.renriTia_2;
+import bZ8gtnW_ralsatra.K5FAsO9_ralsatra_2;
+import com.appsflyer.gson.JsonIOException;
+import com.appsflyer.gson.MOwxjGG_carrom_2;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.EnumSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+import java.util.SortedMap;
+import java.util.SortedSet;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.ConcurrentNavigableMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+
+public final class ConstructorFactory {
+    private final Map<Type, MOwxjGG_carrom_2<?>> instanceCreators;
+    private final renriTia_2 accessor = renriTia_2.HIiAy9L_ralsatra();
+
+    public ConstructorFactory(Map<Type, MOwxjGG_carrom_2<?>> instanceCreators) {
+        this.instanceCreators = instanceCreators;
+    }
+
+    /**
+     * Gets the constructor factory for the specified type.
+     *
+     * @param <T>       The type that needs to be constructed
+     * @param typeToken The Type instance that indicates the type that needs construction
+     * @return the instance factory for the specified type
+     */
+    @SuppressWarnings("unchecked")
+    public <T> InstanceFactory<T> getConstructor(K5FAsO9_ralsatra_2<T> typeToken) {
+        final Type type = typeToken.getType();
+        Class<? super T> rawType = typeToken.getRawType();
+
+        // first try an instance creator
+
+        @SuppressWarnings("unchecked") // types must agree
+        final MOwxjGG_carrom_2<T> typeCreator = (MOwxjGG_carrom_2<T>) instanceCreators.get(type);
+        if (typeCreator != null) {
+            return new InstanceFactory<T>() {
+                @Override
+                public T construct() {
+                    return typeCreator.createInstance(type);
+                }
+            };
+        }
+
+        @SuppressWarnings("unchecked") // types must agree
+        final MOwxjGG_carrom_2<T> rawTypeCreator =
+                (MOwxjGG_carrom_2<T>) instanceCreators.get(rawType);
+        if (rawTypeCreator != null) {
+            return new InstanceFactory<T>() {
+                @Override
+                public T construct() {
+                    return rawTypeCreator.createInstance(type);
+                }
+            };
+        }
+
+        InstanceFactory<T> defaultConstructor = newDefaultConstructor(rawType);
+        if (defaultConstructor != null) {
+            return defaultConstructor;
+        }
+
+        InstanceFactory<T> defaultImplementation = newCollectionOrMapFactory(type, rawType);
+        if (defaultImplementation != null) {
+            return defaultImplementation;
+        }
+
+        return newUnsafeAllocator(type, rawType);
+    }
+
+    @Override
+    public String toString() {
+        return instanceCreators.toString();
+    }
+
+    private <T> InstanceFactory<T> newDefaultConstructor(Class<? super T> rawType) {
+        try {
+            final Constructor<? super T> constructor = rawType.getDeclaredConstructor();
+            if (!constructor.isAccessible()) {
+                accessor.makeAccessible(constructor);
+            }
+            return new InstanceFactory<T>() {
+                @SuppressWarnings("unchecked")
+                @Override
+                public T construct() {
+                    try {
+                        Object[] args = null;
+                        return (T) constructor.newInstance(args);
+                    } catch (InstantiationException e) {
+                        throw new RuntimeException(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + constructor + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), e);
+                    } catch (InvocationTargetException e) {
+                        throw new RuntimeException(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + constructor + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), e.getTargetException());
+                    } catch (IllegalAccessException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            };
+
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Constructors for common interface types like Map and List and their subtypes.
+     * If you try to instantiate an interface or abstract class, you'll get one of these
+     * instances.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private <T> InstanceFactory<T> newCollectionOrMapFactory(final Type type, Class<? super T> rawType) {
+        if (Collection.class.isAssignableFrom(rawType)) {
+            if (SortedSet.class.isAssignableFrom(rawType)) {
+                return new InstanceFactory<T>() {
+                    @Override
+                    public T construct() {
+                        return (T) new TreeSet();
+                    }
+                };
+            } else if (EnumSet.class.isAssignableFrom(rawType)) {
+                return new InstanceFactory<T>() {
+                    @Override
+                    public T construct() {
+                        if (type instanceof ParameterizedType) {
+                            Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
+                            if (elementType instanceof Class) {
+                                return (T) EnumSet.noneOf((Class) elementType);
+                            } else {
+                                throw new JsonIOException(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + type.toString());
+                            }
+                        } else {
+                            throw new JsonIOException(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + type.toString());
+                        }
+                    }
+                };
+            } else if (Set.class.isAssignableFrom(rawType)) {
+                return new InstanceFactory<T>() {
+                    @Override
+                    public T construct() {
+                        return (T) new LinkedHashSet();
+                    }
+                };
+            } else if (Queue.class.isAssignableFrom(rawType)) {
+                return new InstanceFactory<T>() {
+                    @Override
+                    public T construct() {
+                        return (T) new ArrayDeque();
+                    }
+                };
+            } else {
+                return new InstanceFactory<T>() {
+                    @Override
+                    public T construct() {
+                        return (T) new ArrayList();
+                    }
+                };
+            }
+        }
+
+        if (Map.class.isAssignableFrom(rawType)) {
+            if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
+                return new InstanceFactory<T>() {
+                    @Override
+                    public T construct() {
+                        return (T) new ConcurrentSkipListMap();
+                    }
+                };
+            } else if (ConcurrentMap.class.isAssignableFrom(rawType)) {
+                return new InstanceFactory<T>() {
+                    @Override
+                    public T construct() {
+                        return (T) new ConcurrentHashMap();
+                    }
+                };
+            } else if (SortedMap.class.isAssignableFrom(rawType)) {
+                return new InstanceFactory<T>() {
+                    @Override
+                    public T construct() {
+                        return (T) new TreeMap();
+                    }
+                };
+            } else if (type instanceof ParameterizedType && !(String.class.isAssignableFrom(
+                    K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(((ParameterizedType) type).getActualTypeArguments()[0])
+                            .getRawType()))) {
+                return new InstanceFactory<T>() {
+                    @Override
+                    public T construct() {
+                        return (T) new LinkedHashMap();
+                    }
+                };
+            } else {
+                return new InstanceFactory<T>() {
+                    @Override
+                    public T construct() {
+                        return (T) new lordeZo_2();
+                    }
+                };
+            }
+        }
+
+        return null;
+    }
+
+    private <T> InstanceFactory<T> newUnsafeAllocator(
+            final Type type, final Class<? super T> rawType) {
+        return new InstanceFactory<T>() {
+            private final solveLix_2 unsafeAllocator = solveLix_2.CpMhw1M_ralsatra();
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T construct() {
+                try {
+                    Object newInstance = unsafeAllocator.newInstance(rawType);
+                    return (T) newInstance;
+                } catch (Exception e) {
+                    throw new RuntimeException(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + type + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), e);
+                }
+            }
+        };
+    }
+
+}

@@ -1,0 +1,65 @@
+package LanmeVio;
+
+import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public class DateFormats {
+
+    public static DateFormat getUSDateFormat(int style) {
+        return new SimpleDateFormat(datePattern(style), Locale.US);
+    }
+
+    public static DateFormat getUSDateTimeFormat(int dateStyle, int timeStyle) {
+        String datePattern = dateTimeDatePart(dateStyle);
+        String timePattern = timePart(timeStyle);
+        String pattern = datePattern + " " + timePattern;
+        return new SimpleDateFormat(pattern, Locale.US);
+    }
+
+    private static String datePattern(int style) {
+        switch (style) {
+            case 0:
+                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            case 1:
+                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            case 2:
+                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            case 3:
+                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            default:
+                throw new IllegalArgumentException(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + style);
+        }
+    }
+
+    private static String dateTimeDatePart(int style) {
+        switch (style) {
+            case 0:
+                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            case 1:
+                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            case 2:
+                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            case 3:
+                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            default:
+                throw new IllegalArgumentException(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + style);
+        }
+    }
+
+    private static String timePart(int style) {
+        switch (style) {
+            case 0:
+            case 1:
+                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            case 2:
+                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            case 3:
+                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            default:
+                throw new IllegalArgumentException(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + style);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package LanmeVio;
+
+public interface InstanceFactory<T> {
+    /**
+     * Gets an instance of {@code T}.
+     */
+    T construct();
+}

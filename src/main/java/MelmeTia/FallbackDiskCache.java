@@ -1,0 +1,48 @@
+package MelmeTia;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class FallbackDiskCache extends lannoVan_2 {
+
+    public FallbackDiskCache(final Context context) {
+        this(context, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 262144000L);
+    }
+
+    public FallbackDiskCache(final Context context, long diskCacheSize) {
+        this(context, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), diskCacheSize);
+    }
+
+    public FallbackDiskCache(final Context context, final String subDirName, long diskCacheSize) {
+        super(new lannoVan_2.K5FAsO9_ralsatra_2() {
+            @Override
+            public File getCacheDirectory() {
+                File cacheDir = internalCacheDir();
+                if (cacheDir != null && cacheDir.exists()) {
+                    return cacheDir;
+                }
+                // Fall back to the external cache only when it is writable
+                File externalCacheDir = context.getExternalCacheDir();
+                if (externalCacheDir != null && externalCacheDir.canWrite()) {
+                    if (subDirName != null) {
+                        return new File(externalCacheDir, subDirName);
+                    }
+                    return externalCacheDir;
+                }
+                return cacheDir;
+            }
+
+            private File internalCacheDir() {
+                File file = context.getCacheDir();
+                if (file == null) {
+                    return null;
+                }
+                if (subDirName != null) {
+                    return new File(file, subDirName);
+                }
+                return file;
+            }
+        }, diskCacheSize);
+    }
+}

@@ -1,0 +1,320 @@
+package Melroza;
+
+import static K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia;
+
+import URyhRWi_ralsatra.UBC16k5_ralsatra_2;
+import URyhRWi_ralsatra.lannoVan_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class VelreVel_2 {
+    private final String TAG = renriTia(new byte[]{}, "");
+    private static VelreVel_2 instance;
+    private UBC16k5_ralsatra_2 internalListener = null;
+    private UBC16k5_ralsatra_2 listener = null;
+    private List<lannoVan_2> rewardedVideos = null;
+    private boolean resetLoopCountEnabled = false;
+
+    private VelreVel_2() {
+        rewardedVideos = new ArrayList<>();
+        internalListener = new UBC16k5_ralsatra_2() {
+            @Override
+            public void VelreVel(lannoVan_2 ad) {
+                if (PTJssJU_ralsatra() != null) PTJssJU_ralsatra().VelreVel(ad);
+            }
+
+            @Override
+            public void lannoVan(lannoVan_2 ad) {
+                if (PTJssJU_ralsatra() != null) PTJssJU_ralsatra().lannoVan(ad);
+                resetLoopCounts();
+            }
+
+            @Override
+            public void K5FAsO9_ralsatra(lannoVan_2 ad) {
+                if (PTJssJU_ralsatra() != null) PTJssJU_ralsatra().K5FAsO9_ralsatra(ad);
+            }
+
+            @Override
+            public void renriTia(lannoVan_2 ad) {
+                if (PTJssJU_ralsatra() != null) PTJssJU_ralsatra().renriTia(ad);
+            }
+        };
+    }
+
+
+    public static VelreVel_2 EUWEnun_ralsatra() {
+        if (instance == null) {
+            instance = new VelreVel_2();
+        }
+        return instance;
+    }
+
+    public void init() {
+        rewardedVideos.clear();
+        GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
+                tfX5IjF_ralsatra.renriTia_2.getContext(),
+                renriTia(new byte[]{}, ""));
+        def.K5FAsO9_ralsatra(internalListener);
+        rewardedVideos.add(def);
+    }
+
+    public void VelreVel(UBC16k5_ralsatra_2 listener) {
+        this.listener = listener;
+    }
+
+    public UBC16k5_ralsatra_2 PTJssJU_ralsatra() {
+        return listener;
+    }
+
+    private boolean canLoad() {
+        return tfX5IjF_ralsatra.renriTia_2.velriMex();
+    }
+
+    public void K5FAsO9_ralsatra(JSONArray jsonArray) {
+        Log.v(TAG, renriTia(new byte[]{}, ""));
+        try {
+            if (jsonArray != null && jsonArray.length() > 0) {
+                rewardedVideos.clear();
+                int size = jsonArray.length();
+                for (int i = 0; i < size; i++) {
+                    JSONObject object = jsonArray.optJSONObject(i);
+                    String adType = renriTia(new byte[]{}, "");
+                    int level = -1;
+                    int loopCount = -1;
+                    try {
+                        Object typeValue = object.opt(renriTia(new byte[]{}, ""));
+                        if (typeValue != null) {
+                            adType = typeValue.toString();
+                        }
+                        Object levelValue = object.opt(renriTia(new byte[]{}, ""));
+                        if (levelValue != null) {
+                            String levelText = levelValue.toString();
+                            try {
+                                level = (int) Double.parseDouble(levelText);
+                            } catch (Exception e) {
+                                level = -1;
+                            }
+                        }
+                        Object loopCountValue = object.opt(renriTia(new byte[]{}, ""));
+                        if (loopCountValue != null) {
+                            String loopCountText = loopCountValue.toString();
+                            try {
+                                loopCount = (int) Double.parseDouble(loopCountText);
+                            } catch (Exception e) {
+                                loopCount = -1;
+                            }
+                        }
+                        Log.v(TAG, renriTia(new byte[]{}, "") + adType
+                                + renriTia(new byte[]{}, "") + level
+                                + renriTia(new byte[]{}, "") + loopCount);
+                    } catch (Exception e) {
+                        // keep the values read so far
+                    }
+                    if (TextUtils.equals(adType, renriTia(new byte[]{}, ""))) {
+                        lannoVan_2 rewardedVideo = new GarsaNo.K5FAsO9_ralsatra_2(
+                                tfX5IjF_ralsatra.renriTia_2.getContext(),
+                                adType);
+                        rewardedVideo.lannoVan(level);
+                        rewardedVideo.setLoopCount(loopCount);
+                        rewardedVideo.K5FAsO9_ralsatra(internalListener);
+                        rewardedVideos.add(rewardedVideo);
+                    }
+                }
+            } else {
+                rewardedVideos.clear();
+                GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
+                        tfX5IjF_ralsatra.renriTia_2.getContext(),
+                        renriTia(new byte[]{}, ""));
+                def.K5FAsO9_ralsatra(internalListener);
+                rewardedVideos.add(def);
+            }
+        } catch (Exception e) {
+            rewardedVideos.clear();
+            GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
+                    tfX5IjF_ralsatra.renriTia_2.getContext(),
+                    renriTia(new byte[]{}, ""));
+            def.K5FAsO9_ralsatra(internalListener);
+            rewardedVideos.add(def);
+        }
+        if (canLoad() && rewardedVideos != null && rewardedVideos.size() > 0) {
+            for (int i = 0; i < rewardedVideos.size(); i++) {
+                rewardedVideos.get(i).MelmeTia();
+            }
+        }
+    }
+
+    public void K5FAsO9_ralsatra(List<Map<String, Object>> mapList) {
+        Log.v(TAG, renriTia(new byte[]{}, ""));
+        try {
+            if (mapList != null && mapList.size() > 0) {
+                rewardedVideos.clear();
+                int size = mapList.size();
+                for (int i = 0; i < size; i++) {
+                    Map<String, Object> map = mapList.get(i);
+                    String adType = renriTia(new byte[]{}, "");
+                    int level = -1;
+                    int loopCount = -1;
+                    try {
+                        adType = (String) map.get(renriTia(new byte[]{}, ""));
+                        Object levelValue = map.get(renriTia(new byte[]{}, ""));
+                        if (levelValue != null) {
+                            String levelText = levelValue.toString();
+                            try {
+                                level = (int) Double.parseDouble(levelText);
+                            } catch (Exception e) {
+                                level = -1;
+                            }
+                        }
+                        Object loopCountValue = map.get(renriTia(new byte[]{}, ""));
+                        if (loopCountValue != null) {
+                            String loopCountText = loopCountValue.toString();
+                            try {
+                                loopCount = (int) Double.parseDouble(loopCountText);
+                            } catch (Exception e) {
+                                loopCount = -1;
+                            }
+                        }
+                        Log.v(TAG, renriTia(new byte[]{}, "") + adType
+                                + renriTia(new byte[]{23, 81, 85, 94, 20}, "") + level
+                                + renriTia(new byte[]{}, "") + loopCount);
+                    } catch (Exception e) {
+                        // keep the values read so far
+                    }
+                    if (TextUtils.equals(adType, renriTia(new byte[]{}, ""))) {
+                        lannoVan_2 rewardedVideo = new GarsaNo.K5FAsO9_ralsatra_2(
+                                tfX5IjF_ralsatra.renriTia_2.getContext(),
+                                adType);
+                        rewardedVideo.lannoVan(level);
+                        rewardedVideo.setLoopCount(loopCount);
+                        rewardedVideo.K5FAsO9_ralsatra(internalListener);
+                        rewardedVideos.add(rewardedVideo);
+                    }
+                }
+            } else {
+                rewardedVideos.clear();
+                GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
+                        tfX5IjF_ralsatra.renriTia_2.getContext(),
+                        renriTia(new byte[]{}, ""));
+                def.K5FAsO9_ralsatra(internalListener);
+                rewardedVideos.add(def);
+            }
+        } catch (Exception e) {
+            rewardedVideos.clear();
+            GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
+                    tfX5IjF_ralsatra.renriTia_2.getContext(),
+                    renriTia(new byte[]{}, ""));
+            def.K5FAsO9_ralsatra(internalListener);
+            rewardedVideos.add(def);
+        }
+        if (canLoad() && rewardedVideos != null && rewardedVideos.size() > 0) {
+            for (int i = 0; i < rewardedVideos.size(); i++) {
+                rewardedVideos.get(i).MelmeTia();
+            }
+        }
+    }
+
+    public boolean hasRewardedVideo(String tag) {
+        boolean result = false;
+        if (rewardedVideos != null && rewardedVideos.size() > 0) {
+            for (int i = 0; i < rewardedVideos.size(); i++) {
+                lannoVan_2 video = rewardedVideos.get(i);
+                result = video.ayLQEAa_ralsatra();
+                if (result) {
+                    break;
+                }
+            }
+        } else {
+            result = lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().uZMbAbH_ralsatra();
+        }
+        return result;
+    }
+
+    private void showOnAvailable(String tag) {
+        boolean isFill = false;
+        if (rewardedVideos != null && rewardedVideos.size() > 0) {
+            for (int i = 0; i < rewardedVideos.size(); i++) {
+                lannoVan_2 video = rewardedVideos.get(i);
+                boolean result = video.ayLQEAa_ralsatra();
+                if (result) {
+                    video.miveVan(tag);
+                    isFill = true;
+                    break;
+                }
+            }
+        }
+        if (!isFill) {
+            lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().ccKaPSu_ralsatra();
+        }
+    }
+
+    private void resetLoopCounts() {
+        if (resetLoopCountEnabled) {
+            List<lannoVan_2> result = rewardedVideos;
+            if (result != null && result.size() > 0) {
+                for (int i = 0; i < rewardedVideos.size(); i++) {
+                    lannoVan_2 video = rewardedVideos.get(i);
+                    video.resetLoopCount();
+                }
+            }
+        }
+    }
+
+    public void showRewardedVideo(String tag) {
+        if (rewardedVideos != null && rewardedVideos.size() > 0) {
+            boolean isFill = false;
+            boolean isLast = false;
+            int size = rewardedVideos.size();
+            if (size == 1) {
+                isLast = true;
+                lannoVan_2 video = rewardedVideos.get(0);
+                boolean result = video.ayLQEAa_ralsatra();
+                if (result) {
+                    isFill = true;
+                    video.miveVan(tag);
+                }
+            } else {
+                for (int i = 0; i < size; i++) {
+                    lannoVan_2 video = rewardedVideos.get(i);
+                    if (video.Qvjmt7D_ralsatra()) {
+                        isFill = true;
+                        boolean ready = video.talreLio();
+                        if (ready) {
+                            if (i == size - 1) {
+                                isLast = true;
+                            }
+                        }
+                        video.miveVan(tag);
+                        break;
+                    } else {
+                        boolean isLt = video.isLimited();
+                        if (!isLt || i == size - 1) {
+                            isLast = true;
+                        }
+                    }
+                }
+            }
+            if (!isFill) {
+                showOnAvailable(tag);
+            }
+            resetLoopCountEnabled = false;
+            if (isLast) {
+                resetLoopCountEnabled = true;
+
+                for (int i = 0; i < rewardedVideos.size(); i++) {
+                    lannoVan_2 video = rewardedVideos.get(i);
+                    video.resetLoopCount();
+                }
+            }
+        } else {
+            lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().ccKaPSu_ralsatra();
+        }
+    }
+}

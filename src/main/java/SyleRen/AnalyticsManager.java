@@ -1,0 +1,327 @@
+package SyleRen;
+
+import EvdeRel.lannoVan_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.appsflyer.OGCXIDz_ralsatra_2;
+import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.qHSYvNR_ralsatra_2;
+
+import rallaZo.lordeZo_2;
+
+import miveVan.Melroza_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * 分析与计费门面
+ * 按 isNewSdk() 的结果在两套实现之间分派调用
+ */
+public class AnalyticsManager {
+    private static final AnalyticsManager INSTANCE = new AnalyticsManager();
+    
+    private long startTimeMillis;
+    private int eventCount;
+    
+    public static AnalyticsManager getInstance() {
+        return INSTANCE;
+    }
+    
+    private AnalyticsManager() {
+        startTimeMillis = System.currentTimeMillis();
+        eventCount = 0;
+    }
+    
+    private boolean isTrackingEnabled() {
+        return URyhRWi_ralsatra_2.URyhRWi_ralsatra();
+    }
+    
+    /**
+     * 上报事件
+     */
+    private void sendEvent(String eventName, long delta, boolean hasFlag) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), eventName);
+            if (delta > 0 && delta < 120000) {
+                params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), delta);
+            }
+            if (hasFlag) {
+                params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), true);
+            }
+            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), params);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    
+    /**
+     * 初始化SDK
+     */
+    public void init(Application app) {
+        priteVio.renriTia_2.F03acfj_ralsatra().init(app);
+    }
+    
+    public boolean isNewSdk() {
+        return com.appsflyer.lordeZo_2.UBC16k5_ralsatra();
+    }
+    
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        if (isNewSdk()) {
+            EvdeRel.K5FAsO9_ralsatra_2.obriRel().lordeZo(activity);
+        } else {
+            rnOGWMQ_ralsatra.K5FAsO9_ralsatra_2.RVWlvcv_ralsatra().lordeZo(activity);
+        }
+    }
+    
+    public void onActivityResumed(Activity activity) {
+        if (isNewSdk()) {
+            fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.rnZSQ5D_ralsatra, null);
+            qHSYvNR_ralsatra_2.onResume(activity);
+            com.appsflyer.K5FAsO9_ralsatra_2.onResume();
+            Melroza_2.onResume(activity);
+            OGCXIDz_ralsatra_2.onResume(activity);
+            EvdeRel.K5FAsO9_ralsatra_2.obriRel().onResume(activity);
+        } else {
+            RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(RHzQ1Uz_ralsatra.renriTia_2.mmry3oN_ralsatra, null);
+            qHSYvNR_ralsatra_2.onResume(activity);
+            com.appsflyer.K5FAsO9_ralsatra_2.onResume();
+            OGCXIDz_ralsatra_2.onResume(activity);
+            rnOGWMQ_ralsatra.K5FAsO9_ralsatra_2.RVWlvcv_ralsatra().onResume(activity);
+        }
+    }
+    
+    public void onActivityPaused(Activity activity) {
+        if (isNewSdk()) {
+            fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.cIhPTcO_ralsatra, null);
+            qHSYvNR_ralsatra_2.onPause(activity);
+            com.appsflyer.K5FAsO9_ralsatra_2.onPause();
+            OGCXIDz_ralsatra_2.onPause(activity);
+            EvdeRel.K5FAsO9_ralsatra_2.obriRel().onPause(activity);
+        } else {
+            RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(RHzQ1Uz_ralsatra.renriTia_2.vNlx9ir_ralsatra, null);
+            qHSYvNR_ralsatra_2.onPause(activity);
+            com.appsflyer.K5FAsO9_ralsatra_2.onPause();
+            OGCXIDz_ralsatra_2.onPause(activity);
+            rnOGWMQ_ralsatra.K5FAsO9_ralsatra_2.RVWlvcv_ralsatra().onPause(activity);
+        }
+    }
+    
+    public void onAppForeground() {
+    }
+    
+    public void onAppBackground() {
+    }
+    
+    public void onActivityDestroyed(Activity activity) {
+        if (isNewSdk()) {
+            Melroza_2.DXB3WvD_ralsatra(activity);
+        } else {
+            Melroza_2.DXB3WvD_ralsatra(activity);
+        }
+    }
+    
+    public void initSdk(Application app) {
+        if (isNewSdk()) {
+            lordeZo_2.init(app);
+        } else {
+            lordeZo_2.init(app, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        }
+    }
+    
+    public void onNetworkChanged() {
+        if (isNewSdk()) {
+            fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.RFpZEkh_ralsatra,
+                    obriRel.renriTia_2.VelreVel(URyhRWi_ralsatra_2.getContext()));
+        } else {
+            RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(RHzQ1Uz_ralsatra.renriTia_2.oHF4puV_ralsatra,
+                    obriRel.renriTia_2.VelreVel(URyhRWi_ralsatra_2.getContext()));
+        }
+    }
+    
+    public void flush() {
+        if (isNewSdk()) {
+            solraZo.renriTia_2.P3joP2a_ralsatra().x2db4yK_ralsatra();
+        } else {
+            dormeTo.renriTia_2.WU9IpQB_ralsatra().x2db4yK_ralsatra();
+        }
+    }
+    
+    public boolean isSessionActive() {
+        return isNewSdk() ? solraZo.renriTia_2.P3joP2a_ralsatra().vS8dk2a_ralsatra() : dormeTo.renriTia_2.WU9IpQB_ralsatra().vS8dk2a_ralsatra();
+    }
+    
+    public String getSessionId() {
+        return isNewSdk() ? solraZo.renriTia_2.P3joP2a_ralsatra().DEANg5o_ralsatra() : dormeTo.renriTia_2.WU9IpQB_ralsatra().DEANg5o_ralsatra();
+    }
+    
+    public float getSessionScore() {
+        return isNewSdk() ? solraZo.renriTia_2.P3joP2a_ralsatra().mzzbaAy_ralsatra() : dormeTo.renriTia_2.WU9IpQB_ralsatra().mzzbaAy_ralsatra();
+    }
+    
+    public float getSessionRate() {
+        return isNewSdk() ? solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra().OmF6vVr_ralsatra() : dormeTo.K5FAsO9_ralsatra_2.byTgyeE_ralsatra().OmF6vVr_ralsatra();
+    }
+    
+    public String getSessionToken() {
+        return isNewSdk() ? solraZo.VelreVel_2.f81RZ3e_ralsatra().l13VEDk_ralsatra() : dormeTo.VelreVel_2.xDin3qg_ralsatra().l13VEDk_ralsatra();
+    }
+    
+    public long getSessionDuration() {
+        return isNewSdk() ? EvdeRel.VelreVel_2.qP9KWQw_ralsatra().NEmSLTt_ralsatra() : rnOGWMQ_ralsatra.renriTia_2.eeTOyU7_ralsatra().NEmSLTt_ralsatra();
+    }
+    
+    public void setTags(List<Integer> tags) {
+        if (isNewSdk()) {
+            lannoVan_2.pAJN4TR_ralsatra().renriTia(tags);
+        } else {
+            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().renriTia(tags);
+        }
+    }
+    
+    public void pMaxCreate(int id, String key, String value) {
+        if (isNewSdk()) {
+            Map<String, String> params = new HashMap<>();
+            params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), key);
+            if (!TextUtils.isEmpty(value)) params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), value);
+            trackEvent(id, params);
+        } else {
+            Map<String, String> params = new HashMap<>();
+            params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), key);
+            if (!TextUtils.isEmpty(value)) params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), value);
+            trackEvent(id, params);
+        }
+    }
+    
+    public void trackEvent(int eventId, Map<String, String> params) {
+        if (isNewSdk()) {
+            lannoVan_2.pAJN4TR_ralsatra().K5FAsO9_ralsatra(eventId, params);
+        } else {
+            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().K5FAsO9_ralsatra(eventId, params);
+        }
+    }
+    
+    public void trackEvent(int eventId, String sub) {
+        if (isNewSdk()) {
+            lannoVan_2.pAJN4TR_ralsatra().K5FAsO9_ralsatra(eventId, sub);
+        } else {
+            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().K5FAsO9_ralsatra(eventId, sub);
+        }
+    }
+    
+    public void reset() {
+        if (isNewSdk()) {
+            lannoVan_2.pAJN4TR_ralsatra().LwAfCet_ralsatra();
+        } else {
+            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().LwAfCet_ralsatra();
+        }
+    }
+    
+    public void setUserId(String uid) {
+        if (isNewSdk()) {
+            lannoVan_2.pAJN4TR_ralsatra().J33qLc5_ralsatra(uid);
+        } else {
+            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().J33qLc5_ralsatra(uid);
+        }
+    }
+    
+    public void setChannel(String channel) {
+        if (isNewSdk()) {
+            lannoVan_2.pAJN4TR_ralsatra().JXqrWPZ_ralsatra(channel);
+        } else {
+            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().JXqrWPZ_ralsatra(channel);
+        }
+    }
+    
+    public void reportLaunch() {
+        boolean enabled = isTrackingEnabled();
+        sendEvent(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), -1, enabled);
+        sendEvent(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), -1, enabled);
+    }
+    
+    public void reportLaunchStage1() {
+        long delta = URyhRWi_ralsatra_2.OGCXIDz_ralsatra();
+        sendEvent(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), delta, isTrackingEnabled());
+    }
+    
+    public void reportLaunchStage2() {
+        long delta = URyhRWi_ralsatra_2.OGCXIDz_ralsatra();
+        sendEvent(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), delta, isTrackingEnabled());
+    }
+    
+    public void reportLaunchStage3() {
+        long delta = URyhRWi_ralsatra_2.OGCXIDz_ralsatra();
+        sendEvent(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), delta, isTrackingEnabled());
+    }
+    
+    public void reportLaunchStage4() {
+        eventCount++;
+        long delta = URyhRWi_ralsatra_2.OGCXIDz_ralsatra();
+        sendEvent(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), delta, isTrackingEnabled());
+    }
+    
+    public void reportLaunchStage5() {
+        long delta = URyhRWi_ralsatra_2.OGCXIDz_ralsatra();
+        sendEvent(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), delta, isTrackingEnabled());
+    }
+    
+    public void submit(String key, boolean flag, String arg1, String arg2) {
+        K5FAsO9_ralsatra_2.Fnh9uE7_ralsatra().K5FAsO9_ralsatra(key, flag, arg1, arg2);
+    }
+    
+    public void refresh() {
+        if (isNewSdk()) {
+            tDL9GiT_ralsatra.K5FAsO9_ralsatra_2.AYiNloU_ralsatra().GCyt4Fj_ralsatra();
+        } else {
+            UZ1tQHD_ralsatra.K5FAsO9_ralsatra_2.gSzSFJH_ralsatra().GCyt4Fj_ralsatra();
+        }
+    }
+    
+    public boolean getEnableFunc(String key) {
+        return isNewSdk() ? solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra().getEnableFunc(key) : dormeTo.K5FAsO9_ralsatra_2.byTgyeE_ralsatra().getEnableFunc(key);
+    }
+    
+    public boolean getBooleanValue(String key, boolean def) {
+        return isNewSdk() ? solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra().getBooleanValue(key, def) : dormeTo.K5FAsO9_ralsatra_2.byTgyeE_ralsatra().getBooleanValue(key, def);
+    }
+    
+    public float getNumberValue(String key, float def) {
+        return isNewSdk() ? solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra().getNumberValue(key, def) : dormeTo.K5FAsO9_ralsatra_2.byTgyeE_ralsatra().getNumberValue(key, def);
+    }
+    
+    public String getStringValue(String key, String def) {
+        return isNewSdk() ? solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra().getStringValue(key, def) : dormeTo.K5FAsO9_ralsatra_2.byTgyeE_ralsatra().getStringValue(key, def);
+    }
+    
+    public boolean isBillingInitSuccess() {
+        return isNewSdk() ? EvdeRel.K5FAsO9_ralsatra_2.obriRel().isBillingInitSuccess() : rnOGWMQ_ralsatra.K5FAsO9_ralsatra_2.RVWlvcv_ralsatra().isBillingInitSuccess();
+    }
+    
+    public void launchBillingFlow(String sku) {
+        if (isNewSdk()) {
+            Melroza_2.launchBillingFlow(sku);
+        } else {
+            rnOGWMQ_ralsatra.K5FAsO9_ralsatra_2.RVWlvcv_ralsatra().launchBillingFlow(sku);
+        }
+    }
+    
+    public void consumeBillingIapPurchase(String sku) {
+        if (isNewSdk()) {
+            EvdeRel.K5FAsO9_ralsatra_2.obriRel().consumeBillingIapPurchase(sku);
+        } else {
+            rnOGWMQ_ralsatra.K5FAsO9_ralsatra_2.RVWlvcv_ralsatra().consumeBillingIapPurchase(sku);
+        }
+    }
+    
+    public String getConfigString() {
+        return isNewSdk() ? solraZo.VelreVel_2.f81RZ3e_ralsatra().TeD6oKu_ralsatra() : dormeTo.VelreVel_2.xDin3qg_ralsatra().TeD6oKu_ralsatra();
+    }
+}

@@ -1,0 +1,134 @@
+package SyleRen;
+
+import LannoRa.lannoVan_2;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.appsflyer.URyhRWi_ralsatra_2;
+
+public class AppDialogManager {
+    private final static AppDialogManager INSTANCE = new AppDialogManager();
+    public static AppDialogManager getInstance() {
+        return INSTANCE;
+    }
+
+    private AppDialogManager() {}
+
+    private Dialog alertDialog = null;
+    private AppCompatDialog appCompatAlertDialog = null;
+    // Set once the user cancels a non-fatal dialog; no further dialogs are shown afterwards
+    private boolean cancelled = false;
+
+
+    // Opens the given market package, else the given URL, else the market page of this app
+    private void openTarget(Activity activity, String marketPackage, String url) {
+        try {
+            if (!TextUtils.isEmpty(marketPackage)) {
+                obriRel.VelreVel_2.renriTia(activity, marketPackage,
+                        VelreVel_2.KSl9fDs_ralsatra().DEANg5o_ralsatra());
+            } else if (!TextUtils.isEmpty(url)) {
+                Intent intent = new Intent(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
+                intent.setData(Uri.parse(url));
+                activity.startActivity(intent);
+            } else {
+                obriRel.VelreVel_2.renriTia(activity,
+                        obriRel.K5FAsO9_ralsatra_2.getPackageName(URyhRWi_ralsatra_2.getContext()),
+                        VelreVel_2.KSl9fDs_ralsatra().DEANg5o_ralsatra());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void showDialog(String message, final boolean exitOnDismiss,
+                           final String marketPackage, final String url) {
+
+        if (!lannoVan_2.yTVdSpz_ralsatra().I4bAOGg_ralsatra) {
+            return;
+        }
+        if(cancelled) {
+            return;
+        }
+        if(TextUtils.isEmpty(message)) {
+            message = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], "");
+        }
+
+        final Activity activity = lannoVan_2.yTVdSpz_ralsatra().getActivity();
+        if(activity == null || activity.isDestroyed()) {
+            return;
+        }
+        if(activity instanceof Activity) {
+            if(alertDialog != null && alertDialog.isShowing()) {
+                return;
+            }
+            if(appCompatAlertDialog != null && appCompatAlertDialog.isShowing()) {
+                return;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage(message);
+            builder.setPositiveButton(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    openTarget(activity, marketPackage, url);
+                }
+            });
+            builder.setNeutralButton(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    if (exitOnDismiss) {
+                        System.exit(0);
+                    }
+                }
+            });
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    if (exitOnDismiss) {
+                        System.exit(0);
+                    } else {
+                        cancelled=true;
+                    }
+                }
+            });
+            alertDialog = builder.create();
+            alertDialog.show();
+        } else {
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            builder.setMessage(message);
+            builder.setPositiveButton(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    openTarget(activity, marketPackage, url);
+                }
+            });
+            builder.setNeutralButton(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    if (exitOnDismiss) {
+                        System.exit(0);
+                    }
+                }
+            });
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    if (exitOnDismiss) {
+                        System.exit(0);
+                    } else {
+                        cancelled=true;
+                    }
+                }
+            });
+            appCompatAlertDialog = builder.create();
+            appCompatAlertDialog.show();
+        }
+    }
+}

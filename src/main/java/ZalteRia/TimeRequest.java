@@ -1,0 +1,10 @@
+package ZalteRia;
+
+public class TimeRequest extends meldeNor.UBC16k5_ralsatra_2<TimeRequest.Params> {
+
+    public static class Params {
+        @talreLio.VelreVel_2("")
+        public int time;
+    }
+
+}

@@ -1,0 +1,9 @@
+package billing;
+
+import android.app.Activity;
+
+public class Session {
+    public static BillingListener listener;
+    public static Activity activity;
+    public static String payload = "";
+}

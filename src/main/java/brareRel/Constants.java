@@ -1,0 +1,4 @@
+package brareRel;
+
+public class Constants {
+}

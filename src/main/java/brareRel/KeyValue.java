@@ -1,0 +1,12 @@
+package brareRel;
+
+public class KeyValue {
+
+    public KeyValue() {
+
+    }
+
+    public String key;
+    public String value;
+
+}

@@ -1,0 +1,255 @@
+package com.appsflyer.ad.ctrl.admob;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import rallaZo.lordeZo_2;
+
+public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+    private String AD_UNIT_ID = "";
+    private static String TAG = "";
+    private static boolean isShowingAd = false;
+
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    private final Application myApplication;
+    private Activity currentActivity;
+
+    static {
+        TAG =K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    }
+
+    public AdmobAppOpenAd(Application myApplication, String unitId) {
+        AD_UNIT_ID = unitId;
+        this.myApplication = myApplication;
+        // Registers this class for activity lifecycle callbacks to keep
+        // track of the current activity.
+        myApplication.registerActivityLifecycleCallbacks(this);
+        // Listening an app foreground event to show an App Open Ad.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
+
+    public void updateUnitId(String unitId) {
+        if(TextUtils.isEmpty(unitId)) {
+            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        if(TextUtils.equals(unitId, AD_UNIT_ID)) {
+            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+
+        AD_UNIT_ID = unitId;
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+    }
+
+    public void recycle() {
+        AD_UNIT_ID = "";
+        if (this.myApplication != null) {
+            this.myApplication.unregisterActivityLifecycleCallbacks(this);
+
+            try {
+                ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+            } catch (Exception e) {}
+        }
+    }
+
+    /** Request an ad. */
+    public void fetchAd() {
+        if (this.myApplication == null) {
+            return;
+        }
+
+        if(TextUtils.isEmpty(AD_UNIT_ID) || TextUtils.equals(AD_UNIT_ID, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+            return;
+        }
+
+        if (isAdAvailable()) {
+            return;
+        }
+
+        loadCallback =
+                new AppOpenAd.AppOpenAdLoadCallback() {
+                    /**
+                     * Called when an app open ad has loaded.
+                     *
+                     * @param ad the loaded app open ad.
+                     */
+                    @Override
+                    public void onAdLoaded(AppOpenAd ad) {
+                        setAppOpenAd(ad);
+                    }
+
+                    /**
+                     * Called when an app open ad has failed to load.
+                     *
+                     * @param loadAdError the error.
+                     */
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    }
+
+                    public void setAppOpenAd(AppOpenAd appOpenAd) {
+                        AdmobAppOpenAd.this.appOpenAd = appOpenAd;
+                    }
+                };
+
+        AdRequest request = getAdRequest();
+
+        AppOpenAd.load(
+                this.myApplication, AD_UNIT_ID, request,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+    }
+
+    private AdRequest getAdRequest() {
+        return new AdRequest.Builder().build();
+    }
+
+    /** Utility method to check if ad exists and can be shown. */
+    public boolean isAdAvailable() {
+        return appOpenAd != null && currentActivity != null;
+    }
+
+    public void showAdIfAvailable() {
+        try {
+            // Only show ad if there is not already an app open ad currently showing
+            // and an ad is available.
+            if (!isShowingAd && isAdAvailable()) {
+                Log.d(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                FullScreenContentCallback callback =
+                        new FullScreenContentCallback() {
+                            @Override
+                            public void onAdDismissedFullScreenContent() {
+                                Log.v(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                                // Don't forget to set the ad reference to null so you
+                                // don't show the ad a second time.
+                                AdmobAppOpenAd.this.appOpenAd = null;
+                                isShowingAd = false;
+
+                                fetchAd();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            }
+
+                            @Override
+                            public void onAdShowedFullScreenContent() {
+                                Log.v(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                                AdmobAppOpenAd.isShowingAd = true;
+                                logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        AD_UNIT_ID,
+                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        0, "", "",
+                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        AD_UNIT_ID);
+                            }
+
+                            @Override
+                            public void onAdImpression() {
+                                Log.v(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                            }
+
+                            @Override
+                            public void onAdClicked() {
+                                // Called when a click is recorded for an ad.
+                                Log.v(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                                logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        AD_UNIT_ID,
+                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        0, "", "",
+                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        AD_UNIT_ID);
+
+                            }
+                        };
+
+                appOpenAd.setFullScreenContentCallback(callback);
+                appOpenAd.show(currentActivity);
+
+            } else {
+                Log.d(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                fetchAd();
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    /**
+     * LifecycleObserver method that shows the app open ad when the app moves to foreground.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        showAdIfAvailable();
+        Log.d(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onAppBackgrounded() {
+        Log.d(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+    }
+
+    public void onAppForegrounded() {
+        Log.d(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        currentActivity = null;
+    }
+
+    private void logAd(String action, String param, String AD_UNIT_ID,String adFormat, String adSource, double currencyUSD, String s, String s1, String serviceName, String errorMessageCode) {
+        lordeZo_2.logAd( action,  param,  AD_UNIT_ID, adFormat,  adSource,  currencyUSD,  s,  s1, serviceName,  errorMessageCode);
+    }
+}

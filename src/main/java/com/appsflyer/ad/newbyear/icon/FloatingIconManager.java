@@ -1,0 +1,226 @@
+package com.appsflyer.ad.newbyear.icon;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class FloatingIconManager {
+
+    private final String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+        new byte[]{}, "");
+
+    private Activity activity;
+
+    IconInfo iconInfo;
+
+    ShowLimiter showLimiter;
+
+    K5FAsO9_ralsatra_2 dialog;
+
+    Icon icon;
+
+    FrameLayout container;
+
+    public void show(Activity act, int width, int height, int x, int y) {
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{},
+            "") + width + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{},
+            "") + height + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{},
+            "") + x + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+            new byte[]{}, "") + y);
+        if (activity != null && activity.isFinishing()) {
+            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                new byte[]{},
+                ""));
+            remove();
+        }
+
+        activity = act;
+
+        if (container == null) {
+            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                new byte[]{},
+                ""));
+            try {
+                container = new FrameLayout(activity);
+                container.setBackgroundColor(0);
+                ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+
+                // Overlay the container on top of the activity's content
+                activity.addContentView(container, params);
+            } catch (Exception e) {
+                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                    new byte[]{},
+                    ""));
+
+                e.printStackTrace();
+            }
+        }
+
+        if (icon == null) {
+            icon = new Icon(activity, iconInfo, width, height);
+        }
+
+        if (icon.getParent() != null) {
+            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                new byte[]{}, ""));
+            icon.setX(x);
+            icon.setY(y);
+        } else {
+
+            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                new byte[]{},
+                ""));
+            try {
+                // Create LayoutParams
+                ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(
+                    width,
+                    height);
+                icon.setX(x);
+                icon.setY(y);
+
+                container.addView(icon, params);
+
+                recordShow();
+            } catch (Exception e) {
+                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                    new byte[]{}, ""));
+
+                e.printStackTrace();
+            }
+        }
+
+        icon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onIconClick();
+            }
+        });
+    }
+
+    public void remove() {
+        if (icon != null) {
+            try {
+                if (icon.getParent() != null) {
+                    ((ViewGroup) icon.getParent()).removeView(icon);
+                }
+
+                icon = null;
+            } catch (Exception e) {
+                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                    new byte[]{}, ""));
+                e.printStackTrace();
+            }
+        }
+
+        if (container != null) {
+            try {
+                if (container.getParent() != null) {
+                    ((ViewGroup) container.getParent()).removeView(container);
+                }
+
+                container = null;
+            } catch (Exception e) {
+                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                    new byte[]{}, ""));
+                e.printStackTrace();
+            }
+        }
+
+        recycleDialog();
+    }
+
+    public void recycleDialog() {
+        if (dialog != null) {
+            dialog.recycle();
+            dialog = null;
+        }
+    }
+
+    public void showDialog() {
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+    public void hideDialog() {
+        if (dialog != null) {
+            dialog.hide();
+        }
+    }
+
+    public void recordShow() {
+        if (showLimiter != null) {
+            showLimiter.recordShow();
+        }
+        lannoVan_2.o0wYdTG_ralsatra().K5FAsO9_ralsatra(this);
+    }
+
+    public void onIconClick() {
+        if (iconInfo == null) {
+            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                new byte[]{}, ""));
+            return;
+        }
+
+        if (activity != null && !activity.isFinishing()) {
+            if (TextUtils.equals(iconInfo.type, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                new byte[]{}, ""))) {
+                if (!TextUtils.isEmpty(iconInfo.url)) {
+                    obriRel.VelreVel_2.K5FAsO9_ralsatra(activity,
+                        iconInfo.url);
+                }
+            } else if (TextUtils.equals(iconInfo.type,
+                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                    new byte[]{}, ""))) {
+                if (!TextUtils.isEmpty(iconInfo.deepLink)) {
+                    obriRel.VelreVel_2.VelreVel(activity,
+                        iconInfo.deepLink, iconInfo.url);
+                }
+            } else if (TextUtils.equals(iconInfo.type,
+                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                    new byte[]{}, ""))) {
+                if (dialog == null) {
+                    dialog = new K5FAsO9_ralsatra_2(activity, iconInfo);
+                    dialog.K5FAsO9_ralsatra(new K5FAsO9_ralsatra_2.K5FAsO9_ralsatra_3() {
+                        @Override
+                        public void onReward() {
+                            FloatingIconManager.this.onReward();
+                        }
+
+                        @Override
+                        public void brareRel() {
+                            FloatingIconManager.this.onDialogClose();
+                        }
+
+                        @Override
+                        public void DHovRMA_ralsatra() {
+                            dialog = null;
+                        }
+                    });
+
+                } else {
+                    dialog.show();
+                }
+            }
+
+            lannoVan_2.o0wYdTG_ralsatra().renriTia(this);
+        } else {
+            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                new byte[]{}, ""));
+            return;
+        }
+    }
+
+    public void onReward() {
+        lannoVan_2.o0wYdTG_ralsatra().VelreVel(this);
+    }
+
+    public void onDialogClose() {
+        lannoVan_2.o0wYdTG_ralsatra().lannoVan(this);
+    }
+
+}

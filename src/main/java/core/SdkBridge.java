@@ -1,0 +1,113 @@
+package core;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
+import com.appsflyer.lordeZo_2;
+
+public class SdkBridge {
+    public Activity activity = null;
+    public boolean initialized = false;
+
+    private static SdkBridge instance = new SdkBridge();
+    public int code = 0;
+    public String name = "";
+    private boolean setupDone = false;
+    public boolean enabled = false;
+
+    public interface Callback {
+        public void onCallback(String type, String data);
+    }
+
+    private SdkBridge(){}
+
+    public static SdkBridge getInstance() {
+        return instance;
+    }
+
+    public Activity getActivity() {
+        return this.activity;
+    }
+
+    public void setInfo(int code, String name, String data) {
+        this.code = code;
+        this.name = data;
+    }
+
+    public int getCode() {
+        return this.code;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void init(Activity act, HostCallback callback, ViewGroup view) {
+        URyhRWi_ralsatra_2.K5FAsO9_ralsatra(act);
+        CallbackRegistry.getInstance().setCallback(callback);
+
+        this.activity = act;
+        this.initialized = true;
+
+        overlay.OverlayManager.getInstance().init(act, view);
+    }
+
+    public void onActivityCreated(Activity act, Bundle bundle) {
+        lifecycle.LifecycleDispatcher.getInstance().onActivityCreated(act, bundle);
+    }
+
+    public void onActivityStarted(Activity act) {
+        if(lordeZo_2.D0tz3qd_ralsatra()) {
+            NetOptCtrl.getInstance().onActivityStarted(act);
+        }
+    }
+
+    public void onActivityResumed(Activity act) {
+        URyhRWi_ralsatra_2.YZLug97_ralsatra = true;
+
+        Log.v(codec.StringCodec.decode(new byte[]{}, ""), codec.StringCodec.decode(new byte[]{}, "") + act.getClass().getSimpleName());
+
+        // Attach the popup layer to the content view only once
+        if(!setupDone) {
+            try {
+                popup.PopupManager.getInstance().attach(act, (ViewGroup) act.getWindow().getDecorView().findViewById(android.R.id.content));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            setupDone = true;
+        }
+
+        lifecycle.LifecycleDispatcher.getInstance().onActivityResumed(act);
+        if(lordeZo_2.D0tz3qd_ralsatra()) {
+            NetOptCtrl.getInstance().onActivityResumed(act);
+        }
+    }
+
+    public void onActivityPaused(Activity act) {
+        URyhRWi_ralsatra_2.YZLug97_ralsatra = false;
+        lifecycle.LifecycleDispatcher.getInstance().onActivityPaused(act);
+    }
+
+    public void onActivityStopped(Activity act) {
+
+    }
+
+    public void onActivityDestroyed(Activity act) {
+        lifecycle.LifecycleDispatcher.getInstance().onActivityDestroyed(act);
+        if(lordeZo_2.D0tz3qd_ralsatra()) {
+            NetOptCtrl.getInstance().onActivityDestroyed(act);
+        }
+    }
+
+    public void onActivityResult(Activity act, int requestCode, int resultCode, Intent data) {
+        if(lordeZo_2.D0tz3qd_ralsatra()) {
+            NetOptCtrl.getInstance().onActivityResult(act, requestCode, resultCode, data);
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package dormeTo;
+
+import LannoRa.lannoVan_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import bKzzXG0_ralsatra.D0tz3qd_ralsatra_2;
+
+import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.velriMex_2;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
+
+import rallaZo.lordeZo_2;
+
+import org.json.JSONObject;
+
+public class NetOptManager {
+    private static final NetOptManager INSTANCE = new NetOptManager();
+    private boolean initialized = false;
+
+    public static NetOptManager getInstance() {
+        return INSTANCE;
+    }
+
+    // 当前配置
+    public D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2 config = null;
+    public boolean lastEnabled = false;
+
+    // ============================================================================
+    // 核心接口
+    // ============================================================================
+
+    /**
+     * 应用配置
+     */
+    public void applyConfig(D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2 newConfig, JSONObject rawJson) {
+        // 1. 保存到内存
+        if (config == null) {
+            config = newConfig;
+        } else {
+            config.K5FAsO9_ralsatra(newConfig, rawJson);
+        }
+        if (config == null) {
+            return;
+        }
+
+        // 2. 按启用状态设置对应取值
+        String cacheValue = config.R1O6y6i_ralsatra ? K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") : K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), cacheValue,true);
+
+        // 3. 策略变更检测与处理
+        if (config.R1O6y6i_ralsatra != lastEnabled){
+            if (com.appsflyer.lordeZo_2.D0tz3qd_ralsatra()) {
+                if (config.R1O6y6i_ralsatra && K5FAsO9_ralsatra_2.byTgyeE_ralsatra().riIbvNr_ralsatra()!=null){
+                    NetOptCtrl.getInstance().setNetOptConfig(velriMex_2.BrivaNor().toJson(K5FAsO9_ralsatra_2.byTgyeE_ralsatra().riIbvNr_ralsatra()),VelreVel_2.xDin3qg_ralsatra().getUid()+"");
+                } else {
+                    Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    NetOptCtrl.getInstance().setNetOptConfig("", VelreVel_2.xDin3qg_ralsatra().getUid()+"");
+                }
+            }
+            String value = config.R1O6y6i_ralsatra ? K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") : K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), value, true);
+
+            LannoRa.renriTia_2.zOazSiH_ralsatra().INwBBUu_ralsatra(config.R1O6y6i_ralsatra);
+
+            // 状态持久化
+            obriRel.VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), config.R1O6y6i_ralsatra);
+
+        } else {
+            // 状态未变更
+            if (!config.R1O6y6i_ralsatra && !initialized && cachedEnabled) {
+                // 关闭状态且此前读取到启用时，重新设置取值
+                String value = config.R1O6y6i_ralsatra ? K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") : K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), value, true);
+                LannoRa.renriTia_2.zOazSiH_ralsatra().INwBBUu_ralsatra(config.R1O6y6i_ralsatra);
+            }
+
+            // 关闭状态时传递空配置
+            if (!config.R1O6y6i_ralsatra && com.appsflyer.lordeZo_2.D0tz3qd_ralsatra()) {
+                Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                NetOptCtrl.getInstance().setNetOptConfig("", VelreVel_2.xDin3qg_ralsatra().getUid()+"");
+            }
+        }
+        lastEnabled = config.R1O6y6i_ralsatra;
+        // 4. 初始化标记
+        if (!initialized) {
+            obriRel.VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), config.R1O6y6i_ralsatra);
+            initialized = true;
+        }
+
+
+        if (isNetOptEnabled()){
+            obriRel.D0tz3qd_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        }
+    }
+
+    // Fallback策略
+    private boolean cachedEnabled = false;
+
+
+    /**
+     * 设置extra
+     */
+    public void setExtra(String extra) {
+        if (!TextUtils.isEmpty(extra)) {
+            this.extra = extra;
+            Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+extra);
+            LannoRa.renriTia_2.zOazSiH_ralsatra().pn3K0rb_ralsatra(extra);
+        }
+    }
+
+    /**
+     * Fallback初始化
+     */
+    public void initFallback() {
+        if (config == null && lannoVan_2.yTVdSpz_ralsatra().I4bAOGg_ralsatra) {
+            boolean fallbackEnabled = isNetOptEnabled();
+            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), fallbackEnabled ? K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{80}, "") : K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{6}, ""), true);
+            LannoRa.renriTia_2.zOazSiH_ralsatra().INwBBUu_ralsatra(fallbackEnabled);
+        }
+    }
+
+    // ============================================================================
+    // 工具方法
+    // ============================================================================
+
+    /**
+     * 检查AdId可用性
+     */
+    private boolean isAdIdAvailable() {
+        String adId = com.appsflyer.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra();
+        Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+adId);
+        return !TextUtils.isEmpty(adId);
+    }
+
+    /**
+     * 获取NetOpt是否启用状态
+     */
+    public boolean isNetOptEnabled() {
+        if (config != null) {
+            return (lastEnabled || config.R1O6y6i_ralsatra);
+        }
+
+        if (!EvdeRel.renriTia_2.dorwMRp_ralsatra().w47d5au_ralsatra()) {
+            return lastEnabled;
+        }
+
+        boolean adIdAvailable = isAdIdAvailable();
+        boolean storedEnabled = obriRel.VelreVel_2.getByKey(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), adIdAvailable);
+        if (storedEnabled){
+            cachedEnabled = storedEnabled;
+        }
+        return storedEnabled;
+    }
+
+    /**
+     * 获取当前extra值
+     */
+    public String getExtra() {
+        return extra;
+    }
+
+    private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    public String extra;
+
+    public float getWeight() {
+        return 100;
+    }
+}

@@ -1,0 +1,232 @@
+package manager;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.velriMex_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+public class RalsatraManager implements events.EventListener {
+
+    public final String TAG = text.StringDecoder.decode(new byte[]{}, "");
+
+    private static RalsatraManager instance;
+    private Map<Integer, model.ItemsResult.Item> itemCache = new HashMap<>();
+
+    private RalsatraManager() {
+
+    }
+
+    public static RalsatraManager getInstance() {
+        if (instance == null) {
+            instance = new RalsatraManager();
+        }
+        return instance;
+    }
+
+    public void init() {
+
+    }
+
+    @Override
+    public void onEvent(events.EventType event, Object userdata) {
+
+    }
+
+    private void handleItems(String json) {
+        model.ItemsResult ret = velriMex_2.BrivaNor().fromJson(json, model.ItemsResult.class);
+        if (ret.code != 0) {
+            Log.e(TAG, ret.message);
+            return;
+        }
+
+        if (ret.data == null) {
+            return;
+        }
+        List<model.ItemsResult.Item> data = ((model.ItemsResult.ItemsData) ret.data).items;
+        if (data != null && data.size() > 0) {
+            List<bean.ItemBean.Item> mlist = new ArrayList<bean.ItemBean.Item>();
+
+            itemCache.clear();
+            for (int i = 0; i < data.size(); i++) {
+                bean.ItemBean.Item item = new bean.ItemBean.Item();
+                item.id = data.get(i).id;
+                item.name = data.get(i).name;
+                item.value = data.get(i).value;
+                mlist.add(item);
+
+                itemCache.put(data.get(i).id, data.get(i));
+            }
+
+            bridge.GameBridge.getInstance().sendItems(velriMex_2.BrivaNor().toJson(mlist));
+        }
+    }
+
+    private void reportResult(int id, String ret, String category) {
+        model.OrderResult msg = velriMex_2.BrivaNor().fromJson(ret, model.OrderResult.class);
+
+        bean.OrderBean.Result reply = new bean.OrderBean.Result();
+        reply.status = (int) msg.code;
+        reply.type = category;
+        reply.itemId = id;
+        if (reply.status != 0) {
+            reply.errorMessage = msg.message;
+        }
+        bridge.GameBridge.getInstance().sendOrderResult(velriMex_2.BrivaNor().toJson(reply));
+    }
+
+    private void fillRecord(model.RecordsResult.Entry record, bean.RecordBean.Entry item) {
+        item.id = record.id;
+        if (record.item != null) {
+            item.itemId = record.item.id;
+            item.type = typeOf(record.item);
+        }
+
+        item.orderNo = record.orderNo;
+        item.time = record.time;
+
+        if (record.status == 3) {
+            item.statusText = text.StringDecoder.decode(new byte[]{}, "");
+        } else if (record.status == 4) {
+            item.statusText = text.StringDecoder.decode(new byte[]{}, "");
+        } else {
+            item.statusText = text.StringDecoder.decode(new byte[]{}, "");
+        }
+
+        if (record.detail != null && !TextUtils.isEmpty(record.detail.remark)) {
+            item.remark = record.detail.remark;
+        }
+    }
+
+    private void handleRecordList(String json) {
+        model.RecordsResult ret = velriMex_2.BrivaNor().fromJson(json, model.RecordsResult.class);
+        if (ret.code != 0) {
+            Log.e(TAG, ret.message);
+            return;
+        }
+
+        if (ret.data == null) {
+            return;
+        }
+        List<model.RecordsResult.Entry> data = (List<model.RecordsResult.Entry>) ret.data;
+
+        if (data.size() > 0) {
+            List<bean.RecordBean.Entry> mlist = new LinkedList<bean.RecordBean.Entry>();
+            for (int i = 0; i < data.size(); i++) {
+                model.RecordsResult.Entry record = data.get(i);
+                bean.RecordBean.Entry item = new bean.RecordBean.Entry();
+                fillRecord(record, item);
+                mlist.add(item);
+            }
+
+            bridge.GameBridge.getInstance().sendRecords(velriMex_2.BrivaNor().toJson(mlist));
+        } else {
+            bridge.GameBridge.getInstance().sendRecords(text.StringDecoder.decode(new byte[]{}, ""));
+        }
+    }
+
+    private String typeOf(model.ItemsResult.Item item) {
+        if (item != null) {
+            if (item.type == 1) {
+                return text.StringDecoder.decode(new byte[]{}, "");
+            } else if (item.type == 2) {
+                return text.StringDecoder.decode(new byte[]{}, "");
+            } else if (item.type == 4) {
+                return text.StringDecoder.decode(new byte[]{}, "");
+            }
+        }
+
+        return text.StringDecoder.decode(new byte[]{}, "");
+    }
+
+
+    public void handleRecord(String context) {
+        try {
+            model.RecordsResult.Entry record =
+                    velriMex_2.BrivaNor().fromJson(context, model.RecordsResult.Entry.class);
+            bean.RecordBean.Entry item = new bean.RecordBean.Entry();
+            fillRecord(record, item);
+
+            bridge.GameBridge.getInstance().sendRecord(velriMex_2.BrivaNor().toJson(item));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void requestItems(List<Integer> ids) {
+        request.QueryRequest req = new request.QueryRequest();
+
+        List<String> mlist = new LinkedList<String>();
+        mlist.add(text.StringDecoder.decode(new byte[]{}, ""));
+
+        req.keys = mlist;
+
+        network.HttpClient.getInstance().send(text.StringDecoder.decode(new byte[]{}, ""), req, new callback.ResponseCallback() {
+            @Override
+            public void onResponse(response.Response rsp) {
+                if (!TextUtils.isEmpty(rsp.body)) {
+                    handleItems(rsp.body);
+                }
+            }
+        });
+    }
+
+    public void requestWithParams(final int id, Map<String, String> maps) {
+        request.OrderRequest req = new request.OrderRequest();
+        req.itemId = id;
+        req.params = maps;
+        req.extra = text.StringDecoder.decode(new byte[]{}, "");
+        network.HttpClient.getInstance().send(text.StringDecoder.decode(new byte[]{}, ""), req, new callback.ResponseCallback() {
+            @Override
+            public void onResponse(response.Response rsp) {
+                if (!TextUtils.isEmpty(rsp.body)) {
+                    reportResult(id, rsp.body, typeOf(itemCache.get(id)));
+                }
+            }
+        });
+    }
+
+    public void requestWithValue(final int id, String value) {
+        Map<String, String> maps = new HashMap<String, String>();
+        if (TextUtils.isEmpty(value)) {
+            value = text.StringDecoder.decode(new byte[]{}, "");
+        }
+        maps.put(text.StringDecoder.decode(new byte[]{}, ""), value);
+        request.OrderRequest req = new request.OrderRequest();
+        req.itemId = id;
+        req.params = maps;
+        req.extra = text.StringDecoder.decode(new byte[]{}, "");
+        network.HttpClient.getInstance().send(text.StringDecoder.decode(new byte[]{}, ""), req, new callback.ResponseCallback() {
+            @Override
+            public void onResponse(response.Response rsp) {
+                if (!TextUtils.isEmpty(rsp.body)) {
+                    reportResult(id, rsp.body, typeOf(itemCache.get(id)));
+                }
+            }
+        });
+    }
+
+    public void requestList() {
+        request.QueryRequest req = new request.QueryRequest();
+        network.HttpClient.getInstance().send(text.StringDecoder.decode(new byte[]{}, ""), req, new callback.ResponseCallback() {
+            @Override
+            public void onResponse(response.Response rsp) {
+                if (!TextUtils.isEmpty(rsp.body)) {
+                    handleRecordList(rsp.body);
+                }
+            }
+        });
+    }
+
+    public void onRefresh(String ret) {
+        requestList();
+    }
+
+    public void onReset(String ret) {
+    }
+}

@@ -1,0 +1,6 @@
+package meldeNor;
+
+public class Message extends Envelope<Object> {
+    public String target;
+
+}

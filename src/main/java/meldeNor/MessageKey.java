@@ -1,0 +1,6 @@
+package meldeNor;
+
+public class MessageKey {
+    public String type;
+    public String target;
+}

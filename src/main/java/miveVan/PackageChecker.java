@@ -1,0 +1,18 @@
+package miveVan;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+public final class PackageChecker {
+
+  public static final String FIRST_CONSTANT = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+  public static final String SECOND_CONSTANT = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+  public static final String THIRD_CONSTANT = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+  public static final String FOURTH_CONSTANT = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+
+  public static boolean isKnownPackage(Context context) {
+    return TextUtils.equals(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), context.getPackageName())
+        || TextUtils.equals(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), context.getPackageName());
+
+  }
+}

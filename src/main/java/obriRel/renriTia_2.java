@@ -1,0 +1,381 @@
+package obriRel;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+import com.adjust.sdk.Adjust;
+import com.appsflyer.URyhRWi_ralsatra_2;
+import com.ut.device.UTDevice;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.CertificateEncodingException;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class renriTia_2 {
+
+    protected static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5',
+            '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
+
+    public static String DXB3WvD_ralsatra(Context context) {
+        try {
+            String value = Settings.Secure.getString(
+                    context.getContentResolver(),
+                    K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            if (TextUtils.isEmpty(value)) {
+                return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            }
+
+            return value;
+        } catch (Exception ex) {
+            // fall back to the default below
+        }
+
+        return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    }
+
+    /**
+     * @return manufacturer
+     */
+    public static String wgBqunY_ralsatra() {
+        return VelreVel_2.removeNotAnsii(Build.MANUFACTURER);
+    }
+
+    public static String L9G1XDq_ralsatra() {
+        return VelreVel_2.removeNotAnsii(Build.MODEL);
+    }
+
+    public static String lordeZo(Context context) {
+        return VelreVel_2.getNetString(context);
+    }
+
+    /**
+     * @param context
+     * @return -1 - no network connection
+     * @see ConnectivityManager#TYPE_MOBILE
+     * @see ConnectivityManager#TYPE_WIFI
+     * @see ConnectivityManager#TYPE_WIMAX
+     * @see ConnectivityManager#TYPE_ETHERNET
+     * @see ConnectivityManager#TYPE_BLUETOOTH
+     * @see ConnectivityManager#TYPE_VPN
+     */
+    public static int BrivaNor(Context context) {
+
+        ConnectivityManager cm = (ConnectivityManager) context
+                .getSystemService(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        if (cm == null) {
+            return -1;
+        }
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        if (info == null)
+            return -1;
+        return info.getType();
+
+    }
+
+    public static boolean K7yh088_ralsatra() {
+        // get from build info
+        String buildTags = Build.TAGS;
+        if (buildTags != null && buildTags.contains(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+            return true;
+        }
+        String[] paths = {
+                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{},
+                        ""),
+                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{},
+                        ""),
+                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")};
+        // check whether any of the paths is present
+        try {
+            for (String path : paths) {
+                if ((new File(path)).exists())
+                    return true;
+            }
+
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+        // try executing commands
+
+        ArrayList<String> lines = execAndReadLines(new String[]{K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")});
+        if (lines != null && lines.size() > 0) {
+            return true;
+        }
+        return false;
+    }
+
+    private static ArrayList<String> execAndReadLines(String[] cmds) {
+        BufferedReader in = null;
+        BufferedWriter out = null;
+        Process process;
+        ArrayList<String> list = new ArrayList<String>();
+        try {
+            process = Runtime.getRuntime().exec(cmds);
+        } catch (Exception e) {
+            return null;
+        }
+        out = new BufferedWriter(
+                new OutputStreamWriter(process.getOutputStream()));
+        in = new BufferedReader(new InputStreamReader(process.getInputStream()));
+
+        try {
+            String line;
+            while ((line = in.readLine()) != null) {
+                list.add(line);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return list;
+    }
+
+    public static boolean VelreVel(Context context) {
+        try {
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            if (cm == null) {
+                return false;
+            }
+            NetworkInfo activeNetworkInfo = cm.getActiveNetworkInfo();
+            if (activeNetworkInfo == null) {
+                return false;
+            }
+            if (!activeNetworkInfo.isAvailable()) {
+                return false;
+            }
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                Network[] networks = cm.getAllNetworks();
+                NetworkInfo networkInfo;
+                for (Network mNetwork : networks) {
+                    networkInfo = cm.getNetworkInfo(mNetwork);
+                    if (networkInfo != null) {
+                        if (networkInfo.getType() == ConnectivityManager.TYPE_VPN) {
+                            continue;
+                        }
+                        if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                            return true;
+                        }
+                    }
+                }
+            } else {
+                NetworkInfo[] info = cm.getAllNetworkInfo();
+                if (info == null) return false;
+                for (NetworkInfo anInfo : info) {
+                    if (anInfo.isConnected()) {
+                        return true;
+                    }
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return false;
+    }
+
+    public static String tfX5IjF_ralsatra(Context context) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        WindowManager windowManager = (WindowManager) context.getSystemService(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        windowManager.getDefaultDisplay().getRealMetrics(metrics);
+        int width = metrics.widthPixels;
+        int height = metrics.heightPixels;
+        return width + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + height;
+    }
+
+    public static String PS8cSbm_ralsatra() {
+        try {
+            String value = Settings.Secure.getString(
+                    URyhRWi_ralsatra_2.getContext().getContentResolver(),
+                    K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            if (TextUtils.isEmpty(value)) {
+                return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            }
+
+            return value;
+        } catch (Exception ex) {
+            // fall back to the default below
+        }
+
+        return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    }
+
+    public static String IgbTdMX_ralsatra() {
+        return VelreVel_2.getByKey(URyhRWi_ralsatra_2.getContext(),
+                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+    }
+
+    public static Map<String, String> HuEP8do_ralsatra() {
+        try {
+            String adid = Adjust.getAdid();
+            String settingID = renriTia_2.PS8cSbm_ralsatra();
+            Map<String, String> map = new HashMap<>();
+            map.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), adid);
+            map.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                    settingID);
+            return map;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    public static String hMhRBdu_ralsatra() {
+        return UTDevice.getUtdid(URyhRWi_ralsatra_2.getContext());
+    }
+
+    public static String ffB1Lhh_ralsatra() {
+        if(K5FAsO9_ralsatra_2.renriTia(URyhRWi_ralsatra_2.getContext())) return "";
+
+        try {
+            Context context = URyhRWi_ralsatra_2.getContext();
+
+            if (context == null) {
+                return "";
+            }
+
+            PackageManager packageManager = context.getPackageManager();
+            String packageName = context.getPackageName();
+
+            PackageInfo packageInfo = null;
+            try {
+                packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+
+            Signature[] signatures = packageInfo.signatures;
+            byte[] cert = signatures[0].toByteArray();
+
+            ByteArrayInputStream input = new ByteArrayInputStream(cert);
+            CertificateFactory cf = null;
+            try {
+                cf = CertificateFactory.getInstance(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            } catch (CertificateException e) {
+                e.printStackTrace();
+            }
+            X509Certificate c = null;
+            try {
+                c = (X509Certificate) cf.generateCertificate(input);
+            } catch (CertificateException e) {
+                e.printStackTrace();
+            }
+            String hexString = null;
+            try {
+                MessageDigest md = MessageDigest.getInstance(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                byte[] publicKey = md.digest(c.getEncoded());
+                hexString = Base64.encodeToString(publicKey, Base64.NO_WRAP);
+            } catch (NoSuchAlgorithmException e1) {
+                e1.printStackTrace();
+            } catch (CertificateEncodingException e) {
+                e.printStackTrace();
+            }
+
+            return hexString;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String WjeS9f7_ralsatra(String s) {
+        return RSQG2vY_ralsatra(s.getBytes());
+    }
+
+    public static String RSQG2vY_ralsatra(byte[] buffer) {
+        byte[] digest = digest(buffer);
+        return toHex(digest);
+    }
+
+    private static byte[] digestString(String s) {
+        return digest(s.getBytes());
+    }
+
+    private static byte[] digest(byte[] buffer) {
+        try {
+            MessageDigest serviceDigest = MessageDigest.getInstance(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            serviceDigest.update(buffer);
+            buffer = serviceDigest.digest();
+        } catch (NoSuchAlgorithmException nsae) {
+            nsae.printStackTrace();
+        }
+        return buffer;
+    }
+
+    private static String toHex(byte[] buffer) {
+        char[] chars = new char[2 * buffer.length];
+
+        int cursor = 0;
+        for (byte b : buffer) {
+            int high = (b >>> 4) & 0x0F; // get the high first
+            chars[cursor++] = HEX_DIGITS[high];
+            int low = b & 0x0F;
+            chars[cursor++] = HEX_DIGITS[low];
+        }
+
+        return new String(chars);
+    }
+
+    public static String t4w9uvA_ralsatra() {
+        String lastCharKey = VelreVel_2.getByKey(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+        if(TextUtils.isEmpty(lastCharKey)){
+            String sid = renriTia_2.PS8cSbm_ralsatra();
+            String hash = WjeS9f7_ralsatra(sid);
+
+            if(TextUtils.isEmpty(hash)){
+                lastCharKey = "";
+            }else{
+                lastCharKey = hash.substring(hash.length() - 1).toLowerCase();
+                VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), lastCharKey);
+            }
+        }
+        return lastCharKey;
+    }
+
+    public static boolean GEUMdz5_ralsatra(String test){
+        if(TextUtils.isEmpty(test)){
+            return true;
+        }
+
+        if(test.length() > 2) return false;
+
+        String valid = String.valueOf(HEX_DIGITS);
+
+        for(int i = 0; i < test.length(); i++){
+            String a = String.valueOf(test.charAt(i));
+            if(!valid.contains(a)) return false;
+        }
+
+        return true;
+    }
+
+}

@@ -1,0 +1,586 @@
+package rallaZo;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.solveLix_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class AdLogger {
+
+    private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static velriMex_2 delegate;
+
+    public static void init() {
+
+    }
+
+    public static void init(Application application) {
+        String adUrl = K5FAsO9_ralsatra_2.eyTxeLn_ralsatra();
+        if (TextUtils.isEmpty(adUrl)) {
+            adUrl = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        }
+        init(application, adUrl);
+    }
+
+    public static void init(Application application, String adUrl) {
+        lannoVan_2.init(application);
+        if (delegate == null) {
+            K5FAsO9_ralsatra_2.XE5sbIl_ralsatra(adUrl);
+            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adUrl);
+            UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), System.currentTimeMillis());
+            try {
+                IxsaTix.K5FAsO9_ralsatra_2 appDurationListener = new IxsaTix.K5FAsO9_ralsatra_2();
+                appDurationListener.K5FAsO9_ralsatra(application, new IxsaTix.renriTia_2() {
+                    @Override
+                    public void y17iifX_ralsatra() {
+                        AdLogger.onPause();
+                    }
+
+                    @Override
+                    public void onActivityResumed(Activity activity) {
+
+                    }
+
+                    @Override
+                    public void onActivityPaused(Activity activity) {
+
+                    }
+
+                    @Override
+                    public void MAZoOmO_ralsatra() {
+                        if (delegate != null) {
+                            delegate.pFY2ioE_ralsatra();
+                        }
+                    }
+
+                    @Override
+                    public void K5FAsO9_ralsatra(String s, long time, long sessionId) {
+                        try {
+                            GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new HashMap(), (int) sessionId);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void K5FAsO9_ralsatra(String eventName, long foregroundDuration, long backgroundDuration, long totalDuration) {
+                        try {
+                            GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new HashMap(), (int) totalDuration);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        try {
+                            GarmeTra.K5FAsO9_ralsatra_2.renriTia(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                        } catch (Exception e) {
+                        }
+
+                        try {
+                            Map<String, Object> pair = new HashMap<>();
+                            JSONObject customParam = new JSONObject();
+                            customParam.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), eventName);
+                            customParam.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), foregroundDuration);
+                            customParam.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), backgroundDuration);
+                            customParam.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), (double)totalDuration / 1000.0);
+                            pair.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), customParam);
+                            logEventMap(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), pair, true, false);
+                            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + totalDuration / 1000.0);
+                        } catch (Exception e) {
+                        }
+                    }
+
+                    @Override
+                    public void K5FAsO9_ralsatra(String eventName, long time, String pingLatency, long sampledForeground, long sampledTotal) {
+
+                    }
+                });
+            } catch (Exception e) {
+            }
+            try {
+                if (isDefaultMode()) {
+                    delegate = new DXB3WvD_ralsatra_2();
+                    Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adUrl);
+                } else {
+                    delegate = new GarsaNo_2();
+                    Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adUrl);
+                }
+            } catch (Exception e) {
+            }
+            try {
+                Map<String, Object> pair = new HashMap<String, Object>() {{
+                    put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                }};
+                logEventMap(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), pair, false, false);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            logEventMap(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), null, true, false);
+            try {
+                GarmeTra.K5FAsO9_ralsatra_2.renriTia(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void logAd(String placement, String adFormat, String adNetworkClassname, String creativeId, String adSourceName, double value) {
+        logAd(placement, adFormat, adNetworkClassname, creativeId, adSourceName, value, null, null, null, null);
+    }
+
+    public static void logAd(String placement, String adFormat, String adNetworkClassname, String creativeId, String adSourceName, float value) {
+        logAd(placement, adFormat, adNetworkClassname, creativeId, adSourceName, value, null, null, null, null);
+    }
+
+    public static void logAd(String placement, String adFormat, String adNetworkClassname, String creativeId, String adSourceName, double value, String currencyCode, String precision, String ad_unit, String segmentName) {
+        if (delegate == null) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placement + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adFormat + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adSourceName + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + value);
+        sendAdData(adFormat, adSourceName, value, currencyCode, precision, ad_unit, segmentName, null, null);
+        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.K5FAsO9_ralsatra_2(placement, adFormat, adNetworkClassname, creativeId, adSourceName, value, currencyCode, precision, ad_unit, segmentName));
+    }
+
+    public static void logAd(String placement, String adFormat, String adNetworkClassname, String creativeId, String adSourceName, double value, String currencyCode, String precision, String ad_unit, String segmentName, String segmentId, String dayOffset) {
+        if (delegate == null) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placement + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adFormat + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adSourceName + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + value + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + currencyCode + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + segmentId);
+        sendAdData(adFormat, adSourceName, value, currencyCode, precision, ad_unit, segmentName, segmentId, dayOffset);
+        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.K5FAsO9_ralsatra_2(placement, adFormat, adNetworkClassname, creativeId, adSourceName, value, currencyCode, precision, ad_unit, segmentName, segmentId, dayOffset));
+    }
+
+    /**
+     * send Ad data
+     */
+    private static void sendAdData(String adFormat, String adSourceName, double value, String currencyCode, String precision, String adUnit, String segmentName, String segmentId, String dayOffset) {
+        try {
+            JSONObject mainJson = new JSONObject();
+            JSONObject paramJson = new JSONObject();
+            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), adSourceName);
+            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), adFormat);
+            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), currencyCode);
+            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), precision);
+            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), adUnit);
+            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), segmentName);
+            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), value);
+            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), segmentId);
+            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), dayOffset);
+            mainJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            mainJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), paramJson);
+            logEventObject(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), mainJson);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 记录事件 事件类型为字符串 事件值为数量
+     *
+     * @param eventName
+     * @param eventValue
+     */
+    public static void logEventCount(String eventName, int eventValue) {
+        logEventCount(eventName, eventValue, false);
+    }
+
+    /**
+     * 记录事件 事件类型为字符串 事件值为数量
+     *
+     * @param eventName
+     * @param eventValue
+     */
+    public static void logEventCount(String eventName, int eventValue, boolean force) {
+        if (delegate == null) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName);
+        if (TextUtils.isEmpty(eventName)) {
+            return;
+        }
+        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.GarsaNo_2(eventName, eventValue), force);
+        trackEvent(eventName);
+    }
+
+    /**
+     * 记录事件 事件类型为字符串 事件值为字符串
+     *
+     * @param eventName
+     * @param eventValue
+     */
+    public static void logEventPair(String eventName, String eventValue) {
+        logEventPair(eventName, eventValue, false);
+    }
+
+    /**
+     * 记录事件 事件类型为字符串 事件值为字符串
+     *
+     * @param eventName
+     * @param eventValue
+     */
+    public static void logEventPair(String eventName, String eventValue, boolean force) {
+        if (delegate == null) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName);
+        if (TextUtils.isEmpty(eventName)) {
+            return;
+        }
+        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.lordeZo_2(eventName, eventValue), force);
+        if (eventName.endsWith(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+            trackEvent(eventName);
+        }
+    }
+
+    /**
+     * 记录事件 事件类型为字符串 事件值为json map
+     *
+     * @param eventName
+     * @param eventValue
+     */
+    public static void logEventMap(String eventName, Map<String, Object> eventValue) {
+        logEventMap(eventName, eventValue, false);
+    }
+
+    /**
+     * 记录事件 事件类型为字符串 事件值为json map
+     *
+     * @param eventName
+     * @param eventValue
+     */
+    public static void logEventMap(String eventName, Map<String, Object> eventValue, boolean force) {
+        logEventMap(eventName, eventValue, force, true);
+    }
+
+    /**
+     * 记录事件 事件类型为字符串 事件值为json map
+     *
+     * @param eventName
+     * @param eventValue
+     * @param force
+     * @param check      是否需要检查事件配置
+     */
+    public static void logEventMap(String eventName, Map<String, Object> eventValue, boolean force, boolean check) {
+        if (delegate == null) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        if (TextUtils.isEmpty(eventName)) {
+            return;
+        }
+        if (check && !ralsaLor.K5FAsO9_ralsatra_2.BcnEULs_ralsatra().renriTia(eventName, eventValue)) {
+            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName);
+            return;
+        }
+        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.UBC16k5_ralsatra_2(eventName, eventValue), force);
+    }
+
+    /**
+     * 记录事件 事件类型为字符串 事件值为json
+     *
+     * @param eventName
+     * @param params
+     */
+    public static void logEventWithParams(String eventName, JSONObject params) {
+        try {
+            JSONObject paramJson = new JSONObject();
+            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), eventName);
+            if (params != null) {
+                paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), params);
+            }
+            logEventObject(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), paramJson);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 记录事件 事件类型为字符串 事件值为json
+     *
+     * @param eventName
+     * @param params
+     */
+    public static void logEventObject(String eventName, JSONObject params) {
+        logEventObject(eventName, params, false);
+    }
+
+    /**
+     * 记录事件 事件类型为字符串 事件值为json
+     *
+     * @param eventName
+     * @param params
+     */
+    public static void logEventObject(String eventName, JSONObject params, boolean force) {
+        if (delegate == null) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.D0tz3qd_ralsatra_2(eventName, params), force);
+    }
+
+    /**
+     * 记录事件 事件类型为字符串 事件值为字符串 事件值需要做检查 只能记录设定好的数据
+     *
+     * @param eventName
+     * @param eventValue
+     */
+    public static void logCheckedEvent(String eventName, String eventValue) {
+        logCheckedEvent(eventName, eventValue, false);
+    }
+
+    /**
+     * 记录事件 事件类型为字符串 事件值为字符串 事件值需要做检查 只能记录设定好的数据
+     *
+     * @param eventName
+     * @param eventValue
+     */
+    public static void logCheckedEvent(String eventName, String eventValue, boolean force) {
+        if (delegate == null) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        if (TextUtils.isEmpty(eventName)) {
+            return;
+        }
+        if (!ralsaLor.K5FAsO9_ralsatra_2.BcnEULs_ralsatra().velriMex(eventName, eventValue)) {
+            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName);
+            return;
+        }
+        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.Melroza_2(eventName, eventValue), force);
+    }
+
+    /**
+     * 记录事件 事件类型为字符串 事件值为json
+     *
+     * @param eventName
+     * @param json
+     */
+    public static void logEventJson(String eventName, String json) {
+        logEventJson(eventName, json, false);
+    }
+
+    /**
+     * 记录事件 事件类型为字符串 事件值为json
+     *
+     * @param eventName
+     * @param json
+     */
+    public static void logEventJson(String eventName, String json, boolean force) {
+        if (delegate == null) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        try {
+            JSONObject paramJson = new JSONObject(json);
+            logEventObject(eventName, paramJson, force);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 记录事件 事件值为json字符串 强制发送
+     *
+     * @param eventName
+     * @param jsonString
+     */
+    public static void logForcedEvent(String eventName, String jsonString) {
+        if (delegate == null) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName);
+        if (TextUtils.isEmpty(eventName)) {
+            return;
+        }
+        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.renriTia_2(eventName, jsonString), true);
+    }
+
+    /**
+     * 记录事件 事件值为json字符串 强制发送
+     *
+     * @param eventName
+     * @param jsonString
+     */
+    public static void logFlaggedEvent(String eventName, String jsonString) {
+        if (delegate == null) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName);
+        if (TextUtils.isEmpty(eventName)) {
+            return;
+        }
+        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.DXB3WvD_ralsatra_2(eventName, jsonString), true);
+    }
+
+    /**
+     * 记录session事件 强制发送
+     */
+    public static void logSession() {
+        if (delegate == null) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.VelreVel_2(), true);
+    }
+
+    private static void sendToDelegate(String name, tj1qFYV_ralsatra.lannoVan_2 params) {
+        sendToDelegate(name, params, true);
+    }
+
+    private static void sendToDelegate(String name, tj1qFYV_ralsatra.lannoVan_2 params, boolean force) {
+        if (delegate == null) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        delegate.K5FAsO9_ralsatra(name, params, force);
+    }
+
+    public static boolean isDefaultMode() {
+        return K5FAsO9_ralsatra_2.vngGnu3_ralsatra();
+    }
+
+    public static void setEnabled(boolean enabled) {
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + enabled);
+        if (delegate == null) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        delegate.lannoVan(enabled);
+    }
+
+    public static void setSession(long userId, final String token, final String url) {
+        if (delegate == null) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+
+        if (userId <= 0 || TextUtils.isEmpty(token) || TextUtils.isEmpty(url)) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        lannoVan_2.getHandler().post(new Runnable() {
+            public void run() {
+                solveLix_2.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + userId + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + url);
+                String tmpUrl = url;
+                if (tmpUrl.charAt(tmpUrl.length() - 1) == '/') {
+                    // delete last one
+                    tmpUrl = tmpUrl.substring(0, tmpUrl.length() - 1);
+                }
+                tmpUrl = tmpUrl.replace(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+                tmpUrl = tmpUrl.replace(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                solveLix_2.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + tmpUrl);
+                UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), tmpUrl);
+                UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), userId);
+                UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "" + userId);
+                UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), token);
+                delegate.IbrOfRJ_ralsatra();
+            }
+        });
+    }
+
+
+    public static void onLoginSuccess( final String userId, final String url) {
+        if (delegate == null) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+
+        if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(url)) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        lannoVan_2.getHandler().post(new Runnable() {
+            public void run() {
+                solveLix_2.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + userId + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + url);
+                String tmpUrl = url;
+                if (tmpUrl.charAt(tmpUrl.length() - 1) == '/') {
+                    // delete last one
+                    tmpUrl = tmpUrl.substring(0, tmpUrl.length() - 1);
+                }
+                UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), tmpUrl);
+                solveLix_2.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + url);
+                UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), userId);
+
+                delegate.IbrOfRJ_ralsatra();
+                try {
+                    GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), url);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public static String getUid() {
+        return URyhRWi_ralsatra_2.getUid();
+    }
+
+    private static void onPause() {
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        if (delegate == null) {
+            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            return;
+        }
+        delegate.onPause();
+    }
+
+    private static void onResume() {
+        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        if (delegate != null) {
+            delegate.onResume();
+        }
+    }
+
+    public static void flush() {
+        if (delegate == null) {
+            return;
+        }
+        delegate.MfyH6ae_ralsatra();
+    }
+
+    public static void setDebugFlag(boolean flag) {
+        BrivaNor_2.sOzKcLK_ralsatra = flag;
+    }
+
+    public static void setLogDebug(boolean flag) {
+    }
+
+    public static void putValue(String value) {
+        UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), value);
+    }
+
+    public static String getStoredValue() {
+        return UBC16k5_ralsatra_2.getByKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+    }
+
+    private static void trackEvent(final String eventName) {
+        try {
+            com.appsflyer.K5FAsO9_ralsatra_2.renriTia(eventName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

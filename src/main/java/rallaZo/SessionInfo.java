@@ -1,0 +1,42 @@
+package rallaZo;
+
+class SessionInfo {
+    private long lastTime = 0;
+    private int count = 0;
+    private int createdTime = AppUtils.getCurrentTime();
+    private String name;
+    private tj1qFYV_ralsatra.lannoVan_2 listener;
+
+    SessionInfo(String name, tj1qFYV_ralsatra.lannoVan_2 listener) {
+        this.name = name;
+        this.listener = listener;
+    }
+
+    long getLastTime() {
+        return lastTime;
+    }
+
+    void setLastTime(long lastTime) {
+        this.lastTime = lastTime;
+    }
+
+    int getCreatedTime() {
+        return createdTime;
+    }
+
+    String getName() {
+        return name;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    tj1qFYV_ralsatra.lannoVan_2 getListener() {
+        return listener;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+}

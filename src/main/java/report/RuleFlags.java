@@ -1,0 +1,5 @@
+package report;
+
+public class RuleFlags {
+    public static boolean mRuleFlag;
+}
