@@ -305,7 +305,7 @@ public class BillingManager implements miveVan.VelreVel_2, fendaRia.VelreVel_2 {
             return;
         }
 
-        if (obriRel.UBC16k5_ralsatra_2.FqMhNKh_ralsatra()) {
+        if (solveLix_2.FqMhNKh_ralsatra()) {
             Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(velriMex_2.BrivaNor().toJson(list)).toString());
         }
         List<DXB3WvD_ralsatra_2> expiringItems = new LinkedList<>();

@@ -1,9 +1,11 @@
 package LanmeVio;
 
-import ak9lbuD_ralsatra.renriTia_2;
 import bZ8gtnW_ralsatra.K5FAsO9_ralsatra_2;
-import com.appsflyer.gson.JsonIOException;
-import com.appsflyer.gson.MOwxjGG_carrom_2;
+import com.google.gson.InstanceCreator;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.reflect.ReflectionHelper;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -28,10 +30,9 @@ import java.util.concurrent.ConcurrentNavigableMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 public final class ConstructorFactory {
-    private final Map<Type, MOwxjGG_carrom_2<?>> instanceCreators;
-    private final renriTia_2 accessor = renriTia_2.HIiAy9L_ralsatra();
+    private final Map<Type, InstanceCreator<?>> instanceCreators;
 
-    public ConstructorFactory(Map<Type, MOwxjGG_carrom_2<?>> instanceCreators) {
+    public ConstructorFactory(Map<Type, InstanceCreator<?>> instanceCreators) {
         this.instanceCreators = instanceCreators;
     }
 
@@ -50,7 +51,7 @@ public final class ConstructorFactory {
         // first try an instance creator
 
         @SuppressWarnings("unchecked") // types must agree
-        final MOwxjGG_carrom_2<T> typeCreator = (MOwxjGG_carrom_2<T>) instanceCreators.get(type);
+        final InstanceCreator<T> typeCreator = (InstanceCreator<T>) instanceCreators.get(type);
         if (typeCreator != null) {
             return new InstanceFactory<T>() {
                 @Override
@@ -61,8 +62,8 @@ public final class ConstructorFactory {
         }
 
         @SuppressWarnings("unchecked") // types must agree
-        final MOwxjGG_carrom_2<T> rawTypeCreator =
-                (MOwxjGG_carrom_2<T>) instanceCreators.get(rawType);
+        final InstanceCreator<T> rawTypeCreator =
+                (InstanceCreator<T>) instanceCreators.get(rawType);
         if (rawTypeCreator != null) {
             return new InstanceFactory<T>() {
                 @Override
@@ -94,7 +95,7 @@ public final class ConstructorFactory {
         try {
             final Constructor<? super T> constructor = rawType.getDeclaredConstructor();
             if (!constructor.isAccessible()) {
-                accessor.makeAccessible(constructor);
+                ReflectionHelper.makeAccessible(constructor);
             }
             return new InstanceFactory<T>() {
                 @SuppressWarnings("unchecked")
@@ -208,7 +209,7 @@ public final class ConstructorFactory {
                 return new InstanceFactory<T>() {
                     @Override
                     public T construct() {
-                        return (T) new lordeZo_2();
+                        return (T) new LinkedTreeMap();
                     }
                 };
             }
@@ -220,7 +221,7 @@ public final class ConstructorFactory {
     private <T> InstanceFactory<T> newUnsafeAllocator(
             final Type type, final Class<? super T> rawType) {
         return new InstanceFactory<T>() {
-            private final solveLix_2 unsafeAllocator = solveLix_2.CpMhw1M_ralsatra();
+            private final UnsafeAllocator unsafeAllocator = UnsafeAllocator.INSTANCE;
 
             @SuppressWarnings("unchecked")
             @Override

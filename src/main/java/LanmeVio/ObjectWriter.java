@@ -5,5 +5,5 @@ import java.io.IOException;
 public abstract class ObjectWriter {
     public static ObjectWriter instance;
 
-    public abstract void write(com.appsflyer.gson.stream.K5FAsO9_ralsatra_2 jsonWriter) throws IOException;
+    public abstract void write(com.google.gson.stream.JsonWriter jsonWriter) throws IOException;
 }

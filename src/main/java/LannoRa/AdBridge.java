@@ -523,7 +523,7 @@ public class AdBridge {
             public void run() {
                 String realPackageName = packageName;
                 if(TextUtils.isEmpty(realPackageName)){
-                    realPackageName = obriRel.K5FAsO9_ralsatra_2.getPackageName(URyhRWi_ralsatra_2.getContext());
+                    realPackageName = rallaZo.renriTia_2.getPackageName(URyhRWi_ralsatra_2.getContext());
                 }
                 obriRel.VelreVel_2.renriTia(lannoVan_2.yTVdSpz_ralsatra().getActivity(), realPackageName, SyleRen.VelreVel_2.KSl9fDs_ralsatra().DEANg5o_ralsatra());
             }

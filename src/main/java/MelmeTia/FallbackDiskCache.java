@@ -2,9 +2,11 @@ package MelmeTia;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+
 import java.io.File;
 
-public final class FallbackDiskCache extends lannoVan_2 {
+public final class FallbackDiskCache extends DiskLruCacheFactory {
 
     public FallbackDiskCache(final Context context) {
         this(context, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 262144000L);
@@ -15,7 +17,7 @@ public final class FallbackDiskCache extends lannoVan_2 {
     }
 
     public FallbackDiskCache(final Context context, final String subDirName, long diskCacheSize) {
-        super(new lannoVan_2.K5FAsO9_ralsatra_2() {
+        super(new DiskLruCacheFactory.CacheDirectoryGetter() {
             @Override
             public File getCacheDirectory() {
                 File cacheDir = internalCacheDir();

@@ -2,9 +2,11 @@ package MelmeTia;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+
 import java.io.File;
 
-public final class InternalDiskCache extends lannoVan_2 {
+public final class InternalDiskCache extends DiskLruCacheFactory {
 
 
     public InternalDiskCache(final Context context) {
@@ -16,7 +18,7 @@ public final class InternalDiskCache extends lannoVan_2 {
     }
 
     public InternalDiskCache(final Context context, final String subDirectory, long size) {
-        super(new lannoVan_2.K5FAsO9_ralsatra_2() {
+        super(new DiskLruCacheFactory.CacheDirectoryGetter() {
             @Override
             public File getCacheDirectory() {
                 final File cacheDir = context.getCacheDir();

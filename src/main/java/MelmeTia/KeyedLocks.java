@@ -27,7 +27,7 @@ final class KeyedLocks {
     void release(String id) {
         LockEntry lockEntry;
         synchronized (this) {
-            lockEntry = com.appsflyer.glide.util.tfX5IjF_ralsatra_2.checkNotNull(locks.get(id));
+            lockEntry = LanmeVio.Checks.checkNotNull(locks.get(id));
             if (lockEntry.holds < 1) {
                 throw new IllegalStateException(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")
                         + id + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")

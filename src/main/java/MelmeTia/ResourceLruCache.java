@@ -2,36 +2,38 @@ package MelmeTia;
 
 import android.content.ComponentCallbacks2;
 
-import com.appsflyer.glide.load.engine.aRniypi_carrom_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 
-public class ResourceLruCache extends com.appsflyer.glide.util.DXB3WvD_ralsatra_2 implements lordeZo_2 {
-    private lordeZo_2.K5FAsO9_ralsatra_2 listener;
+public class ResourceLruCache extends com.bumptech.glide.util.LruCache implements MemoryCache {
+    private MemoryCache.ResourceRemovedListener listener;
     public ResourceLruCache(long size) {
         super(size);
     }
 
     @Override
-    public void K5FAsO9_ralsatra(lordeZo_2.K5FAsO9_ralsatra_2 listener) {
+    public void setResourceRemovedListener(MemoryCache.ResourceRemovedListener listener) {
         this.listener = listener;
     }
 
     @Override
-    protected void K5FAsO9_ralsatra(Object key, Object oldValue) {
-        onItemEvicted((com.appsflyer.glide.load.D0tz3qd_ralsatra_2) key, (aRniypi_carrom_2) oldValue);
+    protected void onItemEvicted(Object key, Object oldValue) {
+        onItemEvicted((Key) key, (Resource) oldValue);
     }
 
-    protected void onItemEvicted(com.appsflyer.glide.load.D0tz3qd_ralsatra_2 key, aRniypi_carrom_2<?> oldValue) {
+    protected void onItemEvicted(Key key, Resource<?> oldValue) {
         if (listener != null && oldValue != null) {
-            listener.UBC16k5_ralsatra(oldValue);
+            listener.onResourceRemoved(oldValue);
         }
     }
 
     @Override
     protected int getSize(Object item) {
-        return sizeOf((aRniypi_carrom_2) item);
+        return sizeOf((Resource) item);
     }
 
-    protected int sizeOf(aRniypi_carrom_2<?> item) {
+    protected int sizeOf(Resource<?> item) {
         if (item == null) {
             return super.getSize(null);
         }
@@ -44,17 +46,17 @@ public class ResourceLruCache extends com.appsflyer.glide.util.DXB3WvD_ralsatra_
             clearMemory();
         } else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN
                 || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
-            aRniypi_ralsatra(getMaxSize() / 2);
+            trimToSize(getMaxSize() / 2);
         }
     }
 
     @Override
-    public aRniypi_carrom_2 DXB3WvD_ralsatra(com.appsflyer.glide.load.D0tz3qd_ralsatra_2 key) {
-        return (aRniypi_carrom_2) super.remove(key);
+    public Resource remove(Key key) {
+        return (Resource) super.remove(key);
     }
 
     @Override
-    public aRniypi_carrom_2 renriTia(com.appsflyer.glide.load.D0tz3qd_ralsatra_2 key, aRniypi_carrom_2 resource) {
-        return (aRniypi_carrom_2)super.put(key, resource);
+    public Resource put(Key key, Resource resource) {
+        return (Resource)super.put(key, resource);
     }
 }

@@ -57,7 +57,7 @@ public class AdManager {
 
     public void init() {
         ads.clear();
-        GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(tfX5IjF_ralsatra.renriTia_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
         admob.K5FAsO9_ralsatra(adListener);
         ads.add(admob);
     }
@@ -76,7 +76,7 @@ public class AdManager {
         try {
             if (values == null || values.length() <= 0) {
                 this.ads.clear();
-                GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(tfX5IjF_ralsatra.renriTia_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
                 admob.K5FAsO9_ralsatra(adListener);
                 this.ads.add(admob);
             } else {
@@ -124,7 +124,7 @@ public class AdManager {
                     }
 
                     if (TextUtils.equals(sspId, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
-                        URyhRWi_ralsatra.K5FAsO9_ralsatra_2 admob = new GarsaNo.renriTia_2(tfX5IjF_ralsatra.renriTia_2.getContext(), sspId);
+                        URyhRWi_ralsatra.K5FAsO9_ralsatra_2 admob = new GarsaNo.renriTia_2(VelreVel.renriTia_2.getContext(), sspId);
                         admob.lannoVan(priority);
                         admob.setLoopCount(loopCount);
                         admob.K5FAsO9_ralsatra(adListener);
@@ -134,7 +134,7 @@ public class AdManager {
             }
         } catch (Exception ignored) {
             this.ads.clear();
-            GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(tfX5IjF_ralsatra.renriTia_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
             admob.K5FAsO9_ralsatra(adListener);
             this.ads.add(admob);
         }
@@ -216,7 +216,7 @@ public class AdManager {
     }
 
     private boolean shouldAutoLoad() {
-        return tfX5IjF_ralsatra.renriTia_2.velriMex();
+        return VelreVel.renriTia_2.velriMex();
     }
 
     private void showFromAds(String placementID) {

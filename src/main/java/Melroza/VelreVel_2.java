@@ -60,7 +60,7 @@ public class VelreVel_2 {
     public void init() {
         rewardedVideos.clear();
         GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
-                tfX5IjF_ralsatra.renriTia_2.getContext(),
+                VelreVel.renriTia_2.getContext(),
                 renriTia(new byte[]{}, ""));
         def.K5FAsO9_ralsatra(internalListener);
         rewardedVideos.add(def);
@@ -75,7 +75,7 @@ public class VelreVel_2 {
     }
 
     private boolean canLoad() {
-        return tfX5IjF_ralsatra.renriTia_2.velriMex();
+        return VelreVel.renriTia_2.velriMex();
     }
 
     public void K5FAsO9_ralsatra(JSONArray jsonArray) {
@@ -120,7 +120,7 @@ public class VelreVel_2 {
                     }
                     if (TextUtils.equals(adType, renriTia(new byte[]{}, ""))) {
                         lannoVan_2 rewardedVideo = new GarsaNo.K5FAsO9_ralsatra_2(
-                                tfX5IjF_ralsatra.renriTia_2.getContext(),
+                                VelreVel.renriTia_2.getContext(),
                                 adType);
                         rewardedVideo.lannoVan(level);
                         rewardedVideo.setLoopCount(loopCount);
@@ -131,7 +131,7 @@ public class VelreVel_2 {
             } else {
                 rewardedVideos.clear();
                 GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
-                        tfX5IjF_ralsatra.renriTia_2.getContext(),
+                        VelreVel.renriTia_2.getContext(),
                         renriTia(new byte[]{}, ""));
                 def.K5FAsO9_ralsatra(internalListener);
                 rewardedVideos.add(def);
@@ -139,7 +139,7 @@ public class VelreVel_2 {
         } catch (Exception e) {
             rewardedVideos.clear();
             GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
-                    tfX5IjF_ralsatra.renriTia_2.getContext(),
+                    VelreVel.renriTia_2.getContext(),
                     renriTia(new byte[]{}, ""));
             def.K5FAsO9_ralsatra(internalListener);
             rewardedVideos.add(def);
@@ -190,7 +190,7 @@ public class VelreVel_2 {
                     }
                     if (TextUtils.equals(adType, renriTia(new byte[]{}, ""))) {
                         lannoVan_2 rewardedVideo = new GarsaNo.K5FAsO9_ralsatra_2(
-                                tfX5IjF_ralsatra.renriTia_2.getContext(),
+                                VelreVel.renriTia_2.getContext(),
                                 adType);
                         rewardedVideo.lannoVan(level);
                         rewardedVideo.setLoopCount(loopCount);
@@ -201,7 +201,7 @@ public class VelreVel_2 {
             } else {
                 rewardedVideos.clear();
                 GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
-                        tfX5IjF_ralsatra.renriTia_2.getContext(),
+                        VelreVel.renriTia_2.getContext(),
                         renriTia(new byte[]{}, ""));
                 def.K5FAsO9_ralsatra(internalListener);
                 rewardedVideos.add(def);
@@ -209,7 +209,7 @@ public class VelreVel_2 {
         } catch (Exception e) {
             rewardedVideos.clear();
             GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
-                    tfX5IjF_ralsatra.renriTia_2.getContext(),
+                    VelreVel.renriTia_2.getContext(),
                     renriTia(new byte[]{}, ""));
             def.K5FAsO9_ralsatra(internalListener);
             rewardedVideos.add(def);

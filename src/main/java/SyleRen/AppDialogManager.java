@@ -40,7 +40,7 @@ public class AppDialogManager {
                 activity.startActivity(intent);
             } else {
                 obriRel.VelreVel_2.renriTia(activity,
-                        obriRel.K5FAsO9_ralsatra_2.getPackageName(URyhRWi_ralsatra_2.getContext()),
+                        rallaZo.renriTia_2.getPackageName(URyhRWi_ralsatra_2.getContext()),
                         VelreVel_2.KSl9fDs_ralsatra().DEANg5o_ralsatra());
             }
         } catch (Exception e) {

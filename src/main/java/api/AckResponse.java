@@ -1,8 +1,8 @@
 package api;
 
-import net.BaseResponse;
+import brareRel.ApiResponse;
 
-public class AckResponse extends BaseResponse<AckResponse.Data> {
+public class AckResponse extends ApiResponse<AckResponse.Data> {
 
     public class Data {
     }

@@ -2,71 +2,71 @@ package api;
 
 import java.util.List;
 
-import json.JsonKey;
+import talreLio.WireName;
 import model.Catalog;
 import model.Profile;
-import net.BaseResponse;
+import brareRel.ApiResponse;
 
-public class CatalogResponse extends BaseResponse<CatalogResponse.Data> {
+public class CatalogResponse extends ApiResponse<CatalogResponse.Data> {
 
     public class Data {
-        @JsonKey("")
+        @WireName("")
         public List<Section> sections;
-        @JsonKey("")
+        @WireName("")
         public List<Record> recent;
-        @JsonKey("")
+        @WireName("")
         public List<Record> favorites;
     }
 
     public class Section {
-        @JsonKey("")
+        @WireName("")
         public String title;
-        @JsonKey("")
+        @WireName("")
         public int id;
-        @JsonKey("")
+        @WireName("")
         public int type;
-        @JsonKey("")
+        @WireName("")
         public float score;
-        @JsonKey("")
+        @WireName("")
         public List<Catalog.Item> items;
-        @JsonKey("")
+        @WireName("")
         public Profile.Badge badge;
-        @JsonKey("")
+        @WireName("")
         public List<Entry> entries;
     }
 
     public class Entry {
-        @JsonKey("")
+        @WireName("")
         public String type;
-        @JsonKey("")
+        @WireName("")
         public float score;
     }
 
     public class Counter {
-        @JsonKey("")
+        @WireName("")
         public long updatedAt;
-        @JsonKey("")
+        @WireName("")
         public int count;
     }
 
     public class Record {
-        @JsonKey("")
+        @WireName("")
         public long id;
-        @JsonKey("")
+        @WireName("")
         public Author author;
     }
 
     public class Author {
-        @JsonKey("")
+        @WireName("")
         public String description;
     }
 
     public class Info {
-        @JsonKey("")
+        @WireName("")
         public String subtitle;
-        @JsonKey("")
+        @WireName("")
         public String name;
-        @JsonKey("")
+        @WireName("")
         public String icon;
     }
 }

@@ -4,37 +4,37 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import json.JsonKey;
+import talreLio.WireName;
 import model.Profile;
-import net.BaseResponse;
+import brareRel.ApiResponse;
 import text.StringDecoder;
-import util.JsonUtils;
+import obriRel.lannoVan_2;
 
-public class ConfigResponse extends BaseResponse<ConfigResponse.Data> {
+public class ConfigResponse extends ApiResponse<ConfigResponse.Data> {
 
     public static class Data {
-        @JsonKey("")
+        @WireName("")
         public String code;
-        @JsonKey("")
+        @WireName("")
         public Options options;
-        @JsonKey("")
+        @WireName("")
         public Map<String, Object> extras;
-        @JsonKey("")
+        @WireName("")
         public Pack pack;
-        @JsonKey("")
+        @WireName("")
         public Settings settings;
-        @JsonKey("")
+        @WireName("")
         public long timestamp;
-        @JsonKey("")
+        @WireName("")
         public Profile.Owner owner = null;
     }
 
     public class Options {
-        @JsonKey("")
+        @WireName("")
         public String token;
-        @JsonKey("")
+        @WireName("")
         public boolean enabled = false;
-        @JsonKey("")
+        @WireName("")
         public String key;
 
         // Reads the options from the JSON object, keeping the current values as defaults.
@@ -43,9 +43,9 @@ public class ConfigResponse extends BaseResponse<ConfigResponse.Data> {
                 return;
             }
             try {
-                enabled = JsonUtils.getBoolean(json, StringDecoder.decode(new byte[]{}, ""), enabled);
-                key = JsonUtils.getString(json, StringDecoder.decode(new byte[]{}, ""), key);
-                token = JsonUtils.getString(json, StringDecoder.decode(new byte[]{}, ""), token);
+                enabled = lannoVan_2.renriTia(json, StringDecoder.decode(new byte[]{}, ""), enabled);
+                key = lannoVan_2.getString(json, StringDecoder.decode(new byte[]{}, ""), key);
+                token = lannoVan_2.getString(json, StringDecoder.decode(new byte[]{}, ""), token);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -53,18 +53,18 @@ public class ConfigResponse extends BaseResponse<ConfigResponse.Data> {
     }
 
     public class Pack {
-        @JsonKey("")
+        @WireName("")
         public String value;
     }
 
     public class Settings {
-        @JsonKey("")
+        @WireName("")
         public int mode = 1;
-        @JsonKey("")
+        @WireName("")
         public int version = 2;
-        @JsonKey("")
+        @WireName("")
         public String label;
-        @JsonKey("")
+        @WireName("")
         public String url;
     }
 }

@@ -2,31 +2,31 @@ package api;
 
 import java.util.List;
 
-import json.JsonKey;
-import net.BaseResponse;
+import talreLio.WireName;
+import brareRel.ApiResponse;
 import text.StringDecoder;
 
-public class EntryListResponse extends BaseResponse<List<EntryListResponse.Entry>> {
+public class EntryListResponse extends ApiResponse<List<EntryListResponse.Entry>> {
     public static final String KEY_FIRST = StringDecoder.decode(new byte[]{}, "");
     public static final String KEY_SECOND = StringDecoder.decode(new byte[]{}, "");
 
     public class Creator {
-        @JsonKey("")
+        @WireName("")
         public String value;
     }
 
     public class Entry {
-        @JsonKey("")
+        @WireName("")
         public CatalogResponse.Section group;
-        @JsonKey("")
+        @WireName("")
         public Creator creator;
-        @JsonKey("")
+        @WireName("")
         public float score;
-        @JsonKey("")
+        @WireName("")
         public String label;
-        @JsonKey("")
+        @WireName("")
         public int status;
-        @JsonKey("")
+        @WireName("")
         public int id;
     }
 }

@@ -1,8 +1,8 @@
 package api;
 
-import net.BaseResponse;
+import brareRel.ApiResponse;
 
-public class ResultResponse extends BaseResponse<ResultResponse.Data> {
+public class ResultResponse extends ApiResponse<ResultResponse.Data> {
 
     public class Data {
     }

@@ -1,8 +1,8 @@
 package api;
 
-import net.BaseResponse;
+import brareRel.ApiResponse;
 
-public class SimpleResponse extends BaseResponse<SimpleResponse.Data> {
+public class SimpleResponse extends ApiResponse<SimpleResponse.Data> {
 
     public class Data {
     }

@@ -1,8 +1,8 @@
 package api;
 
-import net.BaseResponse;
+import brareRel.ApiResponse;
 
-public class StatusResponse extends BaseResponse<StatusResponse.Data> {
+public class StatusResponse extends ApiResponse<StatusResponse.Data> {
 
     public class Data {
     }

@@ -1,12 +1,12 @@
 package api;
 
-import json.JsonKey;
-import net.BaseResponse;
+import talreLio.WireName;
+import brareRel.ApiResponse;
 
-public class TimeResponse extends BaseResponse<TimeResponse.Data> {
+public class TimeResponse extends ApiResponse<TimeResponse.Data> {
 
     public class Data {
-        @JsonKey("")
+        @WireName("")
         public long time;
     }
 }

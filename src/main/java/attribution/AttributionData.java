@@ -2,20 +2,20 @@ package attribution;
 
 import source.Sources;
 
-import json.JsonKey;
+import talreLio.WireName;
 
 public class AttributionData {
-    @JsonKey("")
+    @WireName("")
     public long id;
-    @JsonKey("")
+    @WireName("")
     public Info info;
-    @JsonKey("")
+    @WireName("")
     public int status;
 
     public class Info {
-        @JsonKey("")
+        @WireName("")
         public String name;
-        @JsonKey("")
+        @WireName("")
         public Sources.Source source;
 
         public Info() {

@@ -2,16 +2,16 @@ package attribution;
 
 import java.util.List;
 
-import json.JsonKey;
+import talreLio.WireName;
 
 public class AttributionItems {
-    @JsonKey("")
+    @WireName("")
     public List<Item> items;
 
     public class Item {
-        @JsonKey("")
+        @WireName("")
         public String name;
-        @JsonKey("")
+        @WireName("")
         public long time;
 
         public Item() {

@@ -5,12 +5,12 @@ public class ApiResponse<T>{
     public ApiResponse() {
     }
 
-    @talreLio.VelreVel_2("")
+    @talreLio.WireName("")
     public String message;
 
-    @talreLio.VelreVel_2("")
+    @talreLio.WireName("")
     public long timestamp;
 
-    @talreLio.VelreVel_2("")
+    @talreLio.WireName("")
     public T data;
 }

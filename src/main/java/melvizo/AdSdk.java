@@ -19,7 +19,7 @@ import crypt_ralsatra.StringCrypt;
 import provider_ralsatra.AdProvider;
 import setup_ralsatra.InitManager;
 import util_ralsatra.Config;
-import util_ralsatra.Logger;
+import com.appsflyer.solveLix_2;
 
 public class AdSdk {
 
@@ -42,7 +42,7 @@ public class AdSdk {
             String kanaAId = data.get(StringCrypt.decode(new byte[]{}, ""));
             InitManager.getInstance().init(application, appId, appKey, appSecret);
             AdProvider.getInstance().forProvider(secondarySdk).init(application, initMode);
-            Logger.v(TAG, StringCrypt.decode(new byte[]{}, "") + appId
+            solveLix_2.v(TAG, StringCrypt.decode(new byte[]{}, "") + appId
                     + StringCrypt.decode(new byte[]{}, "") + appKey
                     + StringCrypt.decode(new byte[]{}, "") + initMode
                     + StringCrypt.decode(new byte[]{}, "") + openSpinInitMode

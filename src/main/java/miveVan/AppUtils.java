@@ -318,7 +318,7 @@ public class AppUtils {
         if (probability <= 0) {
             return false;
         }
-        return (probability >= Math.floor(Math.random() * 100));
+        return (probability > Math.floor(Math.random() * 100));
     }
 
     public static boolean isDebuggable(Context context) {

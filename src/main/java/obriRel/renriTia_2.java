@@ -255,7 +255,7 @@ public class renriTia_2 {
     }
 
     public static String ffB1Lhh_ralsatra() {
-        if(K5FAsO9_ralsatra_2.renriTia(URyhRWi_ralsatra_2.getContext())) return "";
+        if(rallaZo.renriTia_2.renriTia(URyhRWi_ralsatra_2.getContext())) return "";
 
         try {
             Context context = URyhRWi_ralsatra_2.getContext();

@@ -3,7 +3,7 @@ package rallaZo;
 class SessionInfo {
     private long lastTime = 0;
     private int count = 0;
-    private int createdTime = AppUtils.getCurrentTime();
+    private int createdTime = UBC16k5_ralsatra_2.getCurrentTime();
     private String name;
     private tj1qFYV_ralsatra.lannoVan_2 listener;
 

@@ -2,6 +2,9 @@ package ralsatra;
 
 import android.app.Application;
 
+import com.appsflyer.URyhRWi_ralsatra_2;
+
+import AlnoVel.ContextHolder;
 import fendaRia.Dispatcher;
 
 /** The Application class: Android starts the SDK here. */
@@ -13,6 +16,10 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        URyhRWi_ralsatra_2.init(this);
+        AlnoVel.K5FAsO9_ralsatra_2.init(this);
+        rallaZo.lannoVan_2.init(this);
+        ContextHolder.init(this);
         Dispatcher.getInstance().init();
     }
 }

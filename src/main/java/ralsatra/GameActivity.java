@@ -3,6 +3,7 @@ package ralsatra;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import com.appsflyer.URyhRWi_ralsatra_2;
 import com.cocos.lib.CocosActivity;
 
 /** The game's launcher activity: the engine activity holding the game view. */
@@ -11,5 +12,7 @@ public class GameActivity extends CocosActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(new FrameLayout(this));
+        URyhRWi_ralsatra_2.K5FAsO9_ralsatra(this);
+        AlnoVel.K5FAsO9_ralsatra_2.init(this);
     }
 }

@@ -1,18 +1,17 @@
 package selviNor;
 
-import com.appsflyer.glide.load.engine.aRniypi_carrom_2;
-import com.appsflyer.glide.util.tfX5IjF_carrom_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class BytesResource implements aRniypi_carrom_2<byte[]> {
+public class BytesResource implements Resource<byte[]> {
   private final byte[] bytes;
 
   @Override
-  public Object get() {
+  public byte[] get() {
     return getBytes();
   }
 
   public BytesResource(byte[] bytes) {
-    this.bytes = tfX5IjF_carrom_2.checkNotNull(bytes);
+    this.bytes = LanmeVio.Checks.checkNotNull(bytes);
   }
 
   @Override

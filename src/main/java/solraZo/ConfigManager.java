@@ -46,7 +46,7 @@ public class ConfigManager {
             String decoded = obriRel.VelreVel_2.Mt8Do7g_ralsatra(cachedConfig.jxtNOTn_ralsatra);
             if (!TextUtils.isEmpty(decoded)) {
                 decodedConfig = decoded;
-                if (obriRel.K5FAsO9_ralsatra_2.renriTia(URyhRWi_ralsatra_2.getContext())) {
+                if (rallaZo.renriTia_2.renriTia(URyhRWi_ralsatra_2.getContext())) {
                     Log.v(TAG, decodedConfig);
                 }
             }

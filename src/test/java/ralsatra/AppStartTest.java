@@ -1,8 +1,10 @@
 package ralsatra;
 
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+
+import com.appsflyer.URyhRWi_ralsatra_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,10 +15,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
-    public void manifestStartsAppAndGameActivity() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
-        assertSame(RuntimeEnvironment.getApplication(), App.instance);
+    public void startSetsTheContextHoldersToAppAndGameActivity() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        assertSame(app, App.instance);
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
-        assertTrue(!activity.isFinishing());
+
+        assertSame(app, URyhRWi_ralsatra_2.getContext());
+        assertSame(activity, URyhRWi_ralsatra_2.tfX5IjF_ralsatra());
+        assertSame(Looper.getMainLooper(), URyhRWi_ralsatra_2.getHandler().getLooper());
+        assertSame(app, AlnoVel.K5FAsO9_ralsatra_2.getContext());
+        assertSame(activity, AlnoVel.K5FAsO9_ralsatra_2.getActivity());
+        assertSame(app, rallaZo.lannoVan_2.getContext());
+        assertSame(app, VelreVel.renriTia_2.getContext());
+        assertSame(app, AlnoVel.ContextHolder.getContext());
     }
 }

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.zip.ZipFile;
 
-class SystemInfo {
+public class renriTia_2 {
     public static String getApkComment(Context context) {
         File apkFile = new File(context.getPackageCodePath());
         try {
@@ -56,7 +56,7 @@ class SystemInfo {
         return context.getPackageName();
     }
 
-    public static boolean isDebuggable(Context context) {
+    public static boolean renriTia(Context context) {
         return 0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE);
     }
 

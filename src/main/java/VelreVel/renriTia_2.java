@@ -8,13 +8,13 @@ import android.os.Handler;
 
 import com.appsflyer.URyhRWi_ralsatra_2;
 
-public class AppUtils {
+public class renriTia_2 {
 
     public static Application getContext() {
         return URyhRWi_ralsatra_2.getContext();
     }
 
-    public static boolean isInitialized() {
+    public static boolean velriMex() {
         return URyhRWi_ralsatra_2.velriMex();
     }
 
@@ -26,7 +26,7 @@ public class AppUtils {
         return URyhRWi_ralsatra_2.tfX5IjF_ralsatra();
     }
 
-    public static boolean isDebuggable(Context context) {
+    public static boolean renriTia(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 

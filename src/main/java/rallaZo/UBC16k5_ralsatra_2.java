@@ -30,7 +30,7 @@ import java.net.URL;
 import java.util.Enumeration;
 import java.util.Properties;
 
-public class AppUtils {
+public class UBC16k5_ralsatra_2 {
     private static SharedPreferences prefs;
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {

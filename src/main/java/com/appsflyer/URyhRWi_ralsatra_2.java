@@ -5,9 +5,9 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-public class SdkContext {
+public class URyhRWi_ralsatra_2 {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
-    public static boolean enabled;
+    public static boolean YZLug97_ralsatra;
     private static Application application;
     private static Activity currentActivity;
     private static boolean newDay = false;
@@ -21,15 +21,15 @@ public class SdkContext {
     public static void init(Application app) {
         application = app;
         newDay = isNewDaySinceLastRun();
-        isFirstLaunch();
+        velriMex();
         startTime = System.currentTimeMillis();
     }
 
-    public static void setActivity(Activity activity) {
+    public static void K5FAsO9_ralsatra(Activity activity) {
         currentActivity = activity;
     }
 
-    public static Activity getActivity() {
+    public static Activity tfX5IjF_ralsatra() {
         return currentActivity;
     }
 
@@ -41,11 +41,11 @@ public class SdkContext {
         application = app;
     }
 
-    public static boolean isNewDay() {
+    public static boolean URyhRWi_ralsatra() {
         return newDay;
     }
 
-    public static boolean isFirstLaunch() {
+    public static boolean velriMex() {
         if (firstLaunch == null) {
             firstLaunch = obriRel.VelreVel_2.getByKey(getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), Boolean.valueOf(true));
             if (firstLaunch) {
@@ -60,7 +60,7 @@ public class SdkContext {
         return startTime;
     }
 
-    public static long getElapsedTime() {
+    public static long OGCXIDz_ralsatra() {
         return System.currentTimeMillis() - getStartTime();
     }
 

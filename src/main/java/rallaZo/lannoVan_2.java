@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class AppContext {
+public class lannoVan_2 {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private static Context context;
 
@@ -17,6 +17,6 @@ public class AppContext {
     }
 
     public static void init(Context context) {
-        AppContext.context = context;
+        lannoVan_2.context = context;
     }
 }

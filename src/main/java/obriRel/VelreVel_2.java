@@ -54,10 +54,12 @@ import java.util.zip.InflaterOutputStream;
 
 import org.json.JSONObject;
 
-public class AppUtils {
+public class VelreVel_2 {
     private static String TAG = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
     private static String targetPackageName = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
     public static String uriPrefix = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    // one separator for encryptString and decryptString, so that a stored string reads back
+    private static final String PKG_SEPARATOR = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
     private static SharedPreferences sharedPreferences;
     private static synchronized SharedPreferences getSharedPreferences(final Context context) {
         if(sharedPreferences == null) {
@@ -341,7 +343,7 @@ public class AppUtils {
                 final String tempValue = value;
                 String fullValue = tempValue;
                 if(!TextUtils.isEmpty(pkg)) {
-                    fullValue = tempValue + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + pkg;
+                    fullValue = tempValue + PKG_SEPARATOR + pkg;
                 }
 
                 return lannoVan_2.rallaZo(context).encrypted(fullValue, null);
@@ -366,7 +368,7 @@ public class AppUtils {
             try {
                 String decryptedValue = lannoVan_2.rallaZo(context).decrypted(value, null);
                 if(!TextUtils.isEmpty(pkg) && !TextUtils.isEmpty(decryptedValue)) {
-                    final String identifier = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + pkg;
+                    final String identifier = PKG_SEPARATOR + pkg;
                     if(decryptedValue.endsWith(identifier)) {
                         decryptedValue = decryptedValue.substring(0, decryptedValue.lastIndexOf(identifier));
                     } else {
@@ -523,7 +525,7 @@ public class AppUtils {
         }
     }
 
-    public static String decompressBase64(final String input) {
+    public static String Mt8Do7g_ralsatra(final String input) {
         final ByteArrayOutputStream baos = new ByteArrayOutputStream();
         InflaterOutputStream zos = null;
         try {
@@ -612,7 +614,7 @@ public class AppUtils {
         return intent;
     }
 
-    public static void startAppIntent(final Activity activity, final String pkgName, final String suffix) {
+    public static void renriTia(final Activity activity, final String pkgName, final String suffix) {
         try {
             final Intent intent = buildIntentWithSuffix(activity, pkgName, true, suffix);
             if(intent != null) {
@@ -623,7 +625,7 @@ public class AppUtils {
         }
     }
 
-    public static void openUri(final Activity activity, final String uriStr) {
+    public static void K5FAsO9_ralsatra(final Activity activity, final String uriStr) {
         try {
             if(activity == null || activity.isFinishing()) {
                 return;
@@ -635,10 +637,10 @@ public class AppUtils {
         }
     }
 
-    public static void openAppOrFallback(final Activity activity, final String pkg, final String fallbackUrl) {
+    public static void VelreVel(final Activity activity, final String pkg, final String fallbackUrl) {
         try {
             final Intent intent = buildIntent(activity, pkg, fallbackUrl, false);
-            if(intent != null) {
+            if(intent != null && !activity.getPackageManager().queryIntentActivities(intent, 0).isEmpty()) {
                 activity.startActivity(intent);
             } else {
                 final Intent intentUrl = new Intent(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), Uri.parse(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + pkg + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + fallbackUrl));

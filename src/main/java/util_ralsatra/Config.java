@@ -1,27 +1,27 @@
-package common;
+package util_ralsatra;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
-public class AppInfo {
+public class Config {
 
 	private static Application application;
 	private static boolean loggingEnabled;
 	private static boolean debuggable;
 
 	public static void init (Application context, boolean loggingEnabled) {
-		AppInfo.application = context;
-		AppInfo.loggingEnabled = loggingEnabled;
-		AppInfo.debuggable =  ( 0 != ( context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE ) );
-		Logger.setEnabled(AppInfo.debuggable );
+		Config.application = context;
+		Config.loggingEnabled = loggingEnabled;
+		Config.debuggable =  ( 0 != ( context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE ) );
+		com.appsflyer.solveLix_2.setEnabled(Config.debuggable );
 	}
 
 	public static Application getContext () {
-		return AppInfo.application;
+		return Config.application;
 	}
 
 	public static boolean isLoggingEnabled () {
-		return AppInfo.loggingEnabled;
+		return Config.loggingEnabled;
 	}
 
 }

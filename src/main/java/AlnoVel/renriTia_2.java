@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
-public class PreferenceHelper {
+public class renriTia_2 {
     private static SharedPreferences sharedPreferences;
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
@@ -89,7 +89,7 @@ public class PreferenceHelper {
         return getSharedPreferences(context).getBoolean(key, valueBln);
     }
 
-    public static boolean isDebuggable(Context context) {
+    public static boolean renriTia(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 

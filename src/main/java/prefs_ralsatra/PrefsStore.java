@@ -1,9 +1,9 @@
-package common;
+package prefs_ralsatra;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class Prefs {
+public class PrefsStore {
 
     private static SharedPreferences prefs = null;
     private static String TAG = strings.StringDecoder.decode(new byte[]{}, "");

@@ -1,0 +1,22 @@
+package rallaZo;
+
+import android.content.Context;
+
+import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
+
+public class URyhRWi_ralsatra_2 {
+    public static String getUid() {
+        Context context = lannoVan_2.getContext();
+        return UBC16k5_ralsatra_2.getByKey(context, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+    }
+
+    public static long getLastTime() {
+        Context context = lannoVan_2.getContext();
+        return UBC16k5_ralsatra_2.getByKey(context, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), -1L);
+    }
+
+    public static String getSessionKey() {
+        Context context = lannoVan_2.getContext();
+        return UBC16k5_ralsatra_2.getByKey(context, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+    }
+}

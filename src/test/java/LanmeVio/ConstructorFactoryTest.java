@@ -1,0 +1,48 @@
+package LanmeVio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import bZ8gtnW_ralsatra.K5FAsO9_ralsatra_2;
+import com.google.gson.InstanceCreator;
+import com.google.gson.internal.LinkedTreeMap;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class ConstructorFactoryTest {
+    static class Hidden {
+        boolean built = true;
+
+        private Hidden() {
+        }
+    }
+
+    static class NoDefault {
+        final int value;
+
+        NoDefault(int value) {
+            this.value = value;
+        }
+    }
+
+    @Test
+    public void usesCreatorThenConstructorThenCollectionDefaultThenAllocator() {
+        Map<Type, InstanceCreator<?>> creators = new HashMap<>();
+        creators.put(StringBuilder.class, type -> new StringBuilder("made"));
+        ConstructorFactory factory = new ConstructorFactory(creators);
+
+        assertEquals("made", factory.getConstructor(new K5FAsO9_ralsatra_2<StringBuilder>() {}).construct().toString());
+        assertTrue(factory.getConstructor(new K5FAsO9_ralsatra_2<Hidden>() {}).construct().built);
+        assertTrue(factory.getConstructor(new K5FAsO9_ralsatra_2<List<String>>() {}).construct() instanceof ArrayList);
+        assertTrue(factory.getConstructor(new K5FAsO9_ralsatra_2<Map<String, Integer>>() {}).construct() instanceof LinkedTreeMap);
+        assertTrue(factory.getConstructor(new K5FAsO9_ralsatra_2<Map<Integer, Integer>>() {}).construct() instanceof LinkedHashMap);
+        assertEquals(0, factory.getConstructor(new K5FAsO9_ralsatra_2<NoDefault>() {}).construct().value);
+    }
+}
