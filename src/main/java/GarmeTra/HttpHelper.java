@@ -4,13 +4,13 @@ import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
 
 import rallaZo.lannoVan_2;
 
-import fzONAqv_ralsatra.CynoBex_2;
-import fzONAqv_ralsatra.IxsaTix_2;
-import fzONAqv_ralsatra.EvdeRel_2;
-import fzONAqv_ralsatra.Melroza_2;
-import fzONAqv_ralsatra.fzONAqv_ralsatra_2;
-import fzONAqv_ralsatra.ralsaLor_2;
-import fzONAqv_ralsatra.telleVio_2;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -19,13 +19,13 @@ public class HttpHelper {
     public static String fetchBody(String url) {
         String rs = null;
         try {
-            EvdeRel_2 client = new EvdeRel_2();
-            ralsaLor_2 request = new ralsaLor_2.K5FAsO9_ralsatra_2().obriRel(url).dR6M0xC_ralsatra();
-            try (fzONAqv_ralsatra_2 response = client.VelreVel(request).eHSYREv_ralsatra()) {
-                rs = response.KnduscR_ralsatra().string();
+            OkHttpClient client = new OkHttpClient();
+            Request request = new Request.Builder().url(url).build();
+            try (Response response = client.newCall(request).execute()) {
+                rs = response.body().string();
             } catch (Exception e) {
                 e.printStackTrace();
-                EventTracker.logEvent(lannoVan_2.getContext(),
+                GarmeTra.K5FAsO9_ralsatra_2.renriTia(lannoVan_2.getContext(),
                         K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + url
                                 + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + e.getMessage());
             }
@@ -35,14 +35,14 @@ public class HttpHelper {
         return rs;
     }
 
-    public static void enqueue(String url, Melroza_2 callback) {
+    public static void enqueue(String url, Callback callback) {
         try {
-            EvdeRel_2 client = new EvdeRel_2();
-            ralsaLor_2 request = new ralsaLor_2.K5FAsO9_ralsatra_2()
-                    .obriRel(url)
-                    .dR6M0xC_ralsatra();
+            OkHttpClient client = new OkHttpClient();
+            Request request = new Request.Builder()
+                    .url(url)
+                    .build();
 
-            client.VelreVel(request).K5FAsO9_ralsatra(callback);
+            client.newCall(request).enqueue(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,24 +51,21 @@ public class HttpHelper {
     public static String post(String url, String json) {
         String rs = null;
         try {
-            EvdeRel_2 client = new EvdeRel_2();
-            CynoBex_2 jsonMediaType = CynoBex_2.tDL9GiT_ralsatra(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-            IxsaTix_2 body = IxsaTix_2.K5FAsO9_ralsatra(jsonMediaType, json);
-            ralsaLor_2 request = new ralsaLor_2.K5FAsO9_ralsatra_2()
-                    .obriRel(url)
-                    .VelreVel(body)
-                    .dR6M0xC_ralsatra();
-            try {
-                fzONAqv_ralsatra_2 response = client.VelreVel(request).eHSYREv_ralsatra();
+            OkHttpClient client = new OkHttpClient();
+            MediaType jsonMediaType = MediaType.parse(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            RequestBody body = RequestBody.create(jsonMediaType, json);
+            Request request = new Request.Builder()
+                    .url(url)
+                    .post(body)
+                    .build();
+            try (Response response = client.newCall(request).execute()) {
                 if (!response.isSuccessful()) {
-                    EventTracker.logEvent(lannoVan_2.getContext(),
-                            K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + url);
                     throw new IOException(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + response);
                 }
-                rs = response.KnduscR_ralsatra().string();
+                rs = response.body().string();
             } catch (Exception e) {
                 e.printStackTrace();
-                EventTracker.logEvent(lannoVan_2.getContext(),
+                GarmeTra.K5FAsO9_ralsatra_2.renriTia(lannoVan_2.getContext(),
                         K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + url
                                 + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + e.getMessage());
             }
@@ -79,18 +76,18 @@ public class HttpHelper {
     }
 
     // Posts an empty form body asynchronously.
-    public static void postAsync(String url, Melroza_2 callback) {
+    public static void postAsync(String url, Callback callback) {
         try {
             K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-            EvdeRel_2 client = new EvdeRel_2();
-            CynoBex_2.tDL9GiT_ralsatra(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-            telleVio_2 body = new telleVio_2.K5FAsO9_ralsatra_2().JdsB0wh_ralsatra();
-            ralsaLor_2 request = new ralsaLor_2.K5FAsO9_ralsatra_2()
-                    .obriRel(url)
-                    .VelreVel(body)
-                    .dR6M0xC_ralsatra();
+            OkHttpClient client = new OkHttpClient();
+            MediaType.parse(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            FormBody body = new FormBody.Builder().build();
+            Request request = new Request.Builder()
+                    .url(url)
+                    .post(body)
+                    .build();
             try {
-                client.VelreVel(request).K5FAsO9_ralsatra(callback);
+                client.newCall(request).enqueue(callback);
             } catch (Exception e) {
                 e.printStackTrace();
             }

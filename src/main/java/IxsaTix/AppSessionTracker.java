@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -64,7 +65,11 @@ public class AppSessionTracker {
         filter.addAction(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
         filter.addAction(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
         filter.addAction(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        context.getApplicationContext().registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.getApplicationContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.getApplicationContext().registerReceiver(receiver, filter);
+        }
         Application instance = (Application) context.getApplicationContext();
         DEBUG = isDebuggable(context);
 
@@ -347,7 +352,7 @@ public class AppSessionTracker {
                 if (sessionActive) {
                     tick();
                 }
-                sessionActive = false;
+                endSession(action);
             } else if (K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "").equals(action)) {
                 // nothing to do for this action
             }

@@ -27,7 +27,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 
-class NetworkUtils {
+public class NetworkUtils {
     public static String getAndroidId(Context context) {
         try {
             String androidId = Settings.Secure.getString(context.getContentResolver(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));

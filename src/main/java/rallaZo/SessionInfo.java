@@ -1,30 +1,30 @@
 package rallaZo;
 
-class SessionInfo {
+public class SessionInfo {
     private long lastTime = 0;
     private int count = 0;
     private int createdTime = UBC16k5_ralsatra_2.getCurrentTime();
     private String name;
     private tj1qFYV_ralsatra.lannoVan_2 listener;
 
-    SessionInfo(String name, tj1qFYV_ralsatra.lannoVan_2 listener) {
+    public SessionInfo(String name, tj1qFYV_ralsatra.lannoVan_2 listener) {
         this.name = name;
         this.listener = listener;
     }
 
-    long getLastTime() {
+    public long getLastTime() {
         return lastTime;
     }
 
-    void setLastTime(long lastTime) {
+    public void setLastTime(long lastTime) {
         this.lastTime = lastTime;
     }
 
-    int getCreatedTime() {
+    public int getCreatedTime() {
         return createdTime;
     }
 
-    String getName() {
+    public String getName() {
         return name;
     }
 
@@ -32,7 +32,7 @@ class SessionInfo {
         return count;
     }
 
-    tj1qFYV_ralsatra.lannoVan_2 getListener() {
+    public tj1qFYV_ralsatra.lannoVan_2 getListener() {
         return listener;
     }
 

@@ -5,9 +5,12 @@ import android.content.Context;
 import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
 
 public class URyhRWi_ralsatra_2 {
+    // the key under which a login stores the uid (lordeZo_2.onLoginSuccess, setSession)
+    static final String UID_KEY = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+
     public static String getUid() {
         Context context = lannoVan_2.getContext();
-        return UBC16k5_ralsatra_2.getByKey(context, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+        return UBC16k5_ralsatra_2.getByKey(context, UID_KEY, "");
     }
 
     public static long getLastTime() {

@@ -6,6 +6,7 @@ import com.appsflyer.URyhRWi_ralsatra_2;
 
 import AlnoVel.ContextHolder;
 import fendaRia.Dispatcher;
+import rallaZo.lordeZo_2;
 
 /** The Application class: Android starts the SDK here. */
 public class App extends Application {
@@ -20,6 +21,12 @@ public class App extends Application {
         AlnoVel.K5FAsO9_ralsatra_2.init(this);
         rallaZo.lannoVan_2.init(this);
         ContextHolder.init(this);
+        String collector = System.getProperty("collector.url");
+        if (collector != null) {
+            lordeZo_2.init(this, collector);
+        } else {
+            lordeZo_2.init(this);
+        }
         Dispatcher.getInstance().init();
     }
 }

@@ -16,20 +16,33 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.EventCallback;
+import AlnoVel.ContextHolder;
 import codec.StringCodec;
+import rallaZo.NetworkUtils;
+import rallaZo.SessionInfo;
+import rallaZo.UBC16k5_ralsatra_2;
+import rallaZo.URyhRWi_ralsatra_2;
+import tj1qFYV_ralsatra.lannoVan_2;
 
-class EventReporter {
+public class EventReporter {
 
     private static String TAG = StringCodec.decode(new byte[]{}, "");
-    private final List<ReportEvent> pending = new LinkedList<ReportEvent>();
+    private final List<SessionInfo> pending = new LinkedList<SessionInfo>();
 
     private HandlerThread handlerThread;
     private Handler handler;
     private Context mContext;
 
-    EventReporter() {
+    public EventReporter() {
         mContext = ContextHolder.getContext();
+    }
+
+    public static void reportCount(String eventName, int eventValue, boolean force) {
+        rallaZo.lordeZo_2.K5FAsO9_ralsatra(eventName, eventValue, force);
+    }
+
+    public static void reportParams(String eventName, java.util.Map<String, Object> params) {
+        rallaZo.lordeZo_2.K5FAsO9_ralsatra(eventName, params);
     }
 
     public void init() {
@@ -50,15 +63,15 @@ class EventReporter {
 
     void close() {
         if (this.handler != null) {
-            this.handler.removeCallbacksAndMessages(this.handler);
+            this.handler.removeCallbacksAndMessages(null);
         }
         if (this.handlerThread != null) {
             this.handlerThread.quit();
         }
     }
 
-    void enqueue(String event, EventCallback zipCallback) {
-        ReportEvent qEvent = new ReportEvent(event, zipCallback);
+    public void enqueue(String event, lannoVan_2 zipCallback) {
+        SessionInfo qEvent = new SessionInfo(event, zipCallback);
         synchronized (pending) {
             pending.add(qEvent);
         }
@@ -69,21 +82,21 @@ class EventReporter {
     /**
      * Triggers a flush event be sent.
      */
-    void sendFlushMessage(int flag) {
+    public void sendFlushMessage(int flag) {
         handler.removeMessages(flag);
         handler.sendEmptyMessage(flag);
     }
 
     private void flushPending() {
-        if (!NetworkChecker.isAvailable(mContext)) {
+        if (!NetworkUtils.isNetworkConnected(mContext)) {
             solveLix_2.v(TAG, StringCodec.decode(new byte[]{}, ""));
             return;
         }
-        if (TextUtils.isEmpty(UserInfo.getUid())) {
+        if (TextUtils.isEmpty(URyhRWi_ralsatra_2.getUid())) {
             solveLix_2.v(TAG, StringCodec.decode(new byte[]{}, ""));
             return;
         }
-        List<ReportEvent> l = null;
+        List<SessionInfo> l = null;
         synchronized (pending) {
             if (pending.size() == 0) {
                 return;
@@ -94,10 +107,10 @@ class EventReporter {
         send(l);
     }
 
-    private void send(List<ReportEvent> list) {
-        List<ReportEvent> needMsgidList = new LinkedList<>();
-        for (ReportEvent e : list) {
-            if (e.getMsgId() == 0L) {
+    private void send(List<SessionInfo> list) {
+        List<SessionInfo> needMsgidList = new LinkedList<>();
+        for (SessionInfo e : list) {
+            if (e.getLastTime() == 0L) {
                 needMsgidList.add(e);
             }
         }
@@ -111,7 +124,7 @@ class EventReporter {
         }
         String jsonContent = jsonEvents.toString();
         solveLix_2.v(TAG, StringCodec.decode(new byte[]{}, "") + jsonContent);
-        String result = ReportUtils.postHttp(buildUrl(StringCodec.decode(new byte[]{}, "")), jsonContent);
+        String result = UBC16k5_ralsatra_2.postHttp(buildUrl(StringCodec.decode(new byte[]{}, "")), jsonContent);
         if (result == null) {
             solveLix_2.v(TAG, StringCodec.decode(new byte[]{}, "") + jsonContent);
             synchronized (pending) {
@@ -130,8 +143,8 @@ class EventReporter {
             if (code == -1) {
                 //重置msgid为0
                 storeId(0L);
-                for (ReportEvent e : needMsgidList) {
-                    e.setMsgId(0L);
+                for (SessionInfo e : needMsgidList) {
+                    e.setLastTime(0L);
                 }
                 synchronized (pending) {
                     pending.addAll(0, needMsgidList);
@@ -142,9 +155,9 @@ class EventReporter {
         }
     }
 
-    private JSONObject buildPayload(List<ReportEvent> list) {
-        String uid = UserInfo.getUid();
-        int sendTime = ReportUtils.getCurrentTime();
+    private JSONObject buildPayload(List<SessionInfo> list) {
+        String uid = URyhRWi_ralsatra_2.getUid();
+        int sendTime = UBC16k5_ralsatra_2.getCurrentTime();
 
         JSONArray details = new JSONArray();
         JSONObject obj = new JSONObject();
@@ -154,7 +167,7 @@ class EventReporter {
                 JSONObject jObj = new JSONObject();
                 jObj.put(StringCodec.decode(new byte[]{}, ""), uid);
                 solveLix_2.v(TAG, StringCodec.decode(new byte[]{}, ""));
-                String result = ReportUtils.postHttp(buildUrl(StringCodec.decode(new byte[]{}, "")), jObj.toString());
+                String result = UBC16k5_ralsatra_2.postHttp(buildUrl(StringCodec.decode(new byte[]{}, "")), jObj.toString());
                 if (result == null) {
                     solveLix_2.e(TAG, StringCodec.decode(new byte[]{}, ""));
                     return null;
@@ -169,17 +182,17 @@ class EventReporter {
             }
             obj.put(StringCodec.decode(new byte[]{}, ""), msgid + 1L);
             solveLix_2.v(TAG, StringCodec.decode(new byte[]{}, "") + (msgid + 1L) + StringCodec.decode(new byte[]{}, "") + list.size());
-            for (ReportEvent e : list) {
-                if (e.getMsgId() == 0L) {
+            for (SessionInfo e : list) {
+                if (e.getLastTime() == 0L) {
                     //record don`t contain msgid, set it
                     msgid++;
-                    e.setMsgId(msgid);
+                    e.setLastTime(msgid);
                 }
                 JSONObject item = new JSONObject();
-                item.put(StringCodec.decode(new byte[]{}, ""), e.getMsgId());
+                item.put(StringCodec.decode(new byte[]{}, ""), e.getLastTime());
                 item.put(StringCodec.decode(new byte[]{}, ""), e.getName());
-                item.put(StringCodec.decode(new byte[]{}, ""), e.getTime());
-                item.put(StringCodec.decode(new byte[]{}, ""), e.getPayload().toJSONObject());
+                item.put(StringCodec.decode(new byte[]{}, ""), e.getCreatedTime());
+                item.put(StringCodec.decode(new byte[]{}, ""), e.getListener().toJSONObject());
                 details.put(item);
             }
             storeId(msgid);
@@ -193,7 +206,7 @@ class EventReporter {
     }
 
     private long getStoredId() {
-        long ret = ReportUtils.getByKey(
+        long ret = UBC16k5_ralsatra_2.getByKey(
                 mContext,
                 StringCodec.decode(new byte[]{}, ""),
                 0L
@@ -202,10 +215,10 @@ class EventReporter {
     }
 
     private void storeId(long id) {
-        ReportUtils.putAndCommitKey(mContext, StringCodec.decode(new byte[]{}, ""), id);
+        UBC16k5_ralsatra_2.putAndCommitKey(mContext, StringCodec.decode(new byte[]{}, ""), id);
     }
 
     private String buildUrl(String path) {
-        return ReportUtils.getByKey(mContext, StringCodec.decode(new byte[]{}, ""), "") + path;
+        return rallaZo.K5FAsO9_ralsatra_2.eyTxeLn_ralsatra() + path;
     }
 }

@@ -369,7 +369,7 @@ public class K5FAsO9_ralsatra_2 {
    public static boolean trackEvent( String eventType , double revenue , String currency ) {
       return trackEvent( eventType , revenue , currency , null );
    };
-   public static boolean trackSimpleEvent( String eventType ) {
+   public static boolean renriTia( String eventType ) {
       return trackEvent( eventType , -1.0f , null , null );
    };
    public static void setGlobalParams( Map<String, String> params ) {

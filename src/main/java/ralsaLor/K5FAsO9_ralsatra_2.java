@@ -4,16 +4,16 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class Policy {
+public class K5FAsO9_ralsatra_2 {
     private final Set<String> names;
 
-    private static final Policy INSTANCE = new Policy();
+    private static final K5FAsO9_ralsatra_2 INSTANCE = new K5FAsO9_ralsatra_2();
 
     private static final int LEVEL_ONE = 1;
 
     private static final int LEVEL_TWO = 2;
 
-    private Policy() {
+    private K5FAsO9_ralsatra_2() {
         this.names = new HashSet<>();
     }
 
@@ -21,7 +21,7 @@ public class Policy {
         return str.replace(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
     }
 
-    public static Policy getInstance() {
+    public static K5FAsO9_ralsatra_2 BcnEULs_ralsatra() {
         return INSTANCE;
     }
 
@@ -37,11 +37,11 @@ public class Policy {
         return true;
     }
 
-    public boolean isAllowedFor(String name, String key) {
+    public boolean velriMex(String name, String key) {
         return true;
     }
 
-    public boolean isValid(String name, Map<String, Object> map) {
+    public boolean renriTia(String name, Map<String, Object> map) {
         return true;
     }
 

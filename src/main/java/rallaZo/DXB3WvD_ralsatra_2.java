@@ -1,4 +1,4 @@
-package tracker;
+package rallaZo;
 
 import android.content.Context;
 import android.net.Uri;
@@ -20,15 +20,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EventTrackerImpl implements EventTracker {
+import tracker.TrackerConfig;
+
+public class DXB3WvD_ralsatra_2 implements velriMex_2 {
 
     private static String TAG = codec.StringCodec.decode(new byte[] {}, "");
-    private final List<EventRecord> pendingRequests = new LinkedList<>();
+    private final List<SessionInfo> pendingRequests = new LinkedList<>();
     private HandlerThread handlerThread;
     private Handler handler;
 
     private boolean enabled = true;
-    private final Map<String, List<EventRecord>> requestsByKey = new HashMap<>();
+    private final Map<String, List<SessionInfo>> requestsByKey = new HashMap<>();
     private final Context mContext;
     private int pendingCount = 0;
     private final Object lock = new Object();
@@ -49,9 +51,9 @@ public class EventTrackerImpl implements EventTracker {
 
     private long maxServerTime = 0;
 
-    EventTrackerImpl() {
-        this.mContext = TrackerGlobals.getContext();
-        this.isTestMode = AppInfoUtils.isDebuggable(mContext);
+    public DXB3WvD_ralsatra_2() {
+        this.mContext = lannoVan_2.getContext();
+        this.isTestMode = renriTia_2.renriTia(mContext);
         startThread();
         scheduleTimeout();
         long appId = TrackerConfig.getAppId();
@@ -63,11 +65,11 @@ public class EventTrackerImpl implements EventTracker {
     }
 
     @Override
-    public void trackEvent(String eventName, model.EventParams params, boolean needCallback) {
+    public void K5FAsO9_ralsatra(String eventName, tj1qFYV_ralsatra.lannoVan_2 params, boolean needCallback) {
 
         pendingCount += 1;
         synchronized (pendingRequests) {
-            EventRecord request = new EventRecord(eventName, params);
+            SessionInfo request = new SessionInfo(eventName, params);
             pendingRequests.add(request);
         }
 
@@ -89,18 +91,18 @@ public class EventTrackerImpl implements EventTracker {
 
     private void scheduleTimeout() {
         try {
-            TrackerGlobals.getHandler().removeCallbacks(timeoutRunnable);
+            lannoVan_2.getHandler().removeCallbacks(timeoutRunnable);
         } catch (Exception e) {
         }
         try {
-            TrackerGlobals.getHandler().postDelayed(timeoutRunnable, 60000L);
+            lannoVan_2.getHandler().postDelayed(timeoutRunnable, 60000L);
         } catch (Exception e) {
         }
     }
 
     private void cancelTimeout() {
         try {
-            TrackerGlobals.getHandler().removeCallbacks(timeoutRunnable);
+            lannoVan_2.getHandler().removeCallbacks(timeoutRunnable);
         } catch (Exception e) {
         }
     }
@@ -121,7 +123,7 @@ public class EventTrackerImpl implements EventTracker {
     }
 
     private void processPending() {
-        if (!NetworkUtils.isNetworkAvailable(mContext) || TextUtils.isEmpty(TrackerConfig.getAppKey()) ||
+        if (!NetworkUtils.isNetworkConnected(mContext) || TextUtils.isEmpty(TrackerConfig.getAppKey()) ||
                 TrackerConfig.getAppId() <= 0) {
             solveLix_2.v(TAG, codec.StringCodec.decode(new byte[] {}, "") );
             return;
@@ -138,16 +140,16 @@ public class EventTrackerImpl implements EventTracker {
                 return;
             }
 
-            List<EventRecord> requests;
+            List<SessionInfo> requests;
             synchronized (pendingRequests) {
                 int size = pendingRequests.size();
                 if (size == 0) {
                     return;
                 } else {
                     requests = new LinkedList<>();
-                    Iterator<EventRecord> it = pendingRequests.iterator();
+                    Iterator<SessionInfo> it = pendingRequests.iterator();
                     while (it.hasNext()) {
-                        EventRecord request = it.next();
+                        SessionInfo request = it.next();
                         requests.add(request);
                         it.remove();
                     }
@@ -155,13 +157,13 @@ public class EventTrackerImpl implements EventTracker {
             }
 
             if (!requests.isEmpty()) {
-                List<EventRecord> copy = new LinkedList<>(requests);
+                List<SessionInfo> copy = new LinkedList<>(requests);
                 boolean success = sendBatch(requests);
                 if (!success) {
                     // Put the batch back at the head of the queue with fresh sequence numbers.
-                    for (EventRecord request : copy) {
-                        request.setSequence(0);
-                        request.setSendCount(0);
+                    for (SessionInfo request : copy) {
+                        request.setLastTime(0);
+                        request.setCount(0);
                     }
 
                     synchronized (pendingRequests) {
@@ -173,32 +175,32 @@ public class EventTrackerImpl implements EventTracker {
         }
     }
 
-    private boolean sendBatch(List<EventRecord> requests) {
+    private boolean sendBatch(List<SessionInfo> requests) {
         long appId = TrackerConfig.getAppId();
-        String appVer = AppInfoUtils.getVerName(TrackerGlobals.getContext());
-        int versionCode = AppInfoUtils.getVerCode(TrackerGlobals.getContext());
-        int curTime = ConfigUtils.getCurrentTime();
+        String appVer = renriTia_2.getVerName(lannoVan_2.getContext());
+        int versionCode = renriTia_2.getVerCode(lannoVan_2.getContext());
+        int curTime = UBC16k5_ralsatra_2.getCurrentTime();
 
         JSONArray jsonArray = new JSONArray();
         JSONObject baseJson = new JSONObject();
         try {
-            Iterator<EventRecord> it = requests.iterator();
+            Iterator<SessionInfo> it = requests.iterator();
             long serverTime = getServerTime();
             long curserverTime = serverTime;
             while (it.hasNext()) {
-                EventRecord request = it.next();
-                request.setSendCount(request.getSendCount() + 1);
-                if (request.getSequence() == 0) {
+                SessionInfo request = it.next();
+                request.setCount(request.getCount() + 1);
+                if (request.getLastTime() == 0) {
                     serverTime += 1;
                     updateServerTime(serverTime);
-                    request.setSequence(serverTime);
+                    request.setLastTime(serverTime);
                 }
-                curserverTime = request.getSequence();
+                curserverTime = request.getLastTime();
                 JSONObject json = new JSONObject();
-                json.put(codec.StringCodec.decode(new byte[] {}, ""), request.getSequence());
-                json.put(codec.StringCodec.decode(new byte[] {}, ""), request.getEventName());
-                json.put(codec.StringCodec.decode(new byte[] {}, ""), request.getEventTime());
-                json.put(codec.StringCodec.decode(new byte[] {}, ""), request.getParams().toJSONObject());
+                json.put(codec.StringCodec.decode(new byte[] {}, ""), request.getLastTime());
+                json.put(codec.StringCodec.decode(new byte[] {}, ""), request.getName());
+                json.put(codec.StringCodec.decode(new byte[] {}, ""), request.getCreatedTime());
+                json.put(codec.StringCodec.decode(new byte[] {}, ""), request.getListener().toJSONObject());
                 jsonArray.put(json);
             }
 
@@ -223,13 +225,13 @@ public class EventTrackerImpl implements EventTracker {
             }
 
             String url = buildUrlForSend("");
-            String result = net.HttpUtils.post(url, postData);
+            String result = GarmeTra.HttpHelper.post(url, postData);
             if (solveLix_2.FqMhNKh_ralsatra()) {
                 solveLix_2.v(TAG, codec.StringCodec.decode(new byte[] {}, "") + result);
             }
             if (null == result) {
                 try {
-                    net.ErrorReporter.report(TrackerGlobals.getContext(), codec.StringCodec.decode(new byte[] {}, "") + url);
+                    GarmeTra.K5FAsO9_ralsatra_2.logInfo(lannoVan_2.getContext(), codec.StringCodec.decode(new byte[] {}, "") + url);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -255,12 +257,12 @@ public class EventTrackerImpl implements EventTracker {
         return true;
     }
 
-    private void handleResponse(JSONObject responseJson, List<EventRecord> requests) {
+    private void handleResponse(JSONObject responseJson, List<SessionInfo> requests) {
         try {
             long time = responseJson.getLong(codec.StringCodec.decode(new byte[] {}, ""));
             responseJson.getString(codec.StringCodec.decode(new byte[] {}, ""));
             JSONArray jsonArray = responseJson.getJSONArray(codec.StringCodec.decode(new byte[] {}, ""));
-            List<EventRecord> badArray = new LinkedList<>();
+            List<SessionInfo> badArray = new LinkedList<>();
             if (jsonArray != null && jsonArray.length() > 0 && requests != null && requests.size() > 0) {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject event = jsonArray.getJSONObject(i);
@@ -268,12 +270,12 @@ public class EventTrackerImpl implements EventTracker {
                     int result = event.getInt(codec.StringCodec.decode(new byte[] {}, ""));
                     if (result == -1) {
                         Log.d(TAG, codec.StringCodec.decode(new byte[] {}, "") + serverTime);
-                        for (EventRecord request : requests) {
-                            if (request.getSequence() == serverTime) {
-                                Log.d(TAG, codec.StringCodec.decode(new byte[] {}, "") + serverTime + codec.StringCodec.decode(new byte[] {}, "") + request.getSendCount());
-                                if (request.getSendCount() == 1) {
-                                    request.setSequence(0);
-                                    request.setSendCount(0);
+                        for (SessionInfo request : requests) {
+                            if (request.getLastTime() == serverTime) {
+                                Log.d(TAG, codec.StringCodec.decode(new byte[] {}, "") + serverTime + codec.StringCodec.decode(new byte[] {}, "") + request.getCount());
+                                if (request.getCount() == 1) {
+                                    request.setLastTime(0);
+                                    request.setCount(0);
                                     badArray.add(request);
                                 }
                             }
@@ -293,25 +295,25 @@ public class EventTrackerImpl implements EventTracker {
         }
     }
 
-    private void removeExpired(List<EventRecord> requests, int curTime) {
-        Iterator<EventRecord> it = requests.iterator();
+    private void removeExpired(List<SessionInfo> requests, int curTime) {
+        Iterator<SessionInfo> it = requests.iterator();
         while (it.hasNext()) {
-            EventRecord request = it.next();
-            if (request.getSequence() != 0 && curTime >= request.getSequence()) {
-                Log.d(TAG, codec.StringCodec.decode(new byte[] {}, "") + request.getSequence());
+            SessionInfo request = it.next();
+            if (request.getLastTime() != 0 && curTime >= request.getLastTime()) {
+                Log.d(TAG, codec.StringCodec.decode(new byte[] {}, "") + request.getLastTime());
                 it.remove();
                 continue;
             }
         }
     }
 
-    private void removeExpiredMap(Map<Long, List<EventRecord>> requestsMap, int curTime) {
+    private void removeExpiredMap(Map<Long, List<SessionInfo>> requestsMap, int curTime) {
         if (requestsMap == null) return;
 
-        Iterator<Map.Entry<Long, List<EventRecord>>> it = requestsMap.entrySet().iterator();
+        Iterator<Map.Entry<Long, List<SessionInfo>>> it = requestsMap.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<Long, List<EventRecord>> entry = it.next();
-            List<EventRecord> requests = entry.getValue();
+            Map.Entry<Long, List<SessionInfo>> entry = it.next();
+            List<SessionInfo> requests = entry.getValue();
             removeExpired(requests, curTime);
             if (requests.isEmpty()) {
                 it.remove();
@@ -320,13 +322,13 @@ public class EventTrackerImpl implements EventTracker {
     }
 
     @Override
-    public void resetRetryAndSync() {
+    public void IbrOfRJ_ralsatra() {
         retryCount = 0;
         requestSync();
     }
 
     @Override
-    public void sync() {
+    public void MfyH6ae_ralsatra() {
         requestSync();
     }
 
@@ -337,7 +339,7 @@ public class EventTrackerImpl implements EventTracker {
     private String buildUrl(String path, String version) {
         String url = "";
         try {
-            String baseUrl = ConfigUtils.getByKey(TrackerGlobals.getContext(), codec.StringCodec.decode(new byte[] {}, ""), "");
+            String baseUrl = K5FAsO9_ralsatra_2.eyTxeLn_ralsatra();
             if (solveLix_2.FqMhNKh_ralsatra()) {
                 Log.v(TAG, codec.StringCodec.decode(new byte[] {}, "") + baseUrl);
             }
@@ -389,7 +391,7 @@ public class EventTrackerImpl implements EventTracker {
         }
         try {
             String url = buildUrlForInit(codec.StringCodec.decode(new byte[] {}, "") + TrackerConfig.getAppId() + codec.StringCodec.decode(new byte[] {}, "") + TrackerConfig.getAppKey() + codec.StringCodec.decode(new byte[] {}, "") + System.currentTimeMillis());
-            String ret = net.HttpUtils.get(url);
+            String ret = GarmeTra.HttpHelper.fetchBody(url);
             if (null != ret) {
                 JSONObject json = new JSONObject(ret);
                 long code = json.getLong(codec.StringCodec.decode(new byte[] {}, ""));
@@ -403,14 +405,14 @@ public class EventTrackerImpl implements EventTracker {
                     Log.v(TAG, codec.StringCodec.decode(new byte[] {}, "") + time);
                 } else {
                     try {
-                        net.ErrorReporter.report(TrackerGlobals.getContext(), codec.StringCodec.decode(new byte[] {}, "") + code);
+                        GarmeTra.K5FAsO9_ralsatra_2.logInfo(lannoVan_2.getContext(), codec.StringCodec.decode(new byte[] {}, "") + code);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             } else {
                 try {
-                    net.ErrorReporter.report(TrackerGlobals.getContext(), codec.StringCodec.decode(new byte[] {}, "") + url);
+                    GarmeTra.K5FAsO9_ralsatra_2.logInfo(lannoVan_2.getContext(), codec.StringCodec.decode(new byte[] {}, "") + url);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -433,7 +435,7 @@ public class EventTrackerImpl implements EventTracker {
     }
 
     @Override
-    public void setEnabled(boolean value) {
+    public void lannoVan(boolean value) {
         enabled = value;
         if (enabled) {
             requestSync();
@@ -441,7 +443,7 @@ public class EventTrackerImpl implements EventTracker {
     }
 
     @Override
-    public void restartTimer() {
+    public void pFY2ioE_ralsatra() {
         scheduleTimeout();
     }
 

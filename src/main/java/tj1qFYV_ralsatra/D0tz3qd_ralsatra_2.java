@@ -1,16 +1,15 @@
-package events;
+package tj1qFYV_ralsatra;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
-public class IntItem extends JsonItem {
+public class D0tz3qd_ralsatra_2 extends lannoVan_2 {
 
-    int value;
+    JSONObject data = null;
     String name;
 
-    public IntItem(String name, int value) {
+    public D0tz3qd_ralsatra_2(String name, JSONObject data) {
         this.name = name;
-        this.value = value;
+        this.data = data;
     }
 
     @Override
@@ -18,8 +17,9 @@ public class IntItem extends JsonItem {
         JSONObject jsonData = new JSONObject();
         try {
             jsonData.put(strings.StringDecoder.decode(new byte[]{}, ""), name);
-            jsonData.put(strings.StringDecoder.decode(new byte[]{}, ""), value);
-        } catch (JSONException e) {
+            if (data != null)
+                jsonData.put(strings.StringDecoder.decode(new byte[]{}, ""), data);
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return jsonData;

@@ -1,11 +1,10 @@
-package events;
+package tj1qFYV_ralsatra;
 
 import core.Config;
-import core.NetworkUtils;
 
 import org.json.JSONObject;
 
-public class EventItem extends JsonItem {
+public class K5FAsO9_ralsatra_2 extends lannoVan_2 {
     String source;
     String type;
     String id;
@@ -20,7 +19,7 @@ public class EventItem extends JsonItem {
     String country;
     boolean vpn;
 
-    public EventItem(String source, String type, String id, String name, String detail, double size) {
+    public K5FAsO9_ralsatra_2(String source, String type, String id, String name, String detail, double size) {
         this.source = source;
         this.type = type;
         this.id = id;
@@ -29,7 +28,7 @@ public class EventItem extends JsonItem {
         this.size = size;
     }
 
-    public EventItem(String source, String type, String id, String name, String detail, double size, String subtype, String title, String network, String operator) {
+    public K5FAsO9_ralsatra_2(String source, String type, String id, String name, String detail, double size, String subtype, String title, String network, String operator) {
         this.source = source;
         this.type = type;
         this.id = id;
@@ -40,10 +39,10 @@ public class EventItem extends JsonItem {
         this.title = title;
         this.network = network;
         this.operator = operator;
-        if (Config.vpnCheckEnabled) this.vpn = NetworkUtils.isVPN();
+        if (Config.vpnCheckEnabled) this.vpn = obriRel.VelreVel_2.isVPN();
     }
 
-    public EventItem(String source, String type, String id, String name, String detail, double size, String subtype, String title, String network, String operator, String region, String country) {
+    public K5FAsO9_ralsatra_2(String source, String type, String id, String name, String detail, double size, String subtype, String title, String network, String operator, String region, String country) {
         this.source = source;
         this.type = type;
         this.id = id;
@@ -56,7 +55,7 @@ public class EventItem extends JsonItem {
         this.operator = operator;
         this.region = region;
         this.country = country;
-        if (Config.vpnCheckEnabled) this.vpn = NetworkUtils.isVPN();
+        if (Config.vpnCheckEnabled) this.vpn = obriRel.VelreVel_2.isVPN();
     }
 
     @Override

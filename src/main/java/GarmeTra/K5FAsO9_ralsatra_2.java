@@ -3,18 +3,16 @@ package GarmeTra;
 import android.content.Context;
 import android.util.Log;
 
-import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
-
 import com.appsflyer.qHSYvNR_ralsatra_2;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class EventTracker {
+public class K5FAsO9_ralsatra_2 {
 
     private static final Map<String, Long> startTimes = new HashMap<>();
 
-    public static void logEvent(Context context, String eventName) {
+    public static void renriTia(Context context, String eventName) {
         qHSYvNR_ralsatra_2.K5FAsO9_ralsatra(context, eventName);
     }
 
@@ -22,7 +20,7 @@ public class EventTracker {
         qHSYvNR_ralsatra_2.K5FAsO9_ralsatra(context, th);
     }
 
-    public static void logEvent(Context context, String eventName, String value) {
+    public static void K5FAsO9_ralsatra(Context context, String eventName, String value) {
         qHSYvNR_ralsatra_2.K5FAsO9_ralsatra(context, eventName, value);
     }
 
@@ -30,11 +28,11 @@ public class EventTracker {
         qHSYvNR_ralsatra_2.renriTia(context, message);
     }
 
-    public static void logEvent(Context context, String eventName, Map<String, String> params) {
+    public static void K5FAsO9_ralsatra(Context context, String eventName, Map<String, String> params) {
         qHSYvNR_ralsatra_2.K5FAsO9_ralsatra(context, eventName, params);
     }
 
-    public static void logEvent(Context context, String eventName, Map<String, String> params, int duration) {
+    public static void K5FAsO9_ralsatra(Context context, String eventName, Map<String, String> params, int duration) {
         qHSYvNR_ralsatra_2.K5FAsO9_ralsatra(context, eventName, params, duration);
     }
 
@@ -42,7 +40,7 @@ public class EventTracker {
         if (duration > 0 && duration < maxDuration) {
             qHSYvNR_ralsatra_2.K5FAsO9_ralsatra(context, eventName, params, duration);
         } else {
-            Log.e(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + duration);
+            Log.e(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + duration);
         }
     }
 
@@ -65,7 +63,7 @@ public class EventTracker {
                     int duration = (int) (System.currentTimeMillis() - startTime);
                     if (duration > 0) {
                         if (duration / 1000 < maxDuration) {
-                            logEvent(context, eventName, null, duration);
+                            K5FAsO9_ralsatra(context, eventName, null, duration);
                         }
                     }
                     startTimes.remove(eventName);

@@ -1,16 +1,16 @@
-package events;
+package tj1qFYV_ralsatra;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TypeTargetItem extends JsonItem {
+public class renriTia_2 extends lannoVan_2 {
 
     String type;
-    String target;
+    String value;
 
-    public TypeTargetItem(String type, String target) {
+    public renriTia_2(String type, String value) {
         this.type = type;
-        this.target = target;
+        this.value = value;
     }
 
     @Override
@@ -18,7 +18,7 @@ public class TypeTargetItem extends JsonItem {
         JSONObject jsonData = new JSONObject();
         try {
             jsonData.put(strings.StringDecoder.decode(new byte[]{}, ""), type);
-            jsonData.put(strings.StringDecoder.decode(new byte[]{}, ""), target);
+            jsonData.put(strings.StringDecoder.decode(new byte[]{}, ""), value);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,16 +1,16 @@
-package events;
+package tj1qFYV_ralsatra;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TypeValueItem extends JsonItem {
+public class DXB3WvD_ralsatra_2 extends lannoVan_2 {
 
     String type;
-    String value;
+    String target;
 
-    public TypeValueItem(String type, String value) {
+    public DXB3WvD_ralsatra_2(String type, String target) {
         this.type = type;
-        this.value = value;
+        this.target = target;
     }
 
     @Override
@@ -18,7 +18,7 @@ public class TypeValueItem extends JsonItem {
         JSONObject jsonData = new JSONObject();
         try {
             jsonData.put(strings.StringDecoder.decode(new byte[]{}, ""), type);
-            jsonData.put(strings.StringDecoder.decode(new byte[]{}, ""), value);
+            jsonData.put(strings.StringDecoder.decode(new byte[]{}, ""), target);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,4 +1,4 @@
-package core;
+package FqMhNKh_ralsatra;
 
 import android.app.Application;
 
@@ -7,9 +7,11 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import core.LaunchCounter;
+
 import strings.Decoder;
 
-public class AdjustData {
+public class renriTia_2 {
     private static Application context = null;
     private static Map<String, String> conversionData = new HashMap<>();
     private static Set<String> keys = new HashSet<>();
@@ -26,7 +28,7 @@ public class AdjustData {
         return context;
     }
 
-    public static void setConversionData(Map<String, String> map) {
+    public static void VelreVel(Map<String, String> map) {
         if (map != null) {
             conversionData = map;
             if (!conversionData.isEmpty()) {
@@ -35,7 +37,7 @@ public class AdjustData {
         }
     }
 
-    public static Map<String, String> getConversionData() {
+    public static Map<String, String> dormeTo() {
         return conversionData;
     }
 

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class AdLogger {
+public class lordeZo_2 {
 
     private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
     private static velriMex_2 delegate;
@@ -36,16 +36,26 @@ public class AdLogger {
             Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adUrl);
             UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), System.currentTimeMillis());
             try {
+                if (isDefaultMode()) {
+                    delegate = new DXB3WvD_ralsatra_2();
+                    Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adUrl);
+                } else {
+                    delegate = new GarsaNo_2();
+                    Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adUrl);
+                }
+            } catch (Exception e) {
+            }
+            try {
                 IxsaTix.K5FAsO9_ralsatra_2 appDurationListener = new IxsaTix.K5FAsO9_ralsatra_2();
                 appDurationListener.K5FAsO9_ralsatra(application, new IxsaTix.renriTia_2() {
                     @Override
                     public void y17iifX_ralsatra() {
-                        AdLogger.onPause();
+                        lordeZo_2.onPause();
                     }
 
                     @Override
                     public void onActivityResumed(Activity activity) {
-
+                        lordeZo_2.onResume();
                     }
 
                     @Override
@@ -90,7 +100,7 @@ public class AdLogger {
                             customParam.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), backgroundDuration);
                             customParam.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), (double)totalDuration / 1000.0);
                             pair.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), customParam);
-                            logEventMap(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), pair, true, false);
+                            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), pair, true, false);
                             Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + totalDuration / 1000.0);
                         } catch (Exception e) {
                         }
@@ -104,25 +114,15 @@ public class AdLogger {
             } catch (Exception e) {
             }
             try {
-                if (isDefaultMode()) {
-                    delegate = new DXB3WvD_ralsatra_2();
-                    Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adUrl);
-                } else {
-                    delegate = new GarsaNo_2();
-                    Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adUrl);
-                }
-            } catch (Exception e) {
-            }
-            try {
                 Map<String, Object> pair = new HashMap<String, Object>() {{
                     put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
                     put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
                 }};
-                logEventMap(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), pair, false, false);
+                K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), pair, false, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            logEventMap(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), null, true, false);
+            K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), null, true, false);
             try {
                 GarmeTra.K5FAsO9_ralsatra_2.renriTia(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
                 Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
@@ -178,7 +178,7 @@ public class AdLogger {
             paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), dayOffset);
             mainJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
             mainJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), paramJson);
-            logEventObject(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), mainJson);
+            K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), mainJson);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -191,7 +191,7 @@ public class AdLogger {
      * @param eventValue
      */
     public static void logEventCount(String eventName, int eventValue) {
-        logEventCount(eventName, eventValue, false);
+        K5FAsO9_ralsatra(eventName, eventValue, false);
     }
 
     /**
@@ -200,7 +200,7 @@ public class AdLogger {
      * @param eventName
      * @param eventValue
      */
-    public static void logEventCount(String eventName, int eventValue, boolean force) {
+    public static void K5FAsO9_ralsatra(String eventName, int eventValue, boolean force) {
         if (delegate == null) {
             Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
             return;
@@ -220,7 +220,7 @@ public class AdLogger {
      * @param eventValue
      */
     public static void logEventPair(String eventName, String eventValue) {
-        logEventPair(eventName, eventValue, false);
+        K5FAsO9_ralsatra(eventName, eventValue, false);
     }
 
     /**
@@ -229,7 +229,7 @@ public class AdLogger {
      * @param eventName
      * @param eventValue
      */
-    public static void logEventPair(String eventName, String eventValue, boolean force) {
+    public static void K5FAsO9_ralsatra(String eventName, String eventValue, boolean force) {
         if (delegate == null) {
             Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
             return;
@@ -250,8 +250,8 @@ public class AdLogger {
      * @param eventName
      * @param eventValue
      */
-    public static void logEventMap(String eventName, Map<String, Object> eventValue) {
-        logEventMap(eventName, eventValue, false);
+    public static void K5FAsO9_ralsatra(String eventName, Map<String, Object> eventValue) {
+        K5FAsO9_ralsatra(eventName, eventValue, false);
     }
 
     /**
@@ -260,8 +260,8 @@ public class AdLogger {
      * @param eventName
      * @param eventValue
      */
-    public static void logEventMap(String eventName, Map<String, Object> eventValue, boolean force) {
-        logEventMap(eventName, eventValue, force, true);
+    public static void K5FAsO9_ralsatra(String eventName, Map<String, Object> eventValue, boolean force) {
+        K5FAsO9_ralsatra(eventName, eventValue, force, true);
     }
 
     /**
@@ -272,7 +272,7 @@ public class AdLogger {
      * @param force
      * @param check      是否需要检查事件配置
      */
-    public static void logEventMap(String eventName, Map<String, Object> eventValue, boolean force, boolean check) {
+    public static void K5FAsO9_ralsatra(String eventName, Map<String, Object> eventValue, boolean force, boolean check) {
         if (delegate == null) {
             Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
             return;
@@ -301,7 +301,7 @@ public class AdLogger {
             if (params != null) {
                 paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), params);
             }
-            logEventObject(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), paramJson);
+            K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), paramJson);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -313,8 +313,8 @@ public class AdLogger {
      * @param eventName
      * @param params
      */
-    public static void logEventObject(String eventName, JSONObject params) {
-        logEventObject(eventName, params, false);
+    public static void K5FAsO9_ralsatra(String eventName, JSONObject params) {
+        K5FAsO9_ralsatra(eventName, params, false);
     }
 
     /**
@@ -323,7 +323,7 @@ public class AdLogger {
      * @param eventName
      * @param params
      */
-    public static void logEventObject(String eventName, JSONObject params, boolean force) {
+    public static void K5FAsO9_ralsatra(String eventName, JSONObject params, boolean force) {
         if (delegate == null) {
             Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
             return;
@@ -371,7 +371,7 @@ public class AdLogger {
      * @param json
      */
     public static void logEventJson(String eventName, String json) {
-        logEventJson(eventName, json, false);
+        VelreVel(eventName, json, false);
     }
 
     /**
@@ -380,7 +380,7 @@ public class AdLogger {
      * @param eventName
      * @param json
      */
-    public static void logEventJson(String eventName, String json, boolean force) {
+    public static void VelreVel(String eventName, String json, boolean force) {
         if (delegate == null) {
             Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
             return;
@@ -388,7 +388,7 @@ public class AdLogger {
         Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
         try {
             JSONObject paramJson = new JSONObject(json);
-            logEventObject(eventName, paramJson, force);
+            K5FAsO9_ralsatra(eventName, paramJson, force);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -400,7 +400,7 @@ public class AdLogger {
      * @param eventName
      * @param jsonString
      */
-    public static void logForcedEvent(String eventName, String jsonString) {
+    public static void BrivaNor(String eventName, String jsonString) {
         if (delegate == null) {
             Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
             return;
@@ -489,9 +489,9 @@ public class AdLogger {
                 tmpUrl = tmpUrl.replace(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
                 tmpUrl = tmpUrl.replace(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
                 solveLix_2.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + tmpUrl);
-                UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), tmpUrl);
+                K5FAsO9_ralsatra_2.XE5sbIl_ralsatra(tmpUrl);
                 UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), userId);
-                UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "" + userId);
+                UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), URyhRWi_ralsatra_2.UID_KEY, "" + userId);
                 UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), token);
                 delegate.IbrOfRJ_ralsatra();
             }
@@ -519,9 +519,9 @@ public class AdLogger {
                     // delete last one
                     tmpUrl = tmpUrl.substring(0, tmpUrl.length() - 1);
                 }
-                UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), tmpUrl);
+                K5FAsO9_ralsatra_2.XE5sbIl_ralsatra(tmpUrl);
                 solveLix_2.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + url);
-                UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), userId);
+                UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), URyhRWi_ralsatra_2.UID_KEY, userId);
 
                 delegate.IbrOfRJ_ralsatra();
                 try {
@@ -571,7 +571,7 @@ public class AdLogger {
         UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), value);
     }
 
-    public static String getStoredValue() {
+    public static String tZMIsHe_ralsatra() {
         return UBC16k5_ralsatra_2.getByKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
     }
 

@@ -1,15 +1,15 @@
-package events;
+package tj1qFYV_ralsatra;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-public class MapItem extends JsonItem  {
+public class UBC16k5_ralsatra_2 extends lannoVan_2  {
 
     Map<String, Object> entries = null;
     String name;
 
-    public MapItem(String name, Map<String, Object> entries) {
+    public UBC16k5_ralsatra_2(String name, Map<String, Object> entries) {
         this.name = name;
         this.entries = entries;
     }

@@ -1,14 +1,14 @@
-package events;
+package tj1qFYV_ralsatra;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NameValueItem extends JsonItem {
+public class lordeZo_2 extends lannoVan_2 {
 
     String value;
     String name;
 
-    public NameValueItem(String name, String value) {
+    public lordeZo_2(String name, String value) {
         this.name = name;
         this.value = value;
     }

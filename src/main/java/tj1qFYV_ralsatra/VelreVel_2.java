@@ -1,8 +1,8 @@
-package events;
+package tj1qFYV_ralsatra;
 
 import org.json.JSONObject;
 
-public class NullItem extends JsonItem {
+public class VelreVel_2 extends lannoVan_2 {
 
     @Override
     public JSONObject toJSONObject() {

@@ -1,7 +1,7 @@
-package events;
+package tj1qFYV_ralsatra;
 
 import org.json.JSONObject;
 
-public abstract class JsonItem {
+public abstract class lannoVan_2 {
 	public abstract JSONObject toJSONObject();
 }

@@ -1,4 +1,4 @@
-package core;
+package FqMhNKh_ralsatra;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,12 +7,12 @@ import org.json.JSONObject;
 
 import strings.Decoder;
 
-public class PrefsUtil {
+public class lannoVan_2 {
     private static SharedPreferences prefs;
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
         SharedPreferences sharedPreferences;
-        synchronized (PrefsUtil.class) {
+        synchronized (lannoVan_2.class) {
             if (prefs == null) {
                 prefs = context.getSharedPreferences(context.getPackageName() + Decoder.decode(new byte[]{}, ""), 0);
             }
@@ -87,11 +87,11 @@ public class PrefsUtil {
     }
 
     // 2 is ApplicationInfo.FLAG_DEBUGGABLE
-    public static boolean isDebuggable(Context context) {
+    public static boolean renriTia(Context context) {
         return (context.getApplicationInfo().flags & 2) != 0;
     }
 
-    public static void putJsonValue(JSONObject node, String key, Object value) {
+    public static void K5FAsO9_ralsatra(JSONObject node, String key, Object value) {
         try {
             node.put(key, value);
         } catch (Exception e) {
@@ -99,7 +99,7 @@ public class PrefsUtil {
         }
     }
 
-    public static void putJsonValue(JSONObject node, String key, String value) {
+    public static void K5FAsO9_ralsatra(JSONObject node, String key, String value) {
         try {
             node.put(key, value);
         } catch (Exception e) {
@@ -107,7 +107,7 @@ public class PrefsUtil {
         }
     }
 
-    public static void putJsonValue(JSONObject node, String key, boolean value) {
+    public static void K5FAsO9_ralsatra(JSONObject node, String key, boolean value) {
         try {
             node.put(key, value);
         } catch (Exception e) {
@@ -115,7 +115,7 @@ public class PrefsUtil {
         }
     }
 
-    public static void putJsonValue(JSONObject node, String key, long value) {
+    public static void K5FAsO9_ralsatra(JSONObject node, String key, long value) {
         try {
             node.put(key, value);
         } catch (Exception e) {
@@ -123,7 +123,7 @@ public class PrefsUtil {
         }
     }
 
-    public static void putJsonValue(JSONObject node, String key, int value) {
+    public static void K5FAsO9_ralsatra(JSONObject node, String key, int value) {
         try {
             node.put(key, value);
         } catch (Exception e) {
@@ -131,7 +131,7 @@ public class PrefsUtil {
         }
     }
 
-    public static void putJsonValue(JSONObject node, String key, double value) {
+    public static void K5FAsO9_ralsatra(JSONObject node, String key, double value) {
         try {
             node.put(key, value);
         } catch (Exception e) {

@@ -1,15 +1,16 @@
-package events;
+package tj1qFYV_ralsatra;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonObjectItem extends JsonItem {
+public class GarsaNo_2 extends lannoVan_2 {
 
-    JSONObject data = null;
+    int value;
     String name;
 
-    public JsonObjectItem(String name, JSONObject data) {
+    public GarsaNo_2(String name, int value) {
         this.name = name;
-        this.data = data;
+        this.value = value;
     }
 
     @Override
@@ -17,9 +18,8 @@ public class JsonObjectItem extends JsonItem {
         JSONObject jsonData = new JSONObject();
         try {
             jsonData.put(strings.StringDecoder.decode(new byte[]{}, ""), name);
-            if (data != null)
-                jsonData.put(strings.StringDecoder.decode(new byte[]{}, ""), data);
-        } catch (Exception e) {
+            jsonData.put(strings.StringDecoder.decode(new byte[]{}, ""), value);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonData;
