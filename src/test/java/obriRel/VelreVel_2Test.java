@@ -44,7 +44,8 @@ public class VelreVel_2Test {
         assertFalse(stored.contains("secret"));
         assertFalse(VelreVel_2.loadFile(context, "state.txt", false).contains("secret"));
         // a value changed at rest no longer decrypts
-        assertEquals("", VelreVel_2.decryptString(context, "A" + stored.substring(1), context.getPackageName()));
+        String changed = (stored.charAt(0) == 'A' ? "B" : "A") + stored.substring(1);
+        assertEquals("", VelreVel_2.decryptString(context, changed, context.getPackageName()));
     }
 
     @Test

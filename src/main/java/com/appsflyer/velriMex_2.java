@@ -1,0 +1,12 @@
+package com.appsflyer;
+
+import com.google.gson.Gson;
+
+/** The one Gson instance that the SDK serialises its requests, replies and stored state with. */
+public class velriMex_2 {
+    private static final Gson GSON = new Gson();
+
+    public static Gson BrivaNor() {
+        return GSON;
+    }
+}
