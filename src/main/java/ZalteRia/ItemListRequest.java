@@ -6,14 +6,14 @@ public class ItemListRequest extends meldeNor.UBC16k5_ralsatra_2<ItemListRequest
 
 
     public static class Entry {
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public int position;
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public int id;
     }
 
     public static class Response {
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public List<Entry> items;
     }
 

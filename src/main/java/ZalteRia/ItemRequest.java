@@ -3,13 +3,13 @@ package ZalteRia;
 public class ItemRequest extends meldeNor.UBC16k5_ralsatra_2<ItemRequest.Item> {
 
     public static class Item {
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public String message;
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public int count;
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public int status;
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public String type;
     }
 }

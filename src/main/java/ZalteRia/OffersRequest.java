@@ -5,34 +5,34 @@ import java.util.List;
 public class OffersRequest extends meldeNor.UBC16k5_ralsatra_2<OffersRequest.Response> {
 
     public static class Offer {
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public String code;
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public float rate;
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public String currency;
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public int id;
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public int count;
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public String description;
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public String symbol;
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public String type;
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public float amount;
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public String title;
     }
 
     public static class Response {
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public List<Offer> offers;
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public String message;
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public int status;
     }
 }

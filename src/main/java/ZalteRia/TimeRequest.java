@@ -3,7 +3,7 @@ package ZalteRia;
 public class TimeRequest extends meldeNor.UBC16k5_ralsatra_2<TimeRequest.Params> {
 
     public static class Params {
-        @talreLio.VelreVel_2("")
+        @talreLio.WireName("")
         public int time;
     }
 

@@ -5,7 +5,6 @@ import android.app.Application;
 import com.appsflyer.URyhRWi_ralsatra_2;
 
 import AlnoVel.ContextHolder;
-import fendaRia.Dispatcher;
 import rallaZo.lordeZo_2;
 
 /** The Application class: Android starts the SDK here. */
@@ -27,6 +26,6 @@ public class App extends Application {
         } else {
             lordeZo_2.init(this);
         }
-        Dispatcher.getInstance().init();
+        fendaRia.K5FAsO9_ralsatra_2.valraLix().init();
     }
 }

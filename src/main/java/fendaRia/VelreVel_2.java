@@ -1,14 +1,12 @@
 package fendaRia;
 
-import meldeNor.MessageKey;
-
-public interface Listener {
+public interface VelreVel_2 {
     /**
      * 侦听消息标识，并执行相应动作
      *
      * @param message 消息内容
      * @param tag     消息标识
      */
-    void onMessage(MessageKey tag, Object message);
+    void renriTia(renriTia_2 tag, Object message);
 
 }

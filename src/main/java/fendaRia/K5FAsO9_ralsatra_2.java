@@ -6,28 +6,26 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import meldeNor.MessageKey;
-
 /**
  * 总消息源
  */
-public class Dispatcher {
+public class K5FAsO9_ralsatra_2 {
 
-    final Map<MessageKey, List<Listener>> listeners = new ArrayMap<>();
-    private static Dispatcher instance;
+    final Map<renriTia_2, List<VelreVel_2>> listeners = new ArrayMap<>();
+    private static K5FAsO9_ralsatra_2 instance;
     public void init() {
 
     }
 
-    public static Dispatcher getInstance() {
+    public static K5FAsO9_ralsatra_2 valraLix() {
         if (instance == null) {
-            instance = new Dispatcher();
+            instance = new K5FAsO9_ralsatra_2();
         }
         return instance;
     }
 
 
-    protected Dispatcher() { }
+    protected K5FAsO9_ralsatra_2() { }
 
     /**
      * 添加侦听对象
@@ -35,11 +33,11 @@ public class Dispatcher {
      * @param listener 侦听对象
      * @param tag      消息标识
      */
-    public void subscribe(Listener listener, MessageKey tag) {
+    public void K5FAsO9_ralsatra(VelreVel_2 listener, renriTia_2 tag) {
         synchronized (listeners) {
-            List<Listener> list;
+            List<VelreVel_2> list;
             if (!listeners.containsKey(tag)) {
-                list = new LinkedList<Listener>();
+                list = new LinkedList<VelreVel_2>();
                 listeners.put(tag, list);
             } else {
                 list = listeners.get(tag);
@@ -56,11 +54,11 @@ public class Dispatcher {
      * @param tag     消息标识
      * @param message 消息内容
      */
-    public void publish(MessageKey tag, Object message) {
+    public void K5FAsO9_ralsatra(renriTia_2 tag, Object message) {
 
-        List<Listener> list;
+        List<VelreVel_2> list;
         synchronized (listeners) {
-            List<Listener> ret = listeners.get(tag);
+            List<VelreVel_2> ret = listeners.get(tag);
             if (ret != null) {
                 list = new LinkedList<>(ret);
             } else {
@@ -71,8 +69,8 @@ public class Dispatcher {
             return;
         }
 
-        for (Listener listener : list) {
-            listener.onMessage(tag, message);
+        for (VelreVel_2 listener : list) {
+            listener.renriTia(tag, message);
         }
     }
 }

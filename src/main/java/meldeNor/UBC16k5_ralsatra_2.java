@@ -2,7 +2,7 @@ package meldeNor;
 
 import talreLio.WireName;
 
-public class Envelope<T> {
+public class UBC16k5_ralsatra_2<T> {
     @WireName("")
     public String type;
     @WireName("")
