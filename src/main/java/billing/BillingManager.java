@@ -21,7 +21,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-class BillingManager implements BillingHelper.Listener {
+public class BillingManager implements BillingHelper.Listener {
 
     private static String TAG = StringDecoder.decode(new byte[]{
     }, "");
@@ -81,13 +81,11 @@ class BillingManager implements BillingHelper.Listener {
         }, ""));
         if (subsSku != null && subsSku.length > 0) {
             this.subsSkus.addAll(Arrays.asList(subsSku));
-            querySkuDetails(StringDecoder.decode(new byte[]{
-            }, ""), subsSku);
+            querySkuDetails(BillingHelper.SUBS, subsSku);
         }
         if (itemSku != null && itemSku.length > 0) {
             this.inAppSkus.addAll(Arrays.asList(itemSku));
-            querySkuDetails(StringDecoder.decode(new byte[]{
-            }, ""), itemSku);
+            querySkuDetails(BillingHelper.INAPP, itemSku);
         }
     }
 
@@ -98,8 +96,7 @@ class BillingManager implements BillingHelper.Listener {
         }
 
         List<String> skuList = new ArrayList<>(Arrays.asList(skus));
-        if (TextUtils.equals(StringDecoder.decode(new byte[]{
-        }, ""), skuType)) {
+        if (TextUtils.equals(BillingHelper.INAPP, skuType)) {
             inAppReady = false;
         } else {
             subsReady = false;
@@ -122,8 +119,7 @@ class BillingManager implements BillingHelper.Listener {
                         }, ""), StringDecoder.decode(new byte[]{
                         }, "") + skuDetailsList.size());
                     }
-                    if (TextUtils.equals(skuType, StringDecoder.decode(new byte[]{
-                    }, ""))) {
+                    if (TextUtils.equals(skuType, BillingHelper.INAPP)) {
                         inAppReady = true;
                         inAppLoaded = true;
                     } else {
@@ -133,7 +129,7 @@ class BillingManager implements BillingHelper.Listener {
                 }
 
                 if (inAppReady && subsReady) {
-                    Session.listener.onSkuDetailsReady();
+                    Session.listener.d3VaCNw_ralsatra();
                 }
             }
         });
@@ -182,14 +178,14 @@ class BillingManager implements BillingHelper.Listener {
                 e.printStackTrace();
             }
 
-            Session.listener.onItemPurchased(originalJson);
+            Session.listener.welnoRo(originalJson);
         } else if (subsSkus.contains(item) && billing.verifyPurchase(purchase)) {
             Log.v(TAG, StringDecoder.decode(new byte[]{
             }, ""));
             EventReporter.reportCount(StringDecoder.decode(new byte[]{
             }, ""), 1, true);
 
-            Session.listener.onSubscriptionPurchased(purchase.getOriginalJson(), purchase.getSignature());
+            Session.listener.lannoVan(purchase.getOriginalJson(), purchase.getSignature());
         }
     }
 
@@ -200,15 +196,12 @@ class BillingManager implements BillingHelper.Listener {
 
     @Override
     public void onPurchaseFailed(int error) {
-        Session.listener.onPurchaseError(error);
+        Session.listener.UBC16k5_ralsatra(error);
     }
 
     public void queryPurchases() {
         if (billing != null && billing.getConnectionState() == 0) {
-            billing.queryPurchases(StringDecoder.decode(new byte[]{
-            }, ""));
-            billing.queryPurchases(StringDecoder.decode(new byte[]{
-            }, ""));
+            billing.queryPurchases();
         }
     }
 
@@ -218,6 +211,10 @@ class BillingManager implements BillingHelper.Listener {
 
     public String getTitle(String sku) {
         return billing.getTitle(sku);
+    }
+
+    public boolean isSubscription(String sku) {
+        return subsSkus.contains(sku);
     }
 
     public boolean isPurchased(String sku) {

@@ -2,7 +2,7 @@ package billing;
 
 import android.util.Log;
 
-class DebugLog {
+public class DebugLog {
     private static boolean DEBUG = true;
 
     public static void setDebug(boolean debug) {

@@ -1,4 +1,4 @@
-package ralsatra;
+package billing;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,6 +26,7 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.appsflyer.qHSYvNR_ralsatra_2;
 
 import events.PurchaseEvent;
+import ralsatra.App;
 import util.Decoder;
 
 import java.util.ArrayList;
@@ -35,17 +36,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class BillingManager implements PurchasesUpdatedListener {
+public class BillingHelper implements PurchasesUpdatedListener {
     private static String TAG;
     static {
         TAG= Decoder.decode(new byte[]{},"");
     }
     private static final String SKU_PREFIX= Decoder.decode(new byte[]{},"");
+    // The product types: each one decoder call, as a type stored in the details must match where it is compared
+    static final String INAPP = Decoder.decode(new byte[]{},"");
+    static final String SUBS = Decoder.decode(new byte[]{},"");
     public static final int RESPONSE_NONE = -1;
     private boolean connected;
     private final Activity mActivity;
     private BillingClient billingClient;
-    private final BillingListener billingListener;
+    private final Listener billingListener;
     private final Map<String, SkuDetails> skuDetailsMap=new HashMap<>();
     private final Set<Purchase> ownedPurchases=new HashSet<>();
     private int billingResponseCode= RESPONSE_NONE;
@@ -54,19 +58,19 @@ public class BillingManager implements PurchasesUpdatedListener {
     private Set<String> subsSkus=new ArraySet<>();
     private Set<String> consumingTokens;
 
-    public BillingManager(Activity activity, BillingListener billingListener) {
-        AppLog.d(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},""));
+    public BillingHelper(Activity activity, Listener billingListener) {
+        DebugLog.d(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},""));
         mActivity=activity;
         this.billingListener=billingListener;
         billingClient= BillingClient.newBuilder(mActivity).enablePendingPurchases().setListener(this).build();
 
-        AppLog.d(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},""));
+        DebugLog.d(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},""));
         startConnection(() -> {
-            if(BillingManager.this.billingListener !=null)BillingManager.this.billingListener.onReady();
+            if(BillingHelper.this.billingListener !=null)BillingHelper.this.billingListener.onSetupFinished();
             Log.d(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},""));
         });
     }
-    boolean isBillingReady(){
+    public boolean isReady(){
         return billingResponseCode==BillingClient.BillingResponseCode.OK;
     }
 
@@ -90,6 +94,23 @@ public class BillingManager implements PurchasesUpdatedListener {
         }
     }
 
+    public String getTitle(String productId){
+        SkuDetails skuDetails=getSkuDetails(productId);
+        return skuDetails!=null ? skuDetails.getTitle() : "";
+    }
+
+    // A purchase counts once this client has handled it (consumed or acknowledged) and it is paid, not pending.
+    public boolean verifyPurchase(Purchase purchase) {
+        return purchase.getPurchaseState() == 1 && ownedPurchases.contains(purchase);
+    }
+
+    public boolean isPurchased(String sku) {
+        for (Purchase purchase : ownedPurchases) {
+            if (purchase.getSkus().contains(sku)) return true;
+        }
+        return false;
+    }
+
     public SkuDetails getSkuDetails(String sku) {
        synchronized (skuDetailsMap){
            if(skuDetailsMap.containsKey(sku)){
@@ -99,7 +120,7 @@ public class BillingManager implements PurchasesUpdatedListener {
        }
     }
 
-    public long getPriceAmountMicros(String productId){
+    public long getPriceMicros(String productId){
         synchronized (skuDetailsMap){
             if(skuDetailsMap.containsKey(productId)){
                 SkuDetails skuDetails=skuDetailsMap.get(productId);
@@ -109,7 +130,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         }
     }
 
-    public String getPriceCurrencyCode(String productId){
+    public String getCurrency(String productId){
         synchronized (skuDetailsMap){
             if(skuDetailsMap.containsKey(productId)){
                 SkuDetails skuDetails=skuDetailsMap.get(productId);
@@ -121,30 +142,30 @@ public class BillingManager implements PurchasesUpdatedListener {
     @Override
     public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
         int responseCode = result.getResponseCode();
-        billingListener.onPurchaseResponse(responseCode);
+        billingListener.onPurchaseFailed(responseCode);
         if (responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
             }
         } else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
-            AppLog.d(TAG, Decoder.decode(new byte[]{},""));
+            DebugLog.d(TAG, Decoder.decode(new byte[]{},""));
             Toast.makeText(mActivity, Decoder.decode(new byte[]{},"")
                     , Toast.LENGTH_SHORT).show();
         } else {
-            AppLog.d(TAG, Decoder.decode(new byte[]{},"")
+            DebugLog.d(TAG, Decoder.decode(new byte[]{},"")
                     +responseCode+result.getDebugMessage());
         }
     }
 
     public boolean launchPurchase(String productId) {
-        return launchPurchase(productId,"","");
+        return launchBillingFlow(productId,"","");
     }
 
-    public boolean launchPurchase(String productId,String profileId,String extraData) {
+    public boolean launchBillingFlow(String productId,String oldSku,String accountId) {
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(productId)) {
                 SkuDetails skuDetails=skuDetailsMap.get(productId);
-                return startBillingFlow(skuDetails, profileId,extraData);
+                return startBillingFlow(skuDetails, accountId,"");
             }
             return false;
         }
@@ -154,15 +175,12 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     public boolean startBillingFlow(SkuDetails skuDetails,String profileId,String extraData) {
-        BillingFlowParams purchaseParams;
-        if(!isBillingReady()) return false;
+        if(!isReady()) return false;
         Log.v(TAG, Decoder.decode(new byte[]{},"")+profileId+Decoder.decode(new byte[]{},"")+extraData);
-        if(!TextUtils.isEmpty(profileId)&&!TextUtils.isEmpty(extraData)) {
-            purchaseParams=BillingFlowParams.newBuilder().setSkuDetails(skuDetails).setObfuscatedAccountId(profileId).setObfuscatedProfileId(extraData).build();
-        } else {
-            purchaseParams=BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
-        }
-        return billingClient.launchBillingFlow(mActivity, purchaseParams).getResponseCode() == 0;
+        BillingFlowParams.Builder purchaseParams=BillingFlowParams.newBuilder().setSkuDetails(skuDetails);
+        if(!TextUtils.isEmpty(profileId)) purchaseParams.setObfuscatedAccountId(profileId);
+        if(!TextUtils.isEmpty(extraData)) purchaseParams.setObfuscatedProfileId(extraData);
+        return billingClient.launchBillingFlow(mActivity, purchaseParams.build()).getResponseCode() == 0;
     }
 
     public Context getContext() {
@@ -170,7 +188,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     public void destroy() {
-        AppLog.d(TAG, Decoder.decode(new byte[]{},""));
+        DebugLog.d(TAG, Decoder.decode(new byte[]{},""));
         if (billingClient != null&&billingClient.isReady()) {
             billingClient.endConnection();
             billingClient = null;
@@ -178,7 +196,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     public void querySkuDetails(final String type, final List<String> skus,final SkuDetailsResponseListener skuListener) {
-        if(TextUtils.equals(Decoder.decode(new byte[]{},""),type)) {
+        if(TextUtils.equals(INAPP,type)) {
             inAppSkus.addAll(skus);
         } else {
             subsSkus.addAll(skus);
@@ -193,7 +211,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                     if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null){
                         synchronized (skuDetailsMap){
                             for(SkuDetails skuDetails : skuDetailsList) {
-                                AppLog.d(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"")+skuDetails);
+                                DebugLog.d(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"")+skuDetails);
                                 skuDetailsMap.put(skuDetails.getSku(), skuDetails);
                             }
                         }
@@ -205,18 +223,18 @@ public class BillingManager implements PurchasesUpdatedListener {
         executeWhenConnected(purchaseFlowRequest);
     }
 
-    public void consume(final String token, String sku) {
+    public boolean consume(final String token) {
         if(consumingTokens==null){
             consumingTokens=new HashSet<>();
         }else if(consumingTokens.contains(token)){
-            AppLog.v(TAG, Decoder.decode(new byte[]{},""));
-            return;
+            DebugLog.v(TAG, Decoder.decode(new byte[]{},""));
+            return false;
         }
         consumingTokens.add(token);
         final ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(BillingResult billingResult, String token) {
-                billingListener.onConsumed(token,billingResult.getResponseCode());
+                billingListener.onBillingResponse(token,billingResult.getResponseCode());
             }
         };
         // Runs the consume request once the service is connected.
@@ -227,9 +245,10 @@ public class BillingManager implements PurchasesUpdatedListener {
         };
 
         executeWhenConnected(purchaseFlowRequest);
+        return true;
     }
 
-    public int getBillingResponseCode() {
+    public int getConnectionState() {
         return billingResponseCode;
     }
 
@@ -242,12 +261,15 @@ public class BillingManager implements PurchasesUpdatedListener {
 
         }
 
-        AppLog.d(TAG, String.format(Decoder.decode(new byte[]{},""),
+        DebugLog.d(TAG, String.format(Decoder.decode(new byte[]{},""),
                 purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
 
 
         if (purchase.getPurchaseState() == 1) {
-            if (isSubscription(purchase)) {
+            if (isSubscription(purchase) && purchase.isAcknowledged()) {
+                ownedPurchases.add(purchase);
+                billingListener.onPurchase(purchase);
+            } else if (isSubscription(purchase)) {
                 AcknowledgePurchaseParams acknowledgePurchaseParams =
                         AcknowledgePurchaseParams.newBuilder()
                                 .setPurchaseToken(purchase.getPurchaseToken())
@@ -256,9 +278,10 @@ public class BillingManager implements PurchasesUpdatedListener {
 
                     @Override
                     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+                        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) return;
                         ownedPurchases.add(purchase);
-                        billingListener.onPurchaseSuccess(purchase);
-                        AppLog.v(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"")+purchase.getOriginalJson());
+                        billingListener.onPurchase(purchase);
+                        DebugLog.v(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"")+purchase.getOriginalJson());
                         if (purchase != null && !TextUtils.isEmpty(purchase.getOrderId())) {
                             trackPurchase(purchase, Decoder.decode(new byte[]{},""));
                         }
@@ -274,15 +297,15 @@ public class BillingManager implements PurchasesUpdatedListener {
                 ConsumeResponseListener listener = (billingResult, outToken) -> {
                     if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         ownedPurchases.add(purchase);
-                        billingListener.onPurchaseSuccess(purchase);
-                        AppLog.v(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"")+purchase.getOriginalJson());
+                        billingListener.onPurchase(purchase);
+                        DebugLog.v(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"")+purchase.getOriginalJson());
                         trackPurchase(purchase, Decoder.decode(new byte[]{},""));
                     }
                 };
                 billingClient.consumeAsync(consumeParams, listener);
             }
 
-            AppLog.d(TAG, Decoder.decode(new byte[]{},"")+purchase+Decoder.decode(new byte[]{},"")+purchase.getSignature()+purchase.isAutoRenewing());
+            DebugLog.d(TAG, Decoder.decode(new byte[]{},"")+purchase+Decoder.decode(new byte[]{},"")+purchase.getSignature()+purchase.isAutoRenewing());
         }
     }
 
@@ -293,7 +316,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             if (skus.isEmpty()) return false;
             final String sku = skus.get(0);
             if(skuDetailsMap.containsKey(sku)){
-                return TextUtils.equals(skuDetailsMap.get(sku).getType(), Decoder.decode(new byte[]{},""));
+                return TextUtils.equals(skuDetailsMap.get(sku).getType(), SUBS);
             }
             return subsSkus.contains(sku)||sku.startsWith(Decoder.decode(new byte[]{},""));
         }
@@ -302,7 +325,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     public boolean isSubscriptionSku(String sku) {
         synchronized (skuDetailsMap) {
             if(skuDetailsMap.containsKey(sku)){
-                return TextUtils.equals(skuDetailsMap.get(sku).getType(), Decoder.decode(new byte[]{},""));
+                return TextUtils.equals(skuDetailsMap.get(sku).getType(), SUBS);
             }
             return subsSkus.contains(sku)||sku.startsWith(Decoder.decode(new byte[]{},""));
         }
@@ -310,18 +333,18 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     private void handlePurchasesResult(Purchase.PurchasesResult purchasesResult){
         if (billingClient!= null&&purchasesResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            AppLog.d(TAG, Decoder.decode(new byte[]{},""));
+            DebugLog.d(TAG, Decoder.decode(new byte[]{},""));
             ownedPurchases.clear();
             BillingResult billingResult = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
             onPurchasesUpdated(billingResult, purchasesResult.getPurchasesList());
         } else {
-            AppLog.d(TAG, Decoder.decode(new byte[]{},"")+purchasesResult.getResponseCode()+Decoder.decode(new byte[]{},""));
+            DebugLog.d(TAG, Decoder.decode(new byte[]{},"")+purchasesResult.getResponseCode()+Decoder.decode(new byte[]{},""));
         }
     }
     public boolean isSubscriptionsSupported() {
         BillingResult billingResult = billingClient.isFeatureSupported(Decoder.decode(new byte[]{},""));
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            AppLog.d(TAG, Decoder.decode(new byte[]{},"")
+            DebugLog.d(TAG, Decoder.decode(new byte[]{},"")
                     +billingResult.getResponseCode());
         }
         return billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
@@ -332,22 +355,22 @@ public class BillingManager implements PurchasesUpdatedListener {
             @Override
             public void run() {
                 long time = System.currentTimeMillis();
-                Purchase.PurchasesResult purchasesResult = billingClient.queryPurchases(Decoder.decode(new byte[]{},""));
-                AppLog.v(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"") + (System.currentTimeMillis() - time)+Decoder.decode(new byte[]{},""));
+                Purchase.PurchasesResult purchasesResult = billingClient.queryPurchases(INAPP);
+                DebugLog.v(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"") + (System.currentTimeMillis() - time)+Decoder.decode(new byte[]{},""));
                 if(isSubscriptionsSupported()){
-                    Purchase.PurchasesResult subsResult = billingClient.queryPurchases(Decoder.decode(new byte[]{},""));
-                    AppLog.v(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"") + (System.currentTimeMillis() - time)+Decoder.decode(new byte[]{},""));
-                    AppLog.v(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"")+subsResult.getResponseCode()+Decoder.decode(new byte[]{},"")+subsResult.getPurchasesList().size());
+                    Purchase.PurchasesResult subsResult = billingClient.queryPurchases(SUBS);
+                    DebugLog.v(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"") + (System.currentTimeMillis() - time)+Decoder.decode(new byte[]{},""));
+                    DebugLog.v(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"")+subsResult.getResponseCode()+Decoder.decode(new byte[]{},"")+subsResult.getPurchasesList().size());
                     if (subsResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         purchasesResult.getPurchasesList().addAll(subsResult.getPurchasesList());
                     } else {
-                        AppLog.e(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},""));
+                        DebugLog.e(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},""));
                     }
                 }else{
                     if (purchasesResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                        AppLog.v(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},""));
+                        DebugLog.v(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},""));
                     }else{
-                        AppLog.d(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"")+purchasesResult.getResponseCode());
+                        DebugLog.d(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"")+purchasesResult.getResponseCode());
                     }
                 }
 
@@ -375,7 +398,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                                   purchases.add(new Purchase(record.getOriginalJson(),record.getSignature()));
                                 }
                                 Purchase.PurchasesResult purchasesResult = new Purchase.PurchasesResult(billingResult,purchases);
-                                AppLog.d(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"")
+                                DebugLog.d(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"")
                                         +billingResult+Decoder.decode(new byte[]{},"")+purchasesResult.getPurchasesList());
                                 handlePurchasesResult(purchasesResult);
                             } else {
@@ -397,6 +420,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             public void onBillingSetupFinished(BillingResult billingResult) {
                 final int responseCode = billingResult.getResponseCode();
                 Log.d(Decoder.decode(new byte[]{},""), Decoder.decode(new byte[]{},"")+responseCode);
+                billingResponseCode=responseCode;
                 // The billing client is ready. You can query purchases here.
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
                     connected = true;
@@ -404,7 +428,6 @@ public class BillingManager implements PurchasesUpdatedListener {
                         onConnected.run();
                     }
                 }
-                billingResponseCode=responseCode;
             }
             @Override
             public void onBillingServiceDisconnected() {
@@ -440,7 +463,7 @@ public class BillingManager implements PurchasesUpdatedListener {
           String orderId = purchase.getOrderId();
 
          try{
-             com.appsflyer.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(trackedName, price, currencyCode, orderId);
+             com.appsflyer.K5FAsO9_ralsatra_2.trackEvent(trackedName, price, currencyCode, orderId);
          }catch (Exception e){
             e.printStackTrace();
          }
@@ -453,10 +476,10 @@ public class BillingManager implements PurchasesUpdatedListener {
 
      }
 
-    public interface BillingListener {
-        void onPurchaseResponse(int responseCode);
-        void onReady();
-        void onPurchaseSuccess(Purchase purchase);
-        void onConsumed(String token,int responseCode);
+    public interface Listener {
+        void onPurchaseFailed(int responseCode);
+        void onSetupFinished();
+        void onPurchase(Purchase purchase);
+        void onBillingResponse(String token,int responseCode);
     }
 }

@@ -1,18 +1,25 @@
-package billing;
+package miveVan;
 
 import android.app.Activity;
 import android.util.Log;
 
 import androidx.collection.ArrayMap;
 
+import billing.BillingManager;
+import billing.DebugLog;
+import billing.Session;
+
 import report.EventReporter;
 import strings.StringDecoder;
 
-public class BillingFacade {
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Melroza_2 {
     private static String TAG = StringDecoder.decode(new byte[]{
     }, "");
 
-    public static void init(Activity activity, BillingListener listener) {
+    public static void K5FAsO9_ralsatra(Activity activity, VelreVel_2 listener) {
         DebugLog.setDebug(AppUtils.isDebuggable(activity));
         Session.activity = activity;
         Session.listener = listener;
@@ -35,11 +42,11 @@ public class BillingFacade {
         BillingManager.getInstance().onResume(activity);
     }
 
-    public static void onDestroy(Activity activity) {
+    public static void DXB3WvD_ralsatra(Activity activity) {
         BillingManager.getInstance().onDestroy(activity);
     }
 
-    public static void setPayload(String payload) {
+    public static void Qvjmt7D_ralsatra(String payload) {
         Session.payload = payload;
     }
 
@@ -47,16 +54,16 @@ public class BillingFacade {
         return BillingManager.getInstance().isBillingInitSuccess();
     }
 
-    public static void registerSkus(String[] subsSku, String[] itemSku) {
+    public static void K5FAsO9_ralsatra(String[] itemSku, String[] subsSku) {
         BillingManager.getInstance().registerSkus(subsSku, itemSku);
     }
 
-    public static void queryPurchases() {
+    public static void tDL9GiT_ralsatra() {
         BillingManager.getInstance().queryPurchases();
     }
 
     public static void launchBillingFlow(final String sku) {
-        startBillingFlow(sku, "", "");
+        startBillingFlow(sku, "", Session.payload);
     }
 
     public static void startBillingFlow(final String sku,final String oldSku,final String accountId){
@@ -68,8 +75,21 @@ public class BillingFacade {
         });
     }
 
-    public static String getPrice(String sku) {
+    public static String K6DEvKn_ralsatra(String sku) {
         return BillingManager.getInstance().getPrice(sku);
+    }
+
+    /** The price's amount in micros and its currency, as JSON. */
+    public static String HF5B93a_ralsatra(String sku) {
+        try {
+            return new JSONObject().put("priceMicros", getPriceMicros(sku)).put("currency", getCurrency(sku)).toString();
+        } catch (JSONException e) {
+            return "";
+        }
+    }
+
+    public static boolean MelmeTia(String sku) {
+        return BillingManager.getInstance().isSubscription(sku);
     }
 
     public static String getTitle(String sku) {
