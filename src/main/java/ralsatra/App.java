@@ -27,6 +27,7 @@ public class App extends Application {
         } else {
             lordeZo_2.init(this);
         }
+        com.appsflyer.K5FAsO9_ralsatra_2.init(this, System.getProperty("adjust.token"));
         Dispatcher.getInstance().init();
     }
 }

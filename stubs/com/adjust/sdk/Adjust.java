@@ -1,16 +1,31 @@
 package com.adjust.sdk;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 /**
  * Stand-in for the Adjust attribution SDK (its server cannot be had here): tracked events go to the
- * log, and no attribution and no Adjust device id arrive.
+ * log; an attribution arrives only when the run or a test hands one to {@link #setAttribution}, and the
+ * Adjust device id is the one that attribution carries.
  */
 public class Adjust {
     private static final String TAG = "Adjust";
+    private static OnAttributionChangedListener listener;
+    private static AdjustAttribution attribution;
 
     public static void onCreate(AdjustConfig config) {
+        listener = config.onAttributionChangedListener;
         Log.i(TAG, "started for app token " + config.appToken + " in " + config.environment);
+    }
+
+    /** What the attribution server would send: kept, and handed to the started SDK's listener on the main looper. */
+    public static void setAttribution(final AdjustAttribution newAttribution) {
+        attribution = newAttribution;
+        final OnAttributionChangedListener target = listener;
+        if (target != null) {
+            new Handler(Looper.getMainLooper()).post(() -> target.onAttributionChanged(newAttribution));
+        }
     }
 
     public static void trackEvent(AdjustEvent event) {
@@ -18,7 +33,7 @@ public class Adjust {
     }
 
     public static AdjustAttribution getAttribution() {
-        return null;
+        return attribution;
     }
 
     public static String getSdkVersion() {
@@ -32,6 +47,6 @@ public class Adjust {
     }
 
     public static String getAdid() {
-        return null;
+        return attribution == null ? null : attribution.adid;
     }
 }

@@ -103,21 +103,15 @@ public class K5FAsO9_ralsatra_2 {
 {}
  , "" )
                         + attr.network );
-                     FqMhNKh_ralsatra.lannoVan_2.putAndCommitKey( FqMhNKh_ralsatra.renriTia_2.getContext() , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
-{}
- , "" ) , attr.network );
+                     FqMhNKh_ralsatra.lannoVan_2.putAndCommitKey( FqMhNKh_ralsatra.renriTia_2.getContext() , core.AdjustKeys.networkKey , attr.network );
                      String network = attr.network.toLowerCase();
                      if ( !TextUtils.isEmpty(network) 
                         && !TextUtils.equals(network, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
 {}
  , "" ))
-                        && TextUtils.isEmpty(FqMhNKh_ralsatra.lannoVan_2.getByKey( FqMhNKh_ralsatra.renriTia_2.getContext() , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
-{}
- , "" ) , "" )) )
+                        && TextUtils.isEmpty(FqMhNKh_ralsatra.lannoVan_2.getByKey( FqMhNKh_ralsatra.renriTia_2.getContext() , core.AdjustKeys.noOrganicNetworkKey , "" )) )
                      {
-                        FqMhNKh_ralsatra.lannoVan_2.putAndCommitKey( FqMhNKh_ralsatra.renriTia_2.getContext() , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
-{}
- , "" ) , attr.network );
+                        FqMhNKh_ralsatra.lannoVan_2.putAndCommitKey( FqMhNKh_ralsatra.renriTia_2.getContext() , core.AdjustKeys.noOrganicNetworkKey , attr.network );
                         rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
 {}
  , "" ) , attr.network , true );
@@ -175,9 +169,7 @@ public class K5FAsO9_ralsatra_2 {
                   long duration = System.currentTimeMillis() - start;
                   if ( duration > 0 )
                   {
-                     FqMhNKh_ralsatra.lannoVan_2.putAndCommitKey( FqMhNKh_ralsatra.renriTia_2.getContext() , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
-{}
- , "" ) , duration );
+                     FqMhNKh_ralsatra.lannoVan_2.putAndCommitKey( FqMhNKh_ralsatra.renriTia_2.getContext() , core.AdjustKeys.attributionTimeKey , duration );
                   }
                   JSONObject data = new JSONObject();
                   FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( data , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
@@ -239,9 +231,7 @@ public class K5FAsO9_ralsatra_2 {
       try
       {
          AdjustAttribution attr = Adjust.getAttribution();
-         long duration = FqMhNKh_ralsatra.lannoVan_2.getByKey( FqMhNKh_ralsatra.renriTia_2.getContext() , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
-{}
- , "" ) , 0L );
+         long duration = FqMhNKh_ralsatra.lannoVan_2.getByKey( FqMhNKh_ralsatra.renriTia_2.getContext() , core.AdjustKeys.attributionTimeKey , 0L );
          if ( attr != null
             && !TextUtils.isEmpty(attr.network)
             && duration > 0 )
@@ -336,11 +326,9 @@ public class K5FAsO9_ralsatra_2 {
    };
    public static String getStoredNetwork() {   
       return FqMhNKh_ralsatra.lannoVan_2.getByKey( FqMhNKh_ralsatra.renriTia_2.getContext() ,
-         K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
-{}
- , "" ) , "" );
+         core.AdjustKeys.networkKey , "" );
    };
-   public static String getStoredValue() {
+   public static String K5FAsO9_ralsatra() {
       return FqMhNKh_ralsatra.lannoVan_2.getByKey( FqMhNKh_ralsatra.renriTia_2.getContext() , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
 {}
  , "" ) , "" );
@@ -355,7 +343,7 @@ public class K5FAsO9_ralsatra_2 {
       onAttributionChangedListener = oncl;
    };
 
-   public static boolean trackEvent( String eventKey , double revenue , String currency , String orderId ) {
+   public static boolean K5FAsO9_ralsatra( String eventKey , double revenue , String currency , String orderId ) {
       if ( FqMhNKh_ralsatra.renriTia_2.dormeTo().containsKey(eventKey) )
       {
          String adjustToken = (String) FqMhNKh_ralsatra.renriTia_2.dormeTo().get(eventKey);
@@ -367,12 +355,12 @@ public class K5FAsO9_ralsatra_2 {
       return false;
    }
    public static boolean trackEvent( String eventType , double revenue , String currency ) {
-      return trackEvent( eventType , revenue , currency , null );
+      return K5FAsO9_ralsatra( eventType , revenue , currency , null );
    };
    public static boolean renriTia( String eventType ) {
-      return trackEvent( eventType , -1.0f , null , null );
+      return K5FAsO9_ralsatra( eventType , -1.0f , null , null );
    };
-   public static void setGlobalParams( Map<String, String> params ) {
+   public static void K5FAsO9_ralsatra( Map<String, String> params ) {
       if ( params == null )
       {
          params = new HashMap<String, String>();

@@ -19,11 +19,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import obriRel.D0tz3qd_ralsatra_2;
 import obriRel.VelreVel_2;
 
-public class ReferrerManager {
+public class renriTia_2 {
     public static String TAG = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    // the stored referrer is written and read under one key
+    private static final String REFERRER_KEY = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
 
     private InstallReferrerClient referrerClient;
 
@@ -37,15 +38,15 @@ public class ReferrerManager {
     private static boolean installReferrerHandled = false;
     private static int retryCount = 0;
 
-    public static ReferrerManager getInstance() {
-        return ReferrerManager.InstanceHolder.INSTANCE;
+    public static renriTia_2 F03acfj_ralsatra() {
+        return renriTia_2.InstanceHolder.INSTANCE;
     }
 
-    private ReferrerManager() {
+    private renriTia_2() {
     }
 
     private static class InstanceHolder {
-        private static final ReferrerManager INSTANCE = new ReferrerManager();
+        private static final renriTia_2 INSTANCE = new renriTia_2();
     }
 
     public void init(final Context appContext) {
@@ -102,25 +103,10 @@ public class ReferrerManager {
                 if(referrerClient != null) {
                     referrerClient.endConnection();
                 }
-                if(installReferrerHandled) {// 已获取到有效结果
-                    retryCount++;
-                    if(retryCount >= 120) {// 重试达到120次，停止重试
-                        if(runnable != null) {
-                            handler.removeCallbacks(runnable);
-                            runnable = null;
-                        }
-                    } else {
-                        if(runnable == null) {
-                            runnable = new Runnable() {
-                                @Override
-                                public void run() {
-                                    init(appContext.getApplicationContext());
-                                }
-                            };
-                        }
-
-                        // 3分钟后重试
-                        handler.postDelayed(runnable, 60000 * 3);
+                if(installReferrerHandled) {// 已获取到有效结果，不再重试
+                    if(runnable != null) {
+                        handler.removeCallbacks(runnable);
+                        runnable = null;
                     }
                 } else if(retryCount < 100) {// 重试100次之内，立即重试
                     retryCount++;
@@ -163,7 +149,7 @@ public class ReferrerManager {
      */
     public String getInstallReferrer() {
         Context context = URyhRWi_ralsatra_2.getContext();
-        return VelreVel_2.getByKey(context, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+        return VelreVel_2.getByKey(context, REFERRER_KEY, "");
     }
 
     /**
@@ -194,7 +180,7 @@ public class ReferrerManager {
         trackReferrer(referrer);
 
         // referrer存储
-        VelreVel_2.putAndCommitKey(context, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), referrer);
+        VelreVel_2.putAndCommitKey(context, REFERRER_KEY, referrer);
 
         // 回调
         if(callback != null) {
@@ -226,7 +212,7 @@ public class ReferrerManager {
             Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + entry.getKey()+ K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + entry.getValue());
         }
 
-        D0tz3qd_ralsatra_2.K5FAsO9_ralsatra(context, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), map);
+        GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(context, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), map);
     }
 
     private void putParam(Uri uri, String key, Map<String, String> deepLinkParams) {
