@@ -463,7 +463,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
           String orderId = purchase.getOrderId();
 
          try{
-             com.appsflyer.K5FAsO9_ralsatra_2.trackEvent(trackedName, price, currencyCode, orderId);
+             com.appsflyer.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(trackedName, price, currencyCode, orderId);
          }catch (Exception e){
             e.printStackTrace();
          }

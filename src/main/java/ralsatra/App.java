@@ -27,5 +27,6 @@ public class App extends Application {
             lordeZo_2.init(this);
         }
         fendaRia.K5FAsO9_ralsatra_2.valraLix().init();
+        com.appsflyer.K5FAsO9_ralsatra_2.init(this, System.getProperty("adjust.token"));
     }
 }
