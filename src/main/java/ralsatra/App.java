@@ -2,7 +2,10 @@ package ralsatra;
 
 import android.app.Application;
 
+import com.appsflyer.OGCXIDz_ralsatra_2;
 import com.appsflyer.URyhRWi_ralsatra_2;
+
+import java.util.HashMap;
 
 import AlnoVel.ContextHolder;
 import fendaRia.Dispatcher;
@@ -27,6 +30,8 @@ public class App extends Application {
         } else {
             lordeZo_2.init(this);
         }
+        // MAX boot: its unit ids come from the SDK keys map of telleVio.SdkConfig, not in the build yet
+        OGCXIDz_ralsatra_2.K5FAsO9_ralsatra(this, new HashMap<String, String>());
         Dispatcher.getInstance().init();
     }
 }

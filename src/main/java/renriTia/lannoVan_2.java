@@ -299,8 +299,11 @@ public class lannoVan_2 {
         }
     }
 
+    // AdBridge.sendCallback hands the script's callback here: only an ad is logged.
     public static void K5FAsO9_ralsatra(String event, String adId, Object obj) {
-        K5FAsO9_ralsatra(event, adId, (MaxAd) obj);
+        if (obj instanceof MaxAd) {
+            K5FAsO9_ralsatra(event, adId, (MaxAd) obj);
+        }
     }
 
     public static void K5FAsO9_ralsatra(String event, String adId, MaxAd maxAd) {

@@ -36,7 +36,7 @@ public class AnalyticsTest {
     }
 
     /** The events that the delegate holds for the collector, as JSON. */
-    private static String pending() throws Exception {
+    public static String pending() throws Exception {
         Object reporter = field(GarsaNo_2.class, "reporter").get(field(lordeZo_2.class, "delegate").get(null));
         StringBuilder all = new StringBuilder();
         for (Object event : (List<?>) field(EventReporter.class, "pending").get(reporter)) {

@@ -30,7 +30,7 @@ public class OGCXIDz_ralsatra_2 {
         @Override
         public void run() {
             retryCount++;
-            if (retryCount >= 8) {
+            if (retryCount > 8) {
                 return;
             }
             String uid = rallaZo.URyhRWi_ralsatra_2.getUid();

@@ -1,5 +1,0 @@
-package VelreVel;
-
-public interface StringCallback {
-    void onResult(String result);
-}
