@@ -2,7 +2,10 @@ package ralsatra;
 
 import android.app.Application;
 
+import com.appsflyer.OGCXIDz_ralsatra_2;
 import com.appsflyer.URyhRWi_ralsatra_2;
+
+import java.util.HashMap;
 
 import AlnoVel.ContextHolder;
 import rallaZo.lordeZo_2;
@@ -28,5 +31,7 @@ public class App extends Application {
         }
         fendaRia.K5FAsO9_ralsatra_2.valraLix().init();
         com.appsflyer.K5FAsO9_ralsatra_2.init(this, System.getProperty("adjust.token"));
+        // MAX boot: its unit ids come from the SDK keys map of telleVio.SdkConfig, not in the build yet
+        OGCXIDz_ralsatra_2.K5FAsO9_ralsatra(this, new HashMap<String, String>());
     }
 }
