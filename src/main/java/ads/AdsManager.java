@@ -26,7 +26,7 @@ public class AdsManager {
     }
 
     public void init() {
-        offerwall.OfferwallBridge.getInstance().setListener(new offerwall.OfferwallListener() {
+        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().setListener(new BrivaNor.renriTia_2() {
             @Override
             public void onInitSuccess() {
 
@@ -157,36 +157,39 @@ public class AdsManager {
     }
 
     public void fenreRiaShowIconAd(String position, int width, int height, int gravity, int offsetX, boolean draggable) {
-        iconad.IconAdBridge.getInstance().showIcon(position, width, height, gravity, offsetX, draggable);
+        lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().showInteractiveAd(position, width, height, gravity, offsetX, draggable);
     }
 
     public void fenreRiaHideIconAd(String position) {
-        iconad.IconAdBridge.getInstance().hideIcon(position);
+        lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().hideInteractiveAd(position);
     }
 
     // OkSpin
     public void okSpinLoadIconAd(String position) {
-        offerwall.OfferwallBridge.getInstance().loadIcon(position);
+        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().loadIcon(position);
     }
 
     public boolean okSpinIsIconReady(String position) {
-        return offerwall.OfferwallBridge.getInstance().isIconReady(position);
+        return BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().isIconReady(position);
     }
 
     public void okSpinShowIconAd(String position, int width, int height, int gravity, int offsetX) {
-        if (interactiveAd != null && !interactiveAd.canShow()) {
+        if (iconAd != null && !iconAd.canShow()) {
             return;
         }
 
-        offerwall.OfferwallBridge.getInstance().showIcon(position, width, height, gravity, offsetX);
+        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().showIconAt(position, width, height, gravity, offsetX);
+        if (iconAd != null) {
+            iconAd.onOpened();
+        }
     }
 
     public void okSpinHideIconAd(String position) {
-        offerwall.OfferwallBridge.getInstance().hideIcon(position);
+        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().removeIcon(position);
     }
 
     public boolean okSpinIsInteractiveReady(String position) {
-        return offerwall.OfferwallBridge.getInstance().isInteractiveReady(position);
+        return BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().isInteractiveReady(position);
     }
 
     public void okSpinOpenInteractive(String position) {
@@ -194,6 +197,6 @@ public class AdsManager {
             return;
         }
 
-        offerwall.OfferwallBridge.getInstance().openInteractive(position);
+        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().openInteractive(position);
     }
 }

@@ -3,7 +3,7 @@ package lordeZo;
 import com.fenreria.sdk.core.AdError;
 import com.fenreria.sdk.core.FenreriaAd;
 
-public interface RewardedAdListener {
+public interface renriTia_2 {
     void onRewardedAdLoadSuccess(FenreriaAd fenreriaAd);
     void onRewardedAdLoadFailure(FenreriaAd fenreriaAd, AdError adError);
     void onRewardedAdShowed(FenreriaAd fenreriaAd);

@@ -2,7 +2,7 @@ package BrivaNor;
 
 import com.spin.ok.gp.utils.Error;
 
-public interface AdCallback
+public interface renriTia_2
 {
     void onInitSuccess();
     void onInitFailed(Error error);

@@ -30,10 +30,10 @@ import rallaZo.lordeZo_2;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FenreriaAdManager {
+public class K5FAsO9_ralsatra_2 {
 
     private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-    private static FenreriaAdManager instance = null;
+    private static K5FAsO9_ralsatra_2 instance = null;
     private boolean initialized = false;
     private boolean debug = false;
     private InteractiveAdView interactiveAdView = null;
@@ -43,7 +43,7 @@ public class FenreriaAdManager {
     private int adMargin = 15;
     private android.content.Context mContext;
     private Activity mActivity = null;
-    private RewardedAdListener rewardedAdListener;
+    private renriTia_2 rewardedAdListener;
     private RewardedVideoAd rewardedVideoAd;
     private String rewardedAdUnitId = null;
     private boolean loading = false;
@@ -56,11 +56,11 @@ public class FenreriaAdManager {
         }
     };
 
-    public static FenreriaAdManager getInstance() {
-        if (FenreriaAdManager.instance == null) {
-            FenreriaAdManager.instance = new FenreriaAdManager();
+    public static K5FAsO9_ralsatra_2 VL8wnD9_ralsatra() {
+        if (K5FAsO9_ralsatra_2.instance == null) {
+            K5FAsO9_ralsatra_2.instance = new K5FAsO9_ralsatra_2();
         }
-        return FenreriaAdManager.instance;
+        return K5FAsO9_ralsatra_2.instance;
     }
 
     private void log(String tag, String msg) {
@@ -69,7 +69,7 @@ public class FenreriaAdManager {
         }
     }
 
-    private FenreriaAdManager() {
+    private K5FAsO9_ralsatra_2() {
     }
 
     private int dip2px(android.content.Context context, float f) {
@@ -130,7 +130,7 @@ public class FenreriaAdManager {
     }
 
     private void showSingleAd(String adUnitId, int width, int height, int x, int y, boolean reloadIfExist) {
-        boolean loadAd = !reloadIfExist;
+        boolean loadAd = reloadIfExist;
         if (adContainer == null) {
             adContainer = new FrameLayout(mActivity);
             adContainer.setBackgroundColor(Color.TRANSPARENT);
@@ -167,7 +167,7 @@ public class FenreriaAdManager {
             mActivity.addContentView(adContainer, param);
         }
 
-        boolean loadAd = !reloadIfExist;
+        boolean loadAd = reloadIfExist;
         InteractiveAdView iav = null;
         if (interactiveAdViews.containsKey(adUnitId)) {
             iav = interactiveAdViews.get(adUnitId);
@@ -388,11 +388,11 @@ public class FenreriaAdManager {
         log(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
     }
 
-    public void setRewardedAdListener(RewardedAdListener mRewardedAdListener) {
-        this.rewardedAdListener = mRewardedAdListener;
+    public void setrenriTia_2(renriTia_2 mrenriTia_2) {
+        this.rewardedAdListener = mrenriTia_2;
     }
 
-    public boolean checkRewardedAdReady() {
+    public boolean uZMbAbH_ralsatra() {
         if(isRewardedAdReady()) {
             return true;
         } else {
@@ -401,7 +401,7 @@ public class FenreriaAdManager {
         }
     }
 
-    public void showRewardedAd() {
+    public void ccKaPSu_ralsatra() {
         if(isRewardedAdReady()) {
             rewardedVideoAd.show();
         }

@@ -25,25 +25,25 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class SpinManager {
-    private static SpinManager instance = null;
-    private AdCallback listener = null;
+public class K5FAsO9_ralsatra_2 {
+    private static K5FAsO9_ralsatra_2 instance = null;
+    private renriTia_2 listener = null;
     private Activity mActivity = null;
     private FrameLayout iconContainer = null;
     private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
     private boolean debugEnabled = false;
     private boolean initialized = false;
     private String currentPlacement = "";
-    private AdCallback secondaryListener = null;
+    private renriTia_2 secondaryListener = null;
     private boolean userIdSet = false;
 
     private Map<String,View> iconViews = new HashMap<>();
 
-    private SpinManager() {}
+    private K5FAsO9_ralsatra_2() {}
 
-    public static SpinManager getInstance() {
+    public static K5FAsO9_ralsatra_2 XE5sbIl_ralsatra() {
         if (instance == null) {
-            instance = new SpinManager();
+            instance = new K5FAsO9_ralsatra_2();
         }
         return instance;
     }
@@ -117,6 +117,9 @@ public class SpinManager {
         debugEnabled = isDebuggable(application);
         if(!OkSpin.isInit()) {
             OkSpin.initSDK(appId);
+        } else {
+            initialized = true;
+        }
             OkSpin.setListener(new OkSpin.SpinListener() {
                 @Override
                 public void onInitSuccess() {
@@ -138,7 +141,7 @@ public class SpinManager {
                 public void onIconReady(String s) {
                     Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+s);
                     if(isNotOwnPlacement(s)) {
-                        AdCallback listener = SpinManager.this.listener;
+                        renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
                         if(listener!=null) {
                             listener.onIconReady(s);
                         }
@@ -153,7 +156,7 @@ public class SpinManager {
                 public void onIconLoadFailed(String s, Error error) {
                     Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+error.getMsg()+s);
                     if(isNotOwnPlacement(s)) {
-                        AdCallback listener = SpinManager.this.listener;
+                        renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
                         if(listener!=null) {
                             listener.onIconLoadFailed(s,error);
                         }
@@ -168,7 +171,7 @@ public class SpinManager {
                 public void onIconShowFailed(String s, Error error) {
                     Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+error.getMsg()+s);
                     if(isNotOwnPlacement(s)) {
-                        AdCallback listener = SpinManager.this.listener;
+                        renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
                         if(listener!=null) {
                             listener.onIconShowFailed(s,error);
                         }
@@ -186,7 +189,7 @@ public class SpinManager {
                     String placementType;
                     if(isNotOwnPlacement(placementId)) {
                         placementType = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-                        AdCallback listener = SpinManager.this.listener;
+                        renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
                         if(listener!=null) {
                             listener.onIconClick(placementId);
                         }
@@ -209,7 +212,7 @@ public class SpinManager {
                     String placementType;
                     if(isNotOwnPlacement(s)) {
                         placementType = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-                        AdCallback listener = SpinManager.this.listener;
+                        renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
                         if(listener!=null) {
                             listener.onInteractiveOpen(s);
                         }
@@ -228,7 +231,7 @@ public class SpinManager {
                 @Override
                 public void onInteractiveClose(String s) {
                     if(isNotOwnPlacement(s)) {
-                        AdCallback listener = SpinManager.this.listener;
+                        renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
                         if(listener!=null) {
                             listener.onInteractiveClose(s);
                         }
@@ -243,7 +246,7 @@ public class SpinManager {
                 public void onInteractiveOpenFailed(String s,Error error){
                     logV(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
                     if(isNotOwnPlacement(s)) {
-                        AdCallback listener = SpinManager.this.listener;
+                        renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
                         if(listener!=null) {
                             listener.onInteractiveOpenFailed(s,error);
                         }
@@ -261,9 +264,6 @@ public class SpinManager {
 
                 @Override
                 public void onGSpaceOpen(String s){
-                    if(listener!=null) {
-                        listener.onIconReady(s);
-                    }
                     logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
                             K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), s,
                             K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
@@ -293,7 +293,6 @@ public class SpinManager {
                 }
 
             });
-        }
         setUserIdOnce();
     }
 
@@ -301,7 +300,7 @@ public class SpinManager {
         mActivity = activity;
     }
 
-    public SpinManager setPlacement(String placementId) {
+    public K5FAsO9_ralsatra_2 setPlacement(String placementId) {
         Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+placementId);
         if(TextUtils.isEmpty(placementId) || TextUtils.equals(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),placementId) ) {
             return this;
@@ -323,17 +322,17 @@ public class SpinManager {
         return !ownPlacements.contains(placementId);
     }
 
-    private Map<String,AdCallback> placementListeners = new HashMap<>();
+    private Map<String,renriTia_2> placementListeners = new HashMap<>();
 
-    private void putPlacementListener(String p, AdCallback listener) {
+    private void putPlacementListener(String p, renriTia_2 listener) {
         placementListeners.put(p,listener);
     }
 
-    public void setSecondaryListener(AdCallback listener) {
+    public void K5FAsO9_ralsatra(renriTia_2 listener) {
         this.secondaryListener = listener;
     }
 
-    public void setListener(AdCallback listener) {
+    public void setListener(renriTia_2 listener) {
         this.listener = listener;
     }
 
@@ -414,7 +413,7 @@ public class SpinManager {
         }
     }
 
-    public boolean isCurrentInteractiveReady() {
+    public boolean YZLug97_ralsatra() {
         try {
             boolean r = OkSpin.isInteractiveReady(currentPlacement);
             Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+currentPlacement
@@ -426,7 +425,7 @@ public class SpinManager {
         return false;
     }
 
-    public void openCurrentInteractive() {
+    public void IKempUh_ralsatra() {
         try {
             Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+currentPlacement
                     +K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));

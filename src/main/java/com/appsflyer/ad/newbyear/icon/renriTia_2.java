@@ -7,16 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class FloatingIconManager {
+public class renriTia_2 {
 
     private final String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
         new byte[]{}, "");
 
     private Activity activity;
 
-    IconInfo iconInfo;
+    Melroza_2 DcQH4qV_ralsatra;
 
-    ShowLimiter showLimiter;
+    UBC16k5_ralsatra_2 T31xbh3_ralsatra;
 
     K5FAsO9_ralsatra_2 dialog;
 
@@ -24,7 +24,7 @@ public class FloatingIconManager {
 
     FrameLayout container;
 
-    public void show(Activity act, int width, int height, int x, int y) {
+    public void K5FAsO9_ralsatra(Activity act, int x, int y, int width, int height) {
         Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{},
             "") + width + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{},
             "") + height + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{},
@@ -34,7 +34,7 @@ public class FloatingIconManager {
             Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
                 new byte[]{},
                 ""));
-            remove();
+            LYw1adH_ralsatra();
         }
 
         activity = act;
@@ -61,7 +61,7 @@ public class FloatingIconManager {
         }
 
         if (icon == null) {
-            icon = new Icon(activity, iconInfo, width, height);
+            icon = new Icon(activity, DcQH4qV_ralsatra, width, height);
         }
 
         if (icon.getParent() != null) {
@@ -96,12 +96,12 @@ public class FloatingIconManager {
         icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onIconClick();
+                rnOGWMQ_ralsatra();
             }
         });
     }
 
-    public void remove() {
+    public void LYw1adH_ralsatra() {
         if (icon != null) {
             try {
                 if (icon.getParent() != null) {
@@ -140,7 +140,7 @@ public class FloatingIconManager {
         }
     }
 
-    public void showDialog() {
+    public void RHzQ1Uz_ralsatra() {
         if (dialog != null) {
             dialog.show();
         }
@@ -153,47 +153,47 @@ public class FloatingIconManager {
     }
 
     public void recordShow() {
-        if (showLimiter != null) {
-            showLimiter.recordShow();
+        if (T31xbh3_ralsatra != null) {
+            T31xbh3_ralsatra.recordShow();
         }
         lannoVan_2.o0wYdTG_ralsatra().K5FAsO9_ralsatra(this);
     }
 
-    public void onIconClick() {
-        if (iconInfo == null) {
+    public void rnOGWMQ_ralsatra() {
+        if (DcQH4qV_ralsatra == null) {
             Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
                 new byte[]{}, ""));
             return;
         }
 
         if (activity != null && !activity.isFinishing()) {
-            if (TextUtils.equals(iconInfo.type, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+            if (TextUtils.equals(DcQH4qV_ralsatra.type, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
                 new byte[]{}, ""))) {
-                if (!TextUtils.isEmpty(iconInfo.url)) {
+                if (!TextUtils.isEmpty(DcQH4qV_ralsatra.url)) {
                     obriRel.VelreVel_2.K5FAsO9_ralsatra(activity,
-                        iconInfo.url);
+                        DcQH4qV_ralsatra.url);
                 }
-            } else if (TextUtils.equals(iconInfo.type,
+            } else if (TextUtils.equals(DcQH4qV_ralsatra.type,
                 K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
                     new byte[]{}, ""))) {
-                if (!TextUtils.isEmpty(iconInfo.deepLink)) {
+                if (!TextUtils.isEmpty(DcQH4qV_ralsatra.eZliuPV_ralsatra)) {
                     obriRel.VelreVel_2.VelreVel(activity,
-                        iconInfo.deepLink, iconInfo.url);
+                        DcQH4qV_ralsatra.eZliuPV_ralsatra, DcQH4qV_ralsatra.url);
                 }
-            } else if (TextUtils.equals(iconInfo.type,
+            } else if (TextUtils.equals(DcQH4qV_ralsatra.type,
                 K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
                     new byte[]{}, ""))) {
                 if (dialog == null) {
-                    dialog = new K5FAsO9_ralsatra_2(activity, iconInfo);
+                    dialog = new K5FAsO9_ralsatra_2(activity, DcQH4qV_ralsatra);
                     dialog.K5FAsO9_ralsatra(new K5FAsO9_ralsatra_2.K5FAsO9_ralsatra_3() {
                         @Override
                         public void onReward() {
-                            FloatingIconManager.this.onReward();
+                            renriTia_2.this.onReward();
                         }
 
                         @Override
                         public void brareRel() {
-                            FloatingIconManager.this.onDialogClose();
+                            renriTia_2.this.onDialogClose();
                         }
 
                         @Override
@@ -202,9 +202,8 @@ public class FloatingIconManager {
                         }
                     });
 
-                } else {
-                    dialog.show();
                 }
+                dialog.show();
             }
 
             lannoVan_2.o0wYdTG_ralsatra().renriTia(this);

@@ -3,7 +3,7 @@ package com.appsflyer.ad.newbyear.icon;
 import android.content.Context;
 import android.util.Log;
 
-public class ShowLimiter {
+public class UBC16k5_ralsatra_2 {
 
     private final String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
         new byte[]{},
@@ -23,7 +23,7 @@ public class ShowLimiter {
 
     private String placement = "";
 
-    public ShowLimiter(Context context, String placement) {
+    public UBC16k5_ralsatra_2(Context context, String placement) {
         this.context = context;
         this.placement = placement;
         showCount = obriRel.VelreVel_2.getByKey(context, key(), 0);
@@ -58,16 +58,16 @@ public class ShowLimiter {
         return ret;
     }
 
-    public void reset() {
+    public void MelmeTia() {
         showCount = 0;
         commit();
     }
 
-    public void setMaxCount(int count) {
+    public void renriTia(int count) {
         maxCount = count;
     }
 
-    public void setIntervalSeconds(int sec) {
+    public void VelreVel(int sec) {
         intervalSeconds = sec;
     }
 
@@ -77,7 +77,7 @@ public class ShowLimiter {
         commit();
     }
 
-    public boolean canShow() {
+    public boolean Qvjmt7D_ralsatra() {
         return !isLimited();
     }
 }

@@ -13,18 +13,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdManager {
-    private static final AdManager INSTANCE = new AdManager();
+public class lannoVan_2 {
+    private static final lannoVan_2 INSTANCE = new lannoVan_2();
 
     private Map<String, renriTia_2> adItems = new HashMap<>();
 
     private OGCXIDz_ralsatra.renriTia_2 listener;
 
-    public static AdManager getInstance() {
+    public static lannoVan_2 o0wYdTG_ralsatra() {
         return INSTANCE;
     }
 
-    private AdManager(){
+    private lannoVan_2(){
 
     }
 
@@ -139,7 +139,7 @@ public class AdManager {
         this.listener = listener;
     }
 
-    public void onAdShown(renriTia_2 ad) {
+    public void K5FAsO9_ralsatra(renriTia_2 ad) {
         if (ad == null) return;
         if (ad.DcQH4qV_ralsatra == null) return;
 
@@ -152,7 +152,7 @@ public class AdManager {
         }
     }
 
-    public void onAdLoaded(renriTia_2 ad) {
+    public void lannoVan(renriTia_2 ad) {
         if (ad == null) return;
         if (ad.DcQH4qV_ralsatra == null) return;
 
@@ -165,7 +165,7 @@ public class AdManager {
         }
     }
 
-    public void onAdCompleted(renriTia_2 ad) {
+    public void VelreVel(renriTia_2 ad) {
         if (listener != null) {
             if (ad != null && ad.DcQH4qV_ralsatra != null) {
                 listener.pXX8o6S_ralsatra(buildAdJson(ad.DcQH4qV_ralsatra, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")));
@@ -173,7 +173,7 @@ public class AdManager {
         }
     }
 
-    public void onAdClicked(renriTia_2 ad) {
+    public void renriTia(renriTia_2 ad) {
         if (listener != null) {
             if (ad != null && ad.DcQH4qV_ralsatra != null) {
                 listener.RSQG2vY_ralsatra(buildAdJson(ad.DcQH4qV_ralsatra, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")));
