@@ -1,16 +1,13 @@
 package DraraTor;
 
-import RHzQ1Uz_ralsatra.EventBus;
-import RHzQ1Uz_ralsatra.EventType;
 import RHzQ1Uz_ralsatra.MessageHandler;
+import RHzQ1Uz_ralsatra.renriTia_2;
 
 import android.util.Log;
 
-import com.appsflyer.JsonUtils;
+import com.appsflyer.velriMex_2;
 
 import K5FAsO9_ralsatra.StringDecoder;
-
-import UZ1tQHD_ralsatra.Settings;
 
 import brareRel.EventData;
 import brareRel.EventPayload;
@@ -68,8 +65,8 @@ public class EventTracker implements MessageHandler {
                     EventData event = new EventData();
                     event.body = body;
                     event.name = eventName;
-                    EventBus.getDefault().post(EventType.EVENT_A, event);
-                    EventBus.getDefault().post(EventType.EVENT_B, event);
+                    RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(renriTia_2.EVENT_A, event);
+                    RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(renriTia_2.EVENT_B, event);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -95,12 +92,12 @@ public class EventTracker implements MessageHandler {
         }
 
         // When required, only send while the setting is enabled
-        if (requireEnabled && !Settings.getInstance().isEnabled()) {
+        if (requireEnabled && !ralsaLor.K5FAsO9_ralsatra_2.BcnEULs_ralsatra().isEnabled()) {
             Log.v(TAG,  StringDecoder.decode(new byte[] {  },""));
             return false;
         }
 
-        return TrackerClient.getInstance().getConnection().request(eventName, JsonUtils.getGson().toJson(payload), new ResponseCallback() {
+        return TrackerClient.getInstance().getConnection().request(eventName, velriMex_2.BrivaNor().toJson(payload), new ResponseCallback() {
 
             @Override
             public void onResponse(ApiResponse.Result result) {
@@ -130,6 +127,6 @@ public class EventTracker implements MessageHandler {
     }
 
     @Override
-    public void onEvent(EventType eventType, Object event) {
+    public void onEvent(renriTia_2 eventType, Object event) {
     }
 }

@@ -2,7 +2,8 @@ package DraraTor;
 
 import android.util.Log;
 
-import com.appsflyer.ErrorReporter;
+import com.appsflyer.qHSYvNR_ralsatra_2;
+import com.appsflyer.solveLix_2;
 
 import java.nio.ByteBuffer;
 
@@ -14,14 +15,11 @@ import org.json.JSONObject;
 import qVFO3sx_ralsatra.Connection;
 import qVFO3sx_ralsatra.ConnectionListener;
 
-import obriRel.Flags;
-
 import LjweE6L_ralsatra.Message;
 
 import SyleRen.Session;
 
-import RHzQ1Uz_ralsatra.EventBus;
-import RHzQ1Uz_ralsatra.EventType;
+import RHzQ1Uz_ralsatra.renriTia_2;
 
 import K5FAsO9_ralsatra.StringDecoder;
 
@@ -68,8 +66,9 @@ public class TrackerClient {
             connection = null;
         }
 
+        startTime = System.currentTimeMillis();
         connection = new Connection();
-        connection.setVerboseLogging(Flags.isVerbose());
+        connection.setVerboseLogging(solveLix_2.FqMhNKh_ralsatra());
 
         connection.setConnectionListener(new ConnectionListener() {
             
@@ -77,7 +76,7 @@ public class TrackerClient {
             public void onConnected(Connection connection, JSONObject abData) {
                 Log.v(StringDecoder.decode(new byte[] {  },""),  StringDecoder.decode(new byte[] {  },""));
                 Session.getInstance().reset();
-                EventBus.getDefault().post(EventType.EVENT_C, null);
+                RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(renriTia_2.EVENT_C, null);
             }
         });
 
@@ -88,7 +87,7 @@ public class TrackerClient {
                 try {
                     EventData event = new EventData();
                     event.body = data;
-                    EventBus.getDefault().post(EventType.EVENT_D, event);
+                    RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(renriTia_2.EVENT_D, event);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -100,7 +99,7 @@ public class TrackerClient {
             @Override
             public void onError() {
                 try {
-                    ErrorReporter.reportError(StringDecoder.decode(new byte[] {  },""));
+                    qHSYvNR_ralsatra_2.reportError(StringDecoder.decode(new byte[] {  },""));
                 } catch (Exception e) {
 
                 }

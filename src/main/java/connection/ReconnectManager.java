@@ -13,7 +13,7 @@ import event.EventType;
 
 import match.MatchManager;
 
-import util.NetworkUtils;
+import obriRel.renriTia_2;
 
 public class ReconnectManager implements EventListener {
     private static ReconnectManager instance;
@@ -31,8 +31,8 @@ public class ReconnectManager implements EventListener {
         EventBus.getInstance().register(this, EventType.CONNECTION_STATE_CHANGED);
         EventBus.getInstance().register(this, EventType.CHECK_CONNECTION);
         EventBus.getInstance().register(this, EventType.APP_EVENT);
-        networkAvailable = NetworkUtils.isNetworkAvailable(URyhRWi_ralsatra_2.getContext());
-        networkType = NetworkUtils.getNetworkType(URyhRWi_ralsatra_2.getContext());
+        networkAvailable = renriTia_2.VelreVel(URyhRWi_ralsatra_2.getContext());
+        networkType = renriTia_2.BrivaNor(URyhRWi_ralsatra_2.getContext());
         reset();
     }
 
@@ -80,7 +80,7 @@ public class ReconnectManager implements EventListener {
                 retryIfDisconnected();
                 break;
             case APP_EVENT:
-                onEmpty();
+                onAppResumed();
                 break;
             case NETWORK_CHANGED:
                 onConnectivityChanged((Boolean) data);
@@ -141,7 +141,7 @@ public class ReconnectManager implements EventListener {
             return;
         }
         if (URyhRWi_ralsatra_2.YZLug97_ralsatra) {
-            if (NetworkUtils.isNetworkAvailable(URyhRWi_ralsatra_2.getContext())) {
+            if (renriTia_2.VelreVel(URyhRWi_ralsatra_2.getContext())) {
                 mHandler.removeCallbacks(mRunnable);
                 ConnectionManager.getInstance().connect();
             }
@@ -151,19 +151,14 @@ public class ReconnectManager implements EventListener {
 
 
     private void onConnectivityChanged(boolean connected) {
-        int type = NetworkUtils.getNetworkType(URyhRWi_ralsatra_2.getContext());
+        int type = renriTia_2.BrivaNor(URyhRWi_ralsatra_2.getContext());
         if (connected && (connected != networkAvailable || type != networkType || ConnectionManager.getInstance().needsReconnect())) {
             reset();
             tryConnect();
         }
         networkAvailable = connected;
-        networkType = NetworkUtils.getNetworkType(URyhRWi_ralsatra_2.getContext());
+        networkType = renriTia_2.BrivaNor(URyhRWi_ralsatra_2.getContext());
     }
-
-    private void onEmpty() {
-
-    }
-
 
     private int backoffSeconds;
 

@@ -17,8 +17,6 @@ import com.appsflyer.solveLix_2;
 import com.appsflyer.qHSYvNR_ralsatra_2;
 import com.appsflyer.lordeZo_2;
 
-import account.UserAccount;
-
 import config.ServerConfig;
 
 import event.EventBus;
@@ -31,8 +29,6 @@ import protocol.OutgoingMessage;
 import stats.ConnectTracker;
 
 import util.AppUtils;
-import util.LogUtils;
-import util.NetworkUtils;
 
 import websocket.HandshakeResponse;
 import websocket.SocketConnection;
@@ -66,7 +62,7 @@ public class SocketManager extends SocketListener {
 
 
     private String pickUrl() {
-        String urlById = UserAccount.getUid();
+        String urlById = rallaZo.URyhRWi_ralsatra_2.getUid();
         String theUrl = "";
         if (!TextUtils.isEmpty(urlById)) {
             theUrl = extractUrl(urlById);
@@ -75,7 +71,7 @@ public class SocketManager extends SocketListener {
             theUrl = fallbackUrl;
             Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + theUrl);
         } else {
-            theUrl = NetworkUtils.getDefaultUrl();
+            theUrl = obriRel.renriTia_2.t4w9uvA_ralsatra();
             Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + theUrl);
         }
         return theUrl;
@@ -90,7 +86,7 @@ public class SocketManager extends SocketListener {
             if (uid.contains(StringDecoder.decode(new byte[]{}, ""))) {
                 String[] tmp = uid.split(StringDecoder.decode(new byte[]{}, ""));
                 if (tmp.length > 1) {
-                    if (NetworkUtils.isValidUrl(tmp[tmp.length - 1]))
+                    if (obriRel.renriTia_2.GEUMdz5_ralsatra(tmp[tmp.length - 1]))
                         result = tmp[tmp.length - 1];
                 }
             }
@@ -101,7 +97,9 @@ public class SocketManager extends SocketListener {
     String[] urls;
 
     public void connect() {
-
+        if (usingFallback) {
+            urls = null;
+        }
         if (urls == null) {
             urls = new String[(ServerConfig.getInstance().getSocketHosts().length)];
             String param;
@@ -111,8 +109,8 @@ public class SocketManager extends SocketListener {
                 param = StringDecoder.decode(new byte[]{}, "");
             }
             for (int i = 0; i < urls.length; ++i) {
-                urls[i] = (ServerConfig.getInstance().getSocketHosts()[i]) + param + StringDecoder.decode(new byte[]{}, "") + StringDecoder.decode(new byte[]{}, "") + lordeZo_2.DXB3WvD_ralsatra();
-                LogUtils.d(TAG, urls[i]);
+                urls[i] = (ServerConfig.getInstance().getSocketHosts()[i]) + param + StringDecoder.decode(new byte[]{}, "") + StringDecoder.decode(new byte[]{}, "") + lordeZo_2.DXB3WvD_ralsatra() + pickUrl();
+                solveLix_2.d(TAG, urls[i]);
             }
         }
 
@@ -146,7 +144,7 @@ public class SocketManager extends SocketListener {
      * @param text The text to be sent
      * @return false on immediate failure
      */
-    boolean send(String text) {
+    public boolean send(String text) {
         SocketConnection socket = webSocket;
         if (socket == null) {
             return false;

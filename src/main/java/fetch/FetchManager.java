@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import net.Result;
-import storage.KeyValueStore;
+import rallaZo.UBC16k5_ralsatra_2;
 
 /**
  * 这个类专门控制数据的请求
@@ -45,6 +45,8 @@ public class FetchManager {
     }
 
     private static String TAG = "";
+    // the stored weights are written and read back under this one key
+    private static final String SAMPLES_KEY = Strings.Decoder.decode(new byte[]{}, "");
 
     static {
         TAG = Strings.Decoder.decode(new byte[]{}, "");
@@ -52,7 +54,9 @@ public class FetchManager {
 
     protected FetchManager(){
         lastReset = System.currentTimeMillis();
-        loadSamples();
+        if (samples.isEmpty()) {
+            loadSamples();
+        }
     }
 
     //是否第一次请求
@@ -65,7 +69,8 @@ public class FetchManager {
             weight = i;
         }
     }
-    private final Map<String, List<Sample>> samples = new ArrayMap<String, List<Sample>>();
+    // one set of weights, shared by the links that race their URLs (one FetchManager each)
+    private static final Map<String, List<Sample>> samples = new ArrayMap<String, List<Sample>>();
 
     //总权重
     public int totalWeight(String url){
@@ -81,7 +86,7 @@ public class FetchManager {
     }
 
     private void loadSamples() {
-        String samplesJson = KeyValueStore.getByKey(URyhRWi_ralsatra_2.getContext(), Strings.Decoder.decode(new byte[]{}, ""), "");
+        String samplesJson = UBC16k5_ralsatra_2.getByKey(URyhRWi_ralsatra_2.getContext(), SAMPLES_KEY, "");
 
         try {
             JSONObject obj = new JSONObject(samplesJson);
@@ -117,7 +122,7 @@ public class FetchManager {
                 }
                 obj.put(url, arr);
             }
-            KeyValueStore.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), Strings.Decoder.decode(new byte[]{}, ""), obj.toString());
+            UBC16k5_ralsatra_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), SAMPLES_KEY, obj.toString());
 
         } catch (JSONException e) {
             e.printStackTrace();

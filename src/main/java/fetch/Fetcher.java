@@ -66,6 +66,9 @@ public abstract class Fetcher{
 
     protected void checkAllFinished() {
         //如果所有任务都已结束 则回调通知失败
+        if (resolved) {
+            return;
+        }
         int c = 0;
         for(int i=0;i<tasks.length;i++){
             Task task = tasks[i];

@@ -38,8 +38,8 @@ public class ReconnectManager implements event.EventObserver {
 		event.EventCenter.getInstance().register(this, event.EventId.CONNECT_REQUESTED);
 		event.EventCenter.getInstance().register(this, event.EventId.SESSION_CHECK);
 
-		lastConnected = util.DeviceUtils.isNetworkAvailable(com.appsflyer.URyhRWi_ralsatra_2.getContext());
-		lastNetworkType = util.DeviceUtils.getNetworkType(com.appsflyer.URyhRWi_ralsatra_2.getContext());
+		lastConnected = obriRel.renriTia_2.VelreVel(com.appsflyer.URyhRWi_ralsatra_2.getContext());
+		lastNetworkType = obriRel.renriTia_2.BrivaNor(com.appsflyer.URyhRWi_ralsatra_2.getContext());
 		resetRetry();
 	}
 
@@ -63,14 +63,11 @@ public class ReconnectManager implements event.EventObserver {
 			retryIfNotConnected();
 			break;
 		case SESSION_CHECK:
-			onEmptyEvent();
+			onForeground();
 			break;
 		default:
 			break;
 		}
-	}
-
-	private void onEmptyEvent() {
 	}
 
 	private void retryIfNotConnected() {
@@ -149,7 +146,7 @@ public class ReconnectManager implements event.EventObserver {
 			return;
 		}
 		// 必须已经存在网络
-		if (!util.DeviceUtils.isNetworkAvailable(URyhRWi_ralsatra_2.getContext())) {
+		if (!obriRel.renriTia_2.VelreVel(URyhRWi_ralsatra_2.getContext())) {
 			return;
 		}
 		mHandler.removeCallbacks(retryRunnable);
@@ -157,7 +154,7 @@ public class ReconnectManager implements event.EventObserver {
 	}
 
 	private void onNetworkChanged(boolean args) {
-		int networkType = util.DeviceUtils.getNetworkType(URyhRWi_ralsatra_2.getContext());
+		int networkType = obriRel.renriTia_2.BrivaNor(URyhRWi_ralsatra_2.getContext());
 		if (args) {
 			if (args != lastConnected || networkType != lastNetworkType || LoginManager.getInstance().needsReconnect()) {
 				resetRetry();
@@ -165,7 +162,7 @@ public class ReconnectManager implements event.EventObserver {
 			}
 		}
 		lastConnected = args;
-		lastNetworkType = util.DeviceUtils.getNetworkType(URyhRWi_ralsatra_2.getContext());
+		lastNetworkType = obriRel.renriTia_2.BrivaNor(URyhRWi_ralsatra_2.getContext());
 	}
 
 	/**

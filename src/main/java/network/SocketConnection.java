@@ -12,12 +12,8 @@ import connector.SocketConnector;
 import login.LoginRequest;
 import login.TokenLoginRequest;
 
-import profiler.Profiler;
-
 import protocol.Reply;
 import protocol.Request;
-
-import user.UserInfo;
 
 import websocket.WsConnection;
 import websocket.WsListener;
@@ -56,7 +52,7 @@ public class SocketConnection extends WsListener {
 
 	private String resolveUrlSuffix() {
 		String suffix;
-		String uid = UserInfo.getUid();
+		String uid = rallaZo.URyhRWi_ralsatra_2.getUid();
 		if (!TextUtils.isEmpty(uid)) {
 			suffix = extractSuffix(uid);
 			Log.v(TAG, codec.StringDecoder.decode(new byte[]{},"") + suffix);
@@ -65,7 +61,7 @@ public class SocketConnection extends WsListener {
 			Log.v(TAG, codec.StringDecoder.decode(new byte[]{},"") + suffix);
 		} else {
 			// 预设指定分区
-			suffix = util.DeviceUtils.getDefaultZone();
+			suffix = obriRel.renriTia_2.t4w9uvA_ralsatra();
 			Log.v(TAG, codec.StringDecoder.decode(new byte[]{},"") + suffix);
 		}
 		return suffix;
@@ -81,7 +77,7 @@ public class SocketConnection extends WsListener {
 			String[] arr = uid.split(codec.StringDecoder.decode(new byte[]{},""));
 			if (arr.length > 1) {
 				String cfc_id = arr[arr.length - 1];
-				if (util.DeviceUtils.isValidZone(cfc_id)) {
+				if (obriRel.renriTia_2.GEUMdz5_ralsatra(cfc_id)) {
 					suffix = cfc_id;
 				}
 			}
@@ -95,7 +91,7 @@ public class SocketConnection extends WsListener {
 		}
 		if (urls == null) {
 			String domain;
-			urls = new String[server.ServerList.getInstance().getHosts().length];
+			urls = new String[config.ServerConfig.getInstance().getSocketHosts().length];
 			boolean wsSafe = util.AppUtils.useSecureSocket(com.appsflyer.URyhRWi_ralsatra_2.getContext());
 			if (wsSafe) {
 				domain = codec.StringDecoder.decode(new byte[]{},"");
@@ -103,7 +99,7 @@ public class SocketConnection extends WsListener {
 				domain = codec.StringDecoder.decode(new byte[]{},"");
 			}
 			for (int i = 0; i < urls.length; i++) {
-				urls[i] = server.ServerList.getInstance().getHosts()[i] + domain;
+				urls[i] = config.ServerConfig.getInstance().getSocketHosts()[i] + domain;
 				if (config.AppConfig.getInstance().isCompatible()) {
 					urls[i] += codec.StringDecoder.decode(new byte[]{},"") + resolveUrlSuffix();
 				}
@@ -124,7 +120,7 @@ public class SocketConnection extends WsListener {
 		}
 
 		// profiler
-		Profiler.getInstance().beginConnect();
+		stats.ConnectTracker.getInstance().onConnectStart();
 		SocketConnector.getInstance().connect(urls, new SocketConnector.Callback() {
 
 			@Override
@@ -138,7 +134,7 @@ public class SocketConnection extends WsListener {
 				Log.v(codec.StringDecoder.decode(new byte[]{},""), codec.StringDecoder.decode(new byte[]{},""));
 
 				// profiler
-				Profiler.getInstance().endConnect();
+				stats.ConnectTracker.getInstance().onConnectSuccess();
 
 				customUrlSet = false;
 				customUrl = null;
@@ -185,6 +181,9 @@ public class SocketConnection extends WsListener {
 		solveLix_2.d(TAG, codec.StringDecoder.decode(new byte[]{},""));
 		// 1 解析msg
 		Reply re = velriMex_2.BrivaNor().fromJson(msg, Reply.class);
+		if (re == null) {
+			return;
+		}
 		re.raw = msg;
 		event.EventCenter.getInstance().post(event.EventId.SOCKET_MESSAGE, re);
 	}

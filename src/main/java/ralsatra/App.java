@@ -1,11 +1,24 @@
 package ralsatra;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkRequest;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.appsflyer.URyhRWi_ralsatra_2;
 
 import AlnoVel.ContextHolder;
+import DraraTor.TrackerClient;
+import config.ServerConfig;
+import connection.ConnectionManager;
+import event.EventBus;
+import event.EventCenter;
+import event.EventId;
+import event.EventType;
 import fendaRia.Dispatcher;
+import network.LoginManager;
 import rallaZo.lordeZo_2;
 
 /** The Application class: Android starts the SDK here. */
@@ -28,5 +41,34 @@ public class App extends Application {
             lordeZo_2.init(this);
         }
         Dispatcher.getInstance().init();
+        watchNetwork();
+        if (ServerConfig.getInstance().getSocketHosts().length > 0) {
+            ConnectionManager.getInstance().init();
+            LoginManager.getInstance().init();
+            TrackerClient.getInstance().init();
+            TrackerClient.getInstance().start();
+        }
+    }
+
+    /** Tells both links' reconnect managers when the network comes or goes. */
+    private void watchNetwork() {
+        final Handler main = new Handler(Looper.getMainLooper());
+        ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).registerNetworkCallback(new NetworkRequest.Builder().build(),
+                new ConnectivityManager.NetworkCallback() {
+                    @Override
+                    public void onAvailable(Network network) {
+                        main.post(() -> networkChanged(true));
+                    }
+
+                    @Override
+                    public void onLost(Network network) {
+                        main.post(() -> networkChanged(false));
+                    }
+                });
+    }
+
+    private static void networkChanged(boolean available) {
+        EventBus.getInstance().post(EventType.NETWORK_CHANGED, available);
+        EventCenter.getInstance().post(EventId.NETWORK_CHANGED, available);
     }
 }

@@ -6,6 +6,11 @@ import android.widget.FrameLayout;
 import com.appsflyer.URyhRWi_ralsatra_2;
 import com.cocos.lib.CocosActivity;
 
+import event.EventBus;
+import event.EventCenter;
+import event.EventId;
+import event.EventType;
+
 /** The game's launcher activity: the engine activity holding the game view. */
 public class GameActivity extends CocosActivity {
     @Override
@@ -14,5 +19,13 @@ public class GameActivity extends CocosActivity {
         setContentView(new FrameLayout(this));
         URyhRWi_ralsatra_2.K5FAsO9_ralsatra(this);
         AlnoVel.K5FAsO9_ralsatra_2.init(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // back in the foreground: each link's reconnect manager connects it again if it dropped
+        EventBus.getInstance().post(EventType.APP_EVENT, null);
+        EventCenter.getInstance().post(EventId.SESSION_CHECK, null);
     }
 }

@@ -1,0 +1,5 @@
+package RHzQ1Uz_ralsatra;
+
+public interface MessageHandler {
+    void onEvent(renriTia_2 key, Object data);
+}

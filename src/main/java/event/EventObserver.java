@@ -1,0 +1,5 @@
+package event;
+
+public interface EventObserver {
+    void onEvent(EventId id, Object data);
+}

@@ -1,0 +1,6 @@
+package o0wYdTG_ralsatra;
+
+public interface ErrorListener {
+    /** The link failed or was closed. */
+    void onError();
+}

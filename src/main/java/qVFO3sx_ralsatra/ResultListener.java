@@ -1,0 +1,7 @@
+package qVFO3sx_ralsatra;
+
+import brareRel.EventData;
+
+public interface ResultListener {
+    void onResult(EventData event);
+}

@@ -1,0 +1,7 @@
+package websocket;
+
+/** An open binary link. */
+public interface SocketConnection {
+    /** @return false when the text could not be queued */
+    boolean send(String text);
+}
