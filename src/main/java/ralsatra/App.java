@@ -21,6 +21,7 @@ public class App extends Application {
         AlnoVel.K5FAsO9_ralsatra_2.init(this);
         rallaZo.lannoVan_2.init(this);
         ContextHolder.init(this);
+        telleVio.K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra().init();
         String collector = System.getProperty("collector.url");
         if (collector != null) {
             lordeZo_2.init(this, collector);

@@ -15,14 +15,17 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ConfigManager {
+public class K5FAsO9_ralsatra_2 {
     private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-    private static final ConfigManager INSTANCE = new ConfigManager();
+    private static final K5FAsO9_ralsatra_2 INSTANCE = new K5FAsO9_ralsatra_2();
+    // the files that the remote config and the cached config are saved to and loaded from
+    private static final String REMOTE_FILE = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static final String CACHED_FILE = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
     private GarsaNo_2 remoteConfig = null;
     private DXB3WvD_ralsatra_2.K5FAsO9_ralsatra_2 cachedConfig = null;
     private String decodedConfig = "";
 
-    public static ConfigManager getInstance() {
+    public static K5FAsO9_ralsatra_2 EN4SZA1_ralsatra() {
         return INSTANCE;
     }
 
@@ -52,7 +55,7 @@ public class ConfigManager {
             }
         }
 
-        GarsaNo_2 cfgBean = getRemoteConfig();
+        GarsaNo_2 cfgBean = hZ2wbx2_ralsatra();
 
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null && cfgBean.K2LuMOA_ralsatra.XaZjeeo_ralsatra != null && !cfgBean.K2LuMOA_ralsatra.XaZjeeo_ralsatra.isEmpty()) {
             String extraJson = velriMex_2.BrivaNor().toJson(cfgBean.K2LuMOA_ralsatra.XaZjeeo_ralsatra);
@@ -101,7 +104,6 @@ public class ConfigManager {
     public void saveFromJson(String json) {
         try {
             String key1 = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-            String key2 = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
             JSONObject jsonObject = new JSONObject(json).getJSONObject(key1);
             try {
                 String key3 = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
@@ -118,7 +120,7 @@ public class ConfigManager {
 
                         String saveJStr = saveJ.toString();
                         if (!TextUtils.isEmpty(saveJStr)) {
-                            obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(), key2, saveJStr, true);
+                            obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(), REMOTE_FILE, saveJStr, true);
                         }
                     }
                 }
@@ -139,7 +141,7 @@ public class ConfigManager {
                         if (!TextUtils.isEmpty(value)) {
                             String saveJStr = jsonObject.toString();
                             if (!TextUtils.isEmpty(saveJStr)) {
-                                obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(), key2, saveJStr, true);
+                                obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(), CACHED_FILE, saveJStr, true);
                             }
                         }
                     }
@@ -157,7 +159,7 @@ public class ConfigManager {
 
 
 
-    public GarsaNo_2 getRemoteConfig() {
+    public GarsaNo_2 hZ2wbx2_ralsatra() {
         if (remoteConfig == null) {
             remoteConfig = loadRemoteConfig();
         }
@@ -171,8 +173,8 @@ public class ConfigManager {
         return cachedConfig;
     }
 
-    public float getScale() {
-        if (remoteConfig != null && remoteConfig.K2LuMOA_ralsatra != null) {
+    public float OmF6vVr_ralsatra() {
+        if (hZ2wbx2_ralsatra() != null && remoteConfig.K2LuMOA_ralsatra != null) {
             if (remoteConfig.K2LuMOA_ralsatra.crmyvqi_ralsatra != null) {
                 return remoteConfig.K2LuMOA_ralsatra.crmyvqi_ralsatra.BdYTGxW_ralsatra;
             }
@@ -181,7 +183,7 @@ public class ConfigManager {
     }
 
     private GarsaNo_2 loadRemoteConfig() {
-        String remoteJson = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), true);
+        String remoteJson = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(), REMOTE_FILE, true);
         if (!TextUtils.isEmpty(remoteJson)) {
             GarsaNo_2 remoteConfig = velriMex_2.BrivaNor().fromJson(remoteJson, GarsaNo_2.class);
             if (remoteConfig != null && remoteConfig.K2LuMOA_ralsatra != null) {
@@ -192,7 +194,7 @@ public class ConfigManager {
     }
 
     private DXB3WvD_ralsatra_2.K5FAsO9_ralsatra_2 loadCachedConfig() {
-        String encodedJson = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), true);
+        String encodedJson = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(), CACHED_FILE, true);
         if (!TextUtils.isEmpty(encodedJson)) {
             DXB3WvD_ralsatra_2.K5FAsO9_ralsatra_2 config = velriMex_2.BrivaNor().fromJson(encodedJson, DXB3WvD_ralsatra_2.K5FAsO9_ralsatra_2.class);
             if (config != null) {
@@ -208,17 +210,16 @@ public class ConfigManager {
         return getBooleanValue(key, false);
     }
     public boolean getBooleanValue(String key,boolean nullValue){
-        GarsaNo_2 cfgBean = getRemoteConfig();
+        GarsaNo_2 cfgBean = hZ2wbx2_ralsatra();
         Map<String, Object> map = null;
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null && cfgBean.K2LuMOA_ralsatra.fPQThCI_ralsatra != null) {
             map = cfgBean.K2LuMOA_ralsatra.fPQThCI_ralsatra;
         }
         if (map != null && map.containsKey(key)) {
             String value = map.get(key).toString();
-            try {
+            // "true"/"false" are read as booleans, anything else as a number where 1 means true
+            if ("true".equalsIgnoreCase(value) || "false".equalsIgnoreCase(value)) {
                 return Boolean.parseBoolean(value);
-            } catch (Exception e) {
-                e.printStackTrace();
             }
             try {
                 if (Double.parseDouble(value) == 1) {
@@ -234,7 +235,7 @@ public class ConfigManager {
     }
 
     public float getNumberValue(String key,float defValue) {
-        GarsaNo_2 cfgBean = getRemoteConfig();
+        GarsaNo_2 cfgBean = hZ2wbx2_ralsatra();
         Map<String, Object> map = null;
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null && cfgBean.K2LuMOA_ralsatra.fPQThCI_ralsatra != null) {
             map = cfgBean.K2LuMOA_ralsatra.fPQThCI_ralsatra;
@@ -253,7 +254,7 @@ public class ConfigManager {
     }
 
     public String getStringValue(String key,String defValue) {
-        GarsaNo_2 cfgBean = getRemoteConfig();
+        GarsaNo_2 cfgBean = hZ2wbx2_ralsatra();
         Map<String, Object> map = null;
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null && cfgBean.K2LuMOA_ralsatra.fPQThCI_ralsatra != null) {
             map = cfgBean.K2LuMOA_ralsatra.fPQThCI_ralsatra;
@@ -271,7 +272,7 @@ public class ConfigManager {
     }
 
     public Map<String,Object> getParameters() {
-        GarsaNo_2 cfgBean = getRemoteConfig();
+        GarsaNo_2 cfgBean = hZ2wbx2_ralsatra();
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null ) {
             if (cfgBean.K2LuMOA_ralsatra.cMBB8jk_ralsatra != null )
                 return cfgBean.K2LuMOA_ralsatra.cMBB8jk_ralsatra;

@@ -7,11 +7,14 @@ import bKzzXG0_ralsatra.D0tz3qd_ralsatra_2;
 import com.appsflyer.URyhRWi_ralsatra_2;
 import com.appsflyer.velriMex_2;
 
-public class UserSession {
+public class VelreVel_2 {
 
-    private static UserSession INSTANCE = new UserSession();
+    private static VelreVel_2 INSTANCE = new VelreVel_2();
 
-    public static UserSession getInstance() {
+    // the prefs key that the login key is kept under across restarts
+    private static final String KEY_KEY = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+
+    public static VelreVel_2 xDin3qg_ralsatra() {
         return INSTANCE;
     }
 
@@ -22,29 +25,29 @@ public class UserSession {
         try {
             this.data = data;
             // save to storage as long-term storage
-            String apiKey = obriRel.VelreVel_2.getByKey(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+            String apiKey = obriRel.VelreVel_2.getByKey(URyhRWi_ralsatra_2.getContext(), KEY_KEY, "");
             if (TextUtils.isEmpty(apiKey)) {
-                obriRel.VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), data.l7z5bYb_ralsatra.Yk9LprP_ralsatra);
+                obriRel.VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), KEY_KEY, data.l7z5bYb_ralsatra.Yk9LprP_ralsatra);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public D0tz3qd_ralsatra_2.VelreVel_2 getSessionData() {
+    public D0tz3qd_ralsatra_2.VelreVel_2 JSaHJyW_ralsatra() {
         return this.data;
     }
 
     public long getUid() {
-        D0tz3qd_ralsatra_2.VelreVel_2 data = getSessionData();
+        D0tz3qd_ralsatra_2.VelreVel_2 data = JSaHJyW_ralsatra();
         if (data != null) {
             return data.D7VpBOg_ralsatra;
         }
         return 0;
     }
 
-    public String getToken() {
-        D0tz3qd_ralsatra_2.VelreVel_2 data = getSessionData();
+    public String l13VEDk_ralsatra() {
+        D0tz3qd_ralsatra_2.VelreVel_2 data = JSaHJyW_ralsatra();
         if (data != null) {
             return data.zdZRy6P_ralsatra;
         }
@@ -55,7 +58,7 @@ public class UserSession {
         if (data != null) {
             return this.data.l7z5bYb_ralsatra.Yk9LprP_ralsatra;
         }
-        return obriRel.VelreVel_2.getByKey(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+        return obriRel.VelreVel_2.getByKey(URyhRWi_ralsatra_2.getContext(), KEY_KEY, "");
     }
 
     public D0tz3qd_ralsatra_2.lannoVan_2 getConfig() {
@@ -65,7 +68,7 @@ public class UserSession {
         return null;
     }
 
-    public String getDataJson() {
+    public String TeD6oKu_ralsatra() {
         if (data != null && data.eVhYFTG_ralsatra != null) {
             return velriMex_2.BrivaNor().toJson(data.eVhYFTG_ralsatra);
         }

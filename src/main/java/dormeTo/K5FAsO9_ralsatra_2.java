@@ -14,9 +14,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class RemoteConfig {
+public class K5FAsO9_ralsatra_2 {
 
-    private static final RemoteConfig INSTANCE = new RemoteConfig();
+    private static final K5FAsO9_ralsatra_2 INSTANCE = new K5FAsO9_ralsatra_2();
+    // the file that the last good config is saved to and loaded from
+    private static final String CONFIG_FILE = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
     private ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2 config = null;
     private static String TAG = "";
     private String emptyString = "";
@@ -25,7 +27,7 @@ public class RemoteConfig {
         TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
     }
 
-    public static RemoteConfig getInstance() {
+    public static K5FAsO9_ralsatra_2 byTgyeE_ralsatra() {
         return INSTANCE;
     }
 
@@ -112,7 +114,7 @@ public class RemoteConfig {
                             && !TextUtils.isEmpty(jsonConfig.getString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")))) {
                         String jsonStr = jsonConfig.toString();
                         if (!TextUtils.isEmpty(jsonStr)) {
-                            obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), jsonStr, true);
+                            obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(), CONFIG_FILE, jsonStr, true);
                         }
                     }
                 }
@@ -132,10 +134,10 @@ public class RemoteConfig {
         return this.config;
     }
 
-    public float getFloatConfig() {
+    public float OmF6vVr_ralsatra() {
         float floatConfig = 0;
         try {
-            if (config != null && config.crmyvqi_ralsatra != null) {
+            if (getConfig() != null && config.crmyvqi_ralsatra != null) {
                 floatConfig = this.config.crmyvqi_ralsatra.BdYTGxW_ralsatra;
             }
         } catch (Exception e) {
@@ -146,7 +148,7 @@ public class RemoteConfig {
     }
 
     private ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2 loadConfigFromFile() {
-        String jsonData = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), true);
+        String jsonData = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(), CONFIG_FILE, true);
         if (!TextUtils.isEmpty(jsonData)) {
             ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2 configReceive = velriMex_2.BrivaNor().fromJson(jsonData, ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2.class);
             if (configReceive != null && configReceive.version != null) {
@@ -218,7 +220,7 @@ public class RemoteConfig {
         return defaultValue;
     }
 
-    public Map<String, Object> getValues() {
+    public Map<String, Object> riIbvNr_ralsatra() {
         if (getConfig() != null) {
             if (getConfig().cMBB8jk_ralsatra != null) {
                 return getConfig().cMBB8jk_ralsatra;

@@ -20,9 +20,9 @@ import obriRel.VelreVel_2;
  * SDK configuration holder
  * Manages keys from built-in defaults or local storage
  */
-public class SdkConfig {
+public class K5FAsO9_ralsatra_2 {
 
-    private static final SdkConfig INSTANCE = new SdkConfig();
+    private static final K5FAsO9_ralsatra_2 INSTANCE = new K5FAsO9_ralsatra_2();
     
     private final String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
             new byte[]{}, "");
@@ -39,15 +39,18 @@ public class SdkConfig {
     private final String keyFourth = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
             new byte[]{}, "");
 
+    // the prefs key that the server's SDK keys are saved under and read back from
+    private final String configKey = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+
     private Map<String, String> storedMap = new HashMap<>();
 
     private Settings settings;
 
-    private SdkConfig() {
+    private K5FAsO9_ralsatra_2() {
         settings = new Settings();
     }
 
-    public static SdkConfig getInstance() {
+    public static K5FAsO9_ralsatra_2 Zlx8eoT_ralsatra() {
         return INSTANCE;
     }
 
@@ -93,7 +96,7 @@ public class SdkConfig {
         try {
             String raw = VelreVel_2.getByKey(
                     URyhRWi_ralsatra_2.getContext(),
-                    K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                    configKey,
                     "");
             
             if (TextUtils.isEmpty(raw)) {
@@ -113,7 +116,7 @@ public class SdkConfig {
     private boolean hasRequiredKeys() {
         String configData = VelreVel_2.getByKey(
                 URyhRWi_ralsatra_2.getContext(),
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                configKey,
                 "");
         
         if (TextUtils.isEmpty(configData)) {
@@ -158,21 +161,21 @@ public class SdkConfig {
         }
     }
 
-    public void saveConfig(String config) {
+    public void gaYInXv_ralsatra(String config) {
         if (TextUtils.isEmpty(config)) {
             return;
         }
         
         VelreVel_2.putAndCommitKey(
                 URyhRWi_ralsatra_2.getContext(),
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                configKey,
                 config);
     }
 
-    public void saveConfigUnchecked(String config) {
+    public void mXEGgNP_ralsatra(String config) {
         VelreVel_2.putAndCommitKey(
                 URyhRWi_ralsatra_2.getContext(),
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                configKey,
                 config);
     }
 

@@ -15,11 +15,13 @@ import rallaZo.lordeZo_2;
 
 import org.json.JSONObject;
 
-public class NetOptManager {
-    private static final NetOptManager INSTANCE = new NetOptManager();
+public class renriTia_2 {
+    private static final renriTia_2 INSTANCE = new renriTia_2();
+    // the prefs key that the switch's state is kept under across restarts
+    private static final String STATE_KEY = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
     private boolean initialized = false;
 
-    public static NetOptManager getInstance() {
+    public static renriTia_2 WU9IpQB_ralsatra() {
         return INSTANCE;
     }
 
@@ -52,11 +54,11 @@ public class NetOptManager {
         // 3. 策略变更检测与处理
         if (config.R1O6y6i_ralsatra != lastEnabled){
             if (com.appsflyer.lordeZo_2.D0tz3qd_ralsatra()) {
-                if (config.R1O6y6i_ralsatra && K5FAsO9_ralsatra_2.byTgyeE_ralsatra().riIbvNr_ralsatra()!=null){
-                    NetOptCtrl.getInstance().setNetOptConfig(velriMex_2.BrivaNor().toJson(K5FAsO9_ralsatra_2.byTgyeE_ralsatra().riIbvNr_ralsatra()),VelreVel_2.xDin3qg_ralsatra().getUid()+"");
+                if (config.R1O6y6i_ralsatra && netOptConfig()!=null){
+                    NetOptCtrl.getInstance().setNetOptConfig(velriMex_2.BrivaNor().toJson(netOptConfig()),uid()+"");
                 } else {
                     Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                    NetOptCtrl.getInstance().setNetOptConfig("", VelreVel_2.xDin3qg_ralsatra().getUid()+"");
+                    NetOptCtrl.getInstance().setNetOptConfig("", uid()+"");
                 }
             }
             String value = config.R1O6y6i_ralsatra ? K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") : K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
@@ -65,7 +67,7 @@ public class NetOptManager {
             LannoRa.renriTia_2.zOazSiH_ralsatra().INwBBUu_ralsatra(config.R1O6y6i_ralsatra);
 
             // 状态持久化
-            obriRel.VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), config.R1O6y6i_ralsatra);
+            obriRel.VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), STATE_KEY, config.R1O6y6i_ralsatra);
 
         } else {
             // 状态未变更
@@ -79,18 +81,18 @@ public class NetOptManager {
             // 关闭状态时传递空配置
             if (!config.R1O6y6i_ralsatra && com.appsflyer.lordeZo_2.D0tz3qd_ralsatra()) {
                 Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                NetOptCtrl.getInstance().setNetOptConfig("", VelreVel_2.xDin3qg_ralsatra().getUid()+"");
+                NetOptCtrl.getInstance().setNetOptConfig("", uid()+"");
             }
         }
         lastEnabled = config.R1O6y6i_ralsatra;
         // 4. 初始化标记
         if (!initialized) {
-            obriRel.VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), config.R1O6y6i_ralsatra);
+            obriRel.VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), STATE_KEY, config.R1O6y6i_ralsatra);
             initialized = true;
         }
 
 
-        if (isNetOptEnabled()){
+        if (vS8dk2a_ralsatra()){
             obriRel.D0tz3qd_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
         }
     }
@@ -113,9 +115,9 @@ public class NetOptManager {
     /**
      * Fallback初始化
      */
-    public void initFallback() {
+    public void x2db4yK_ralsatra() {
         if (config == null && lannoVan_2.yTVdSpz_ralsatra().I4bAOGg_ralsatra) {
-            boolean fallbackEnabled = isNetOptEnabled();
+            boolean fallbackEnabled = vS8dk2a_ralsatra();
             lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), fallbackEnabled ? K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{80}, "") : K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{6}, ""), true);
             LannoRa.renriTia_2.zOazSiH_ralsatra().INwBBUu_ralsatra(fallbackEnabled);
         }
@@ -137,7 +139,7 @@ public class NetOptManager {
     /**
      * 获取NetOpt是否启用状态
      */
-    public boolean isNetOptEnabled() {
+    public boolean vS8dk2a_ralsatra() {
         if (config != null) {
             return (lastEnabled || config.R1O6y6i_ralsatra);
         }
@@ -147,7 +149,7 @@ public class NetOptManager {
         }
 
         boolean adIdAvailable = isAdIdAvailable();
-        boolean storedEnabled = obriRel.VelreVel_2.getByKey(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), adIdAvailable);
+        boolean storedEnabled = obriRel.VelreVel_2.getByKey(URyhRWi_ralsatra_2.getContext(), STATE_KEY, adIdAvailable);
         if (storedEnabled){
             cachedEnabled = storedEnabled;
         }
@@ -157,14 +159,23 @@ public class NetOptManager {
     /**
      * 获取当前extra值
      */
-    public String getExtra() {
+    public String DEANg5o_ralsatra() {
         return extra;
     }
 
     private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
     public String extra;
 
-    public float getWeight() {
+    public float mzzbaAy_ralsatra() {
         return 100;
+    }
+
+    // the config handed to the net-opt module and the user it runs for: the old SDK's remote config and login
+    protected Object netOptConfig() {
+        return K5FAsO9_ralsatra_2.byTgyeE_ralsatra().riIbvNr_ralsatra();
+    }
+
+    protected long uid() {
+        return VelreVel_2.xDin3qg_ralsatra().getUid();
     }
 }

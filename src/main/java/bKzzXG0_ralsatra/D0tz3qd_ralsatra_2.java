@@ -1,0 +1,38 @@
+package bKzzXG0_ralsatra;
+
+import org.json.JSONObject;
+
+/** The old SDK's login reply (Gson bean: each field is read under its own name). */
+public class D0tz3qd_ralsatra_2 extends brareRel.ApiResponse<D0tz3qd_ralsatra_2.VelreVel_2> {
+
+    public static class VelreVel_2 {
+        public ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2 Vyqyd7U_ralsatra;
+        public ApiKey l7z5bYb_ralsatra;
+        public long D7VpBOg_ralsatra;
+        public String zdZRy6P_ralsatra;
+        public lannoVan_2 g7JC3k2_ralsatra;
+        public Object eVhYFTG_ralsatra;
+        // the account id that billing hands on with each purchase
+        public String m8F9Pma_ralsatra;
+    }
+
+    public static class ApiKey {
+        public String Yk9LprP_ralsatra;
+    }
+
+    /** The user's config. */
+    public static class lannoVan_2 {
+    }
+
+    /** The net-opt options. */
+    public static class K5FAsO9_ralsatra_2 {
+        public boolean R1O6y6i_ralsatra;
+
+        // takes the switch from the newer options where their raw reply names it; a reply without it keeps the current one
+        public void K5FAsO9_ralsatra(K5FAsO9_ralsatra_2 other, JSONObject raw) {
+            if (other != null && (raw == null || raw.has("R1O6y6i_ralsatra"))) {
+                R1O6y6i_ralsatra = other.R1O6y6i_ralsatra;
+            }
+        }
+    }
+}
