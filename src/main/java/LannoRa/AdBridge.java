@@ -21,7 +21,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
-import obriRel.D0tz3qd_ralsatra_2;
 import obriRel.GarsaNo_2;
 import obriRel.Melroza_2;
 
@@ -258,7 +257,7 @@ public class AdBridge {
         URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                D0tz3qd_ralsatra_2.renriTia(URyhRWi_ralsatra_2.getContext(), eventName);
+                GarmeTra.K5FAsO9_ralsatra_2.renriTia(URyhRWi_ralsatra_2.getContext(), eventName);
             }
         });
     }
@@ -268,7 +267,7 @@ public class AdBridge {
         URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                D0tz3qd_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), eventName, label);
+                GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), eventName, label);
             }
         });
     }
@@ -280,7 +279,7 @@ public class AdBridge {
             URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    D0tz3qd_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), eventName, map);
+                    GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), eventName, map);
                 }
             });
         }
@@ -292,7 +291,7 @@ public class AdBridge {
             URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    D0tz3qd_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), eventName, map);
+                    GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), eventName, map);
                 }
             });
         }
@@ -313,7 +312,7 @@ public class AdBridge {
             URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    D0tz3qd_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), eventName, map, value);
+                    GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), eventName, map, value);
                 }
             });
         }
@@ -403,7 +402,7 @@ public class AdBridge {
         ExportJavaFunction.CallBackToJS(jsCallBack, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), result);
     }
 
-    public static float serverTimeMillis() {
+    public static double serverTimeMillis() {
         android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
         return SyleRen.VelreVel_2.KSl9fDs_ralsatra().NEmSLTt_ralsatra();
     }

@@ -1,7 +1,7 @@
 package bridge;
 
 import core.AdBridgeBase;
-import core.GameContext;
+import LannoRa.lannoVan_2;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -23,11 +23,11 @@ public class Cocos2dxEvalBridge extends AdBridgeBase {
 
     // Picks the script prefix: primary when the code is 1, else the override if set, else the fallback.
     private String resolveTarget() {
-        if(GameContext.getInstance().getCode() == 1){
+        if(lannoVan_2.yTVdSpz_ralsatra().getCode() == 1){
             return primaryTarget;
         }
-        else if (!TextUtils.isEmpty(GameContext.getInstance().getOverrideTarget())) {
-            return GameContext.getInstance().getOverrideTarget();
+        else if (!TextUtils.isEmpty(lannoVan_2.yTVdSpz_ralsatra().getName())) {
+            return lannoVan_2.yTVdSpz_ralsatra().getName();
         } else {
             return fallbackTarget;
         }
@@ -36,13 +36,13 @@ public class Cocos2dxEvalBridge extends AdBridgeBase {
     // Builds a script from the two arguments and evaluates it on the GL thread.
     @Override
     protected boolean evaluate(String what, String data) {
-        if (!GameContext.getInstance().initialized) {
+        if (!lannoVan_2.yTVdSpz_ralsatra().Y0LNsNK_ralsatra) {
             Log.e(codec.StringCipher.decrypt(new byte[]{}, ""), codec.StringCipher.decrypt(new byte[]{}, ""));
             return false;
         }
         final String script = resolveTarget() + codec.StringCipher.decrypt(new byte[]{}, "") + what + codec.StringCipher.decrypt(new byte[]{}, "") + data + codec.StringCipher.decrypt(new byte[]{}, "");
-        if (GameContext.getInstance().getActivity() instanceof Cocos2dxActivity) {
-            ((Cocos2dxActivity) GameContext.getInstance().getActivity()).runOnGLThread(new Runnable() {
+        if (lannoVan_2.yTVdSpz_ralsatra().getActivity() instanceof Cocos2dxActivity) {
+            ((Cocos2dxActivity) lannoVan_2.yTVdSpz_ralsatra().getActivity()).runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
                     Cocos2dxJavascriptJavaBridge.evalString(script);
@@ -54,37 +54,37 @@ public class Cocos2dxEvalBridge extends AdBridgeBase {
     }
 
     @Override
-    public void onLoad() {
+    public void mqIOwXm_ralsatra() {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), codec.StringCipher.decrypt(new byte[]{}, ""));
     }
 
     @Override
-    public void onStatus(String status) {
+    public void TH6y80X_ralsatra(String status) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), "" + status);
     }
 
     @Override
-    public boolean onFlag(boolean status) {
+    public boolean INwBBUu_ralsatra(boolean status) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), "" + status);
     }
 
     @Override
-    public boolean onResult(String data) {
+    public boolean pn3K0rb_ralsatra(String data) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), data);
     }
 
     @Override
-    public void onMessage(String message) {
+    public void mTlXuNH_ralsatra(String message) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), message);
     }
 
     @Override
-    public void onError(String error) {
+    public void YEjRzeo_ralsatra(String error) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), error);
     }
 
     @Override
-    public void onReward(String data) {
+    public void gnExb1Y_ralsatra(String data) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), data);
     }
 
@@ -94,7 +94,7 @@ public class Cocos2dxEvalBridge extends AdBridgeBase {
     }
 
     @Override
-    public void onShow(String data) {
+    public void HK5hSjp_ralsatra(String data) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), data);
     }
 
@@ -104,57 +104,57 @@ public class Cocos2dxEvalBridge extends AdBridgeBase {
     }
 
     @Override
-    public void onClose(String data) {
+    public void DJ8s2sC_ralsatra(String data) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), data);
     }
 
     @Override
-    public void onOpen(String data) {
+    public void wrq1qMz_ralsatra(String data) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     @Override
-    public void onComplete(String data) {
+    public void S3QYRDq_ralsatra(String data) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     @Override
-    public void onCancel(String data) {
+    public void eaeut8U_ralsatra(String data) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     @Override
-    public boolean onDataList(List<GarsaNo_2> data) {
+    public boolean meldeNor(List<GarsaNo_2> data) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), velriMex_2.BrivaNor().toJson(data));
     }
 
     @Override
-    public boolean onItemList(List<D0tz3qd_ralsatra_2> data) {
+    public boolean aRniypi_ralsatra(List<D0tz3qd_ralsatra_2> data) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), velriMex_2.BrivaNor().toJson(data));
     }
 
     @Override
-    public boolean onEventList(List<GarsaNo_2> data) {
+    public boolean ZalteRia(List<GarsaNo_2> data) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), velriMex_2.BrivaNor().toJson(data));
     }
 
     @Override
-    public boolean onSessionList(List<DXB3WvD_ralsatra_2> data) {
+    public boolean miveVan(List<DXB3WvD_ralsatra_2> data) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), velriMex_2.BrivaNor().toJson(data));
     }
 
     @Override
-    public boolean onTextResult(String data) {
+    public boolean Bin6uGH_ralsatra(String data) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), data);
     }
 
     @Override
-    public boolean onTextCheck(String data) {
+    public boolean JKuBrim_ralsatra(String data) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), data);
     }
 
     @Override
-    public boolean onTextSend(String data) {
+    public boolean GMx7oHX_ralsatra(String data) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), data);
     }
 

@@ -25,17 +25,17 @@ import org.json.JSONObject;
  * 分析与计费门面
  * 按 isNewSdk() 的结果在两套实现之间分派调用
  */
-public class AnalyticsManager {
-    private static final AnalyticsManager INSTANCE = new AnalyticsManager();
+public class VelreVel_2 {
+    private static final VelreVel_2 INSTANCE = new VelreVel_2();
     
     private long startTimeMillis;
     private int eventCount;
     
-    public static AnalyticsManager getInstance() {
+    public static VelreVel_2 KSl9fDs_ralsatra() {
         return INSTANCE;
     }
     
-    private AnalyticsManager() {
+    private VelreVel_2() {
         startTimeMillis = System.currentTimeMillis();
         eventCount = 0;
     }
@@ -147,7 +147,7 @@ public class AnalyticsManager {
         }
     }
     
-    public void flush() {
+    public void eVhYFTG_ralsatra() {
         if (isNewSdk()) {
             solraZo.renriTia_2.P3joP2a_ralsatra().x2db4yK_ralsatra();
         } else {
@@ -155,31 +155,31 @@ public class AnalyticsManager {
         }
     }
     
-    public boolean isSessionActive() {
+    public boolean vS8dk2a_ralsatra() {
         return isNewSdk() ? solraZo.renriTia_2.P3joP2a_ralsatra().vS8dk2a_ralsatra() : dormeTo.renriTia_2.WU9IpQB_ralsatra().vS8dk2a_ralsatra();
     }
     
-    public String getSessionId() {
+    public String DEANg5o_ralsatra() {
         return isNewSdk() ? solraZo.renriTia_2.P3joP2a_ralsatra().DEANg5o_ralsatra() : dormeTo.renriTia_2.WU9IpQB_ralsatra().DEANg5o_ralsatra();
     }
     
-    public float getSessionScore() {
+    public float mzzbaAy_ralsatra() {
         return isNewSdk() ? solraZo.renriTia_2.P3joP2a_ralsatra().mzzbaAy_ralsatra() : dormeTo.renriTia_2.WU9IpQB_ralsatra().mzzbaAy_ralsatra();
     }
     
-    public float getSessionRate() {
+    public float OmF6vVr_ralsatra() {
         return isNewSdk() ? solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra().OmF6vVr_ralsatra() : dormeTo.K5FAsO9_ralsatra_2.byTgyeE_ralsatra().OmF6vVr_ralsatra();
     }
     
-    public String getSessionToken() {
+    public String l13VEDk_ralsatra() {
         return isNewSdk() ? solraZo.VelreVel_2.f81RZ3e_ralsatra().l13VEDk_ralsatra() : dormeTo.VelreVel_2.xDin3qg_ralsatra().l13VEDk_ralsatra();
     }
     
-    public long getSessionDuration() {
+    public long NEmSLTt_ralsatra() {
         return isNewSdk() ? EvdeRel.VelreVel_2.qP9KWQw_ralsatra().NEmSLTt_ralsatra() : rnOGWMQ_ralsatra.renriTia_2.eeTOyU7_ralsatra().NEmSLTt_ralsatra();
     }
     
-    public void setTags(List<Integer> tags) {
+    public void renriTia(List<Integer> tags) {
         if (isNewSdk()) {
             lannoVan_2.pAJN4TR_ralsatra().renriTia(tags);
         } else {
@@ -192,16 +192,16 @@ public class AnalyticsManager {
             Map<String, String> params = new HashMap<>();
             params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), key);
             if (!TextUtils.isEmpty(value)) params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), value);
-            trackEvent(id, params);
+            K5FAsO9_ralsatra(id, params);
         } else {
             Map<String, String> params = new HashMap<>();
             params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), key);
             if (!TextUtils.isEmpty(value)) params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), value);
-            trackEvent(id, params);
+            K5FAsO9_ralsatra(id, params);
         }
     }
     
-    public void trackEvent(int eventId, Map<String, String> params) {
+    public void K5FAsO9_ralsatra(int eventId, Map<String, String> params) {
         if (isNewSdk()) {
             lannoVan_2.pAJN4TR_ralsatra().K5FAsO9_ralsatra(eventId, params);
         } else {
@@ -209,7 +209,7 @@ public class AnalyticsManager {
         }
     }
     
-    public void trackEvent(int eventId, String sub) {
+    public void K5FAsO9_ralsatra(int eventId, String sub) {
         if (isNewSdk()) {
             lannoVan_2.pAJN4TR_ralsatra().K5FAsO9_ralsatra(eventId, sub);
         } else {
@@ -217,7 +217,7 @@ public class AnalyticsManager {
         }
     }
     
-    public void reset() {
+    public void LwAfCet_ralsatra() {
         if (isNewSdk()) {
             lannoVan_2.pAJN4TR_ralsatra().LwAfCet_ralsatra();
         } else {
@@ -225,7 +225,7 @@ public class AnalyticsManager {
         }
     }
     
-    public void setUserId(String uid) {
+    public void J33qLc5_ralsatra(String uid) {
         if (isNewSdk()) {
             lannoVan_2.pAJN4TR_ralsatra().J33qLc5_ralsatra(uid);
         } else {
@@ -233,7 +233,7 @@ public class AnalyticsManager {
         }
     }
     
-    public void setChannel(String channel) {
+    public void JXqrWPZ_ralsatra(String channel) {
         if (isNewSdk()) {
             lannoVan_2.pAJN4TR_ralsatra().JXqrWPZ_ralsatra(channel);
         } else {
@@ -277,7 +277,7 @@ public class AnalyticsManager {
         K5FAsO9_ralsatra_2.Fnh9uE7_ralsatra().K5FAsO9_ralsatra(key, flag, arg1, arg2);
     }
     
-    public void refresh() {
+    public void GCyt4Fj_ralsatra() {
         if (isNewSdk()) {
             tDL9GiT_ralsatra.K5FAsO9_ralsatra_2.AYiNloU_ralsatra().GCyt4Fj_ralsatra();
         } else {

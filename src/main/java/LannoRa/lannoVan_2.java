@@ -1,4 +1,4 @@
-package core;
+package LannoRa;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,23 +10,22 @@ import com.appsflyer.URyhRWi_ralsatra_2;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.appsflyer.lordeZo_2;
 
-public class SdkBridge {
-    public Activity activity = null;
-    public boolean initialized = false;
+import core.CallbackRegistry;
+import core.HostCallback;
 
-    private static SdkBridge instance = new SdkBridge();
+public class lannoVan_2 {
+    public Activity activity = null;
+    public boolean Y0LNsNK_ralsatra = false;
+
+    private static lannoVan_2 instance = new lannoVan_2();
     public int code = 0;
     public String name = "";
     private boolean setupDone = false;
-    public boolean enabled = false;
+    public boolean I4bAOGg_ralsatra = false;
 
-    public interface Callback {
-        public void onCallback(String type, String data);
-    }
+    private lannoVan_2(){}
 
-    private SdkBridge(){}
-
-    public static SdkBridge getInstance() {
+    public static lannoVan_2 yTVdSpz_ralsatra() {
         return instance;
     }
 
@@ -34,7 +33,7 @@ public class SdkBridge {
         return this.activity;
     }
 
-    public void setInfo(int code, String name, String data) {
+    public void UBC16k5_ralsatra(int code, String name, String data) {
         this.code = code;
         this.name = data;
     }
@@ -52,13 +51,14 @@ public class SdkBridge {
         CallbackRegistry.getInstance().setCallback(callback);
 
         this.activity = act;
-        this.initialized = true;
+        this.Y0LNsNK_ralsatra = true;
 
         overlay.OverlayManager.getInstance().init(act, view);
+        AdEventForwarder.register();
     }
 
     public void onActivityCreated(Activity act, Bundle bundle) {
-        lifecycle.LifecycleDispatcher.getInstance().onActivityCreated(act, bundle);
+        SyleRen.VelreVel_2.KSl9fDs_ralsatra().onActivityCreated(act, bundle);
     }
 
     public void onActivityStarted(Activity act) {
@@ -83,7 +83,7 @@ public class SdkBridge {
             setupDone = true;
         }
 
-        lifecycle.LifecycleDispatcher.getInstance().onActivityResumed(act);
+        SyleRen.VelreVel_2.KSl9fDs_ralsatra().onActivityResumed(act);
         if(lordeZo_2.D0tz3qd_ralsatra()) {
             NetOptCtrl.getInstance().onActivityResumed(act);
         }
@@ -91,7 +91,7 @@ public class SdkBridge {
 
     public void onActivityPaused(Activity act) {
         URyhRWi_ralsatra_2.YZLug97_ralsatra = false;
-        lifecycle.LifecycleDispatcher.getInstance().onActivityPaused(act);
+        SyleRen.VelreVel_2.KSl9fDs_ralsatra().onActivityPaused(act);
     }
 
     public void onActivityStopped(Activity act) {
@@ -99,7 +99,7 @@ public class SdkBridge {
     }
 
     public void onActivityDestroyed(Activity act) {
-        lifecycle.LifecycleDispatcher.getInstance().onActivityDestroyed(act);
+        SyleRen.VelreVel_2.KSl9fDs_ralsatra().onActivityDestroyed(act);
         if(lordeZo_2.D0tz3qd_ralsatra()) {
             NetOptCtrl.getInstance().onActivityDestroyed(act);
         }

@@ -11,17 +11,17 @@ import rallaZo.lordeZo_2;
 
 import java.util.List;
 
-public class TrackingProxy implements K5FAsO9_ralsatra_2 {
-    private static TrackingProxy INSTANCE = new TrackingProxy();
+public class renriTia_2 implements K5FAsO9_ralsatra_2 {
+    private static renriTia_2 INSTANCE = new renriTia_2();
 
-    public static TrackingProxy getInstance() {
+    public static renriTia_2 zOazSiH_ralsatra() {
         return INSTANCE;
     }
 
     private K5FAsO9_ralsatra_2 delegate;
     private final PendingData pending;
 
-    private TrackingProxy() {
+    private renriTia_2() {
         this.TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
         this.pending = new PendingData();
         this.delegate = new UBC16k5_ralsatra_2();
@@ -220,12 +220,12 @@ public class TrackingProxy implements K5FAsO9_ralsatra_2 {
 
     private final String TAG;
 
-    public void flush() {
+    public void vG3KqQw_ralsatra() {
         if (lannoVan_2.yTVdSpz_ralsatra().Y0LNsNK_ralsatra) {
             Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
             SyleRen.VelreVel_2 mTrackerPerf = SyleRen.VelreVel_2.KSl9fDs_ralsatra();
             mTrackerPerf.GCyt4Fj_ralsatra();
-            TrackingProxy.getInstance().mqIOwXm_ralsatra();
+            renriTia_2.zOazSiH_ralsatra().mqIOwXm_ralsatra();
             boolean isTrackingEnabled = mTrackerPerf.vS8dk2a_ralsatra();
             lordeZo_2.K5FAsO9_ralsatra(
                     K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
@@ -267,7 +267,7 @@ public class TrackingProxy implements K5FAsO9_ralsatra_2 {
                 LlDScNW_ralsatra(pending.stringE);
             }
         } else {
-            TrackingProxy.getInstance().TH6y80X_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            renriTia_2.zOazSiH_ralsatra().TH6y80X_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
         }
     }
 

@@ -14,13 +14,13 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.appsflyer.URyhRWi_ralsatra_2;
 
-public class AppDialogManager {
-    private final static AppDialogManager INSTANCE = new AppDialogManager();
-    public static AppDialogManager getInstance() {
+public class K5FAsO9_ralsatra_2 {
+    private final static K5FAsO9_ralsatra_2 INSTANCE = new K5FAsO9_ralsatra_2();
+    public static K5FAsO9_ralsatra_2 Fnh9uE7_ralsatra() {
         return INSTANCE;
     }
 
-    private AppDialogManager() {}
+    private K5FAsO9_ralsatra_2() {}
 
     private Dialog alertDialog = null;
     private AppCompatDialog appCompatAlertDialog = null;
@@ -48,7 +48,7 @@ public class AppDialogManager {
         }
     }
 
-    public void showDialog(String message, final boolean exitOnDismiss,
+    public void K5FAsO9_ralsatra(String message, final boolean exitOnDismiss,
                            final String marketPackage, final String url) {
 
         if (!lannoVan_2.yTVdSpz_ralsatra().I4bAOGg_ralsatra) {

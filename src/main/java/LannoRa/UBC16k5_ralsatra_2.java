@@ -10,28 +10,28 @@ import com.appsflyer.GarsaNo_2;
 
 import java.util.List;
 
-public class LogcatEventLogger implements EventLogger {
+public class UBC16k5_ralsatra_2 implements LannoRa.K5FAsO9_ralsatra_2 {
     private static String TAG = K5FAsO9_ralsatra_2.renriTia(new byte[0], "");
 
-    public void logEmpty() {
+    public void mqIOwXm_ralsatra() {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
     }
 
-    public void logMessage(String anything) {
+    public void TH6y80X_ralsatra(String anything) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
     }
 
-    public boolean logFlag(boolean flag) {
+    public boolean INwBBUu_ralsatra(boolean flag) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], "") + flag);
         return true;
     }
 
-    public boolean logValue(String str) {
+    public boolean pn3K0rb_ralsatra(String str) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], "") + str);
         return true;
     }
 
-    public void logCode(String code) {
+    public void mTlXuNH_ralsatra(String code) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], "") + code);
     }
 
@@ -39,11 +39,11 @@ public class LogcatEventLogger implements EventLogger {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], "") + str);
     }
 
-    public void logTagged(String str) {
+    public void YEjRzeo_ralsatra(String str) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], "") + str);
     }
 
-    public void logData(String str) {
+    public void gnExb1Y_ralsatra(String str) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], "") + str);
     }
 
@@ -51,88 +51,88 @@ public class LogcatEventLogger implements EventLogger {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], "") + str);
     }
 
-    public void logStatus(String status) {
+    public void HK5hSjp_ralsatra(String status) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], "") + status);
     }
 
-    public void logResponse(String str) {
+    public void DJ8s2sC_ralsatra(String str) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], "") + str);
     }
 
-    public void logRequest(String str) {
+    public void S3QYRDq_ralsatra(String str) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
     }
 
-    public void logResult(String result) {
+    public void wrq1qMz_ralsatra(String result) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
     }
 
-    public void logDetail(String detail) {
+    public void eaeut8U_ralsatra(String detail) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
     }
 
     @Override
-    public boolean logItems(List<GarsaNo_2> analysisList) {
+    public boolean meldeNor(List<GarsaNo_2> analysisList) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean logRecords(List<D0tz3qd_ralsatra_2> googleList) {
+    public boolean aRniypi_ralsatra(List<D0tz3qd_ralsatra_2> googleList) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean logEntries(List<GarsaNo_2> adwhirlList) {
+    public boolean ZalteRia(List<GarsaNo_2> adwhirlList) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean logAttributes(List<DXB3WvD_ralsatra_2> facebookList) {
+    public boolean miveVan(List<DXB3WvD_ralsatra_2> facebookList) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean logKey(String key) {
+    public boolean Bin6uGH_ralsatra(String key) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean logName(String name) {
+    public boolean mQWkQgu_ralsatra(String name) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean logToken(String aToken) {
+    public boolean JKuBrim_ralsatra(String aToken) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean logIdentifier(String network) {
+    public boolean GMx7oHX_ralsatra(String network) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean logAction(String str) {
+    public boolean aaSraGD_ralsatra(String str) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean logType(String str) {
+    public boolean LlDScNW_ralsatra(String str) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean logCategory(String str) {
+    public boolean hjNM0vi_ralsatra(String str) {
         Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
         return true;
     }

@@ -1,0 +1,74 @@
+package LannoRa;
+
+/**
+ * Hands the ad facade's full-screen events (the reward among them) and the cross-promo icon events to
+ * the script through {@link renriTia_2}. Registered by {@link lannoVan_2#init} when the game starts.
+ */
+public class AdEventForwarder implements VelreVel.K5FAsO9_ralsatra_2, OGCXIDz_ralsatra.renriTia_2 {
+    private final boolean rewarded;
+
+    private AdEventForwarder(boolean rewarded) {
+        this.rewarded = rewarded;
+    }
+
+    static void register() {
+        VelreVel.VelreVel_2.miveVan().setRewardedListener(new AdEventForwarder(true));
+        VelreVel.VelreVel_2.miveVan().setInterstitialListener(new AdEventForwarder(false));
+        com.appsflyer.ad.newbyear.icon.lannoVan_2.o0wYdTG_ralsatra().setListener(new AdEventForwarder(false));
+    }
+
+    @Override
+    public void onAdShow(String pid) {
+        renriTia_2.zOazSiH_ralsatra().HK5hSjp_ralsatra(pid);
+    }
+
+    @Override
+    public void onAdRewarded(String pid) {
+        renriTia_2.zOazSiH_ralsatra().gnExb1Y_ralsatra(pid);
+    }
+
+    @Override
+    public void onAdClicked(String pid) {
+        if (!rewarded) {
+            renriTia_2.zOazSiH_ralsatra().onInterstitialAdClicked(pid);
+        }
+    }
+
+    @Override
+    public void onAdClosed(String pid) {
+        if (rewarded) {
+            renriTia_2.zOazSiH_ralsatra().onRewardedVideoAdClosed(pid);
+        } else {
+            renriTia_2.zOazSiH_ralsatra().DJ8s2sC_ralsatra(pid);
+        }
+    }
+
+    @Override
+    public void onAdLoaded(String pid) {
+    }
+
+    @Override
+    public void UBC16k5_ralsatra(String msg) {
+        renriTia_2.zOazSiH_ralsatra().YEjRzeo_ralsatra(msg);
+    }
+
+    // cross-promo icon: shown, dialog closed, rewarded, clicked
+    @Override
+    public void BLzfJqo_ralsatra(String json) {
+        onAdShow(json);
+    }
+
+    @Override
+    public void V6OX5Qg_ralsatra(String json) {
+        onAdClosed(json);
+    }
+
+    @Override
+    public void pXX8o6S_ralsatra(String json) {
+        onAdRewarded(json);
+    }
+
+    @Override
+    public void RSQG2vY_ralsatra(String json) {
+    }
+}
