@@ -211,7 +211,7 @@ public class AdManager {
                 }
             }
         } else {
-            lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().ccKaPSu_ralsatra();
+            BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().IKempUh_ralsatra();
         }
     }
 
@@ -234,7 +234,7 @@ public class AdManager {
         }
 
         if (!shown) {
-            lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().ccKaPSu_ralsatra();
+            BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().IKempUh_ralsatra();
         }
     }
 

@@ -388,8 +388,8 @@ public class K5FAsO9_ralsatra_2 {
         log(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
     }
 
-    public void setrenriTia_2(renriTia_2 mrenriTia_2) {
-        this.rewardedAdListener = mrenriTia_2;
+    public void K5FAsO9_ralsatra(renriTia_2 listener) {
+        this.rewardedAdListener = listener;
     }
 
     public boolean uZMbAbH_ralsatra() {

@@ -1,11 +1,11 @@
 package melvizo;
 
-import bribelor.FullScreenAdListener;
-import bribelor.RewardedAdListener;
+import URyhRWi_ralsatra.UBC16k5_ralsatra_2;
+import URyhRWi_ralsatra.renriTia_2;
 
-import managers_ralsatra.IconAdManager;
-import managers_ralsatra.InterstitialManager;
-import managers_ralsatra.RewardedVideoManager;
+import Melroza.AdManager;
+import Melroza.VelreVel_2;
+import ads.AdsManager;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,8 +16,6 @@ import java.util.Map;
 import org.json.JSONArray;
 
 import crypt_ralsatra.StringCrypt;
-import provider_ralsatra.AdProvider;
-import setup_ralsatra.InitManager;
 import util_ralsatra.Config;
 import com.appsflyer.solveLix_2;
 
@@ -28,9 +26,9 @@ public class AdSdk {
     public static void init(Application application, Map<String,String> data, boolean debug) {
         Config.init(application,debug);
 
-        RewardedVideoManager.getInstance().init();
-        InterstitialManager.getInstance().init();
-        IconAdManager.getInstance().init();
+        VelreVel_2.EUWEnun_ralsatra().init();
+        AdManager.getInstance().init();
+        AdsManager.getInstance().init();
 
         if (data != null) {
             String appId = data.get(StringCrypt.decode(new byte[]{}, ""));
@@ -40,8 +38,8 @@ public class AdSdk {
             String secondarySdk = data.get(StringCrypt.decode(new byte[]{}, ""));
             String openSpinInitMode = data.get(StringCrypt.decode(new byte[]{}, ""));
             String kanaAId = data.get(StringCrypt.decode(new byte[]{}, ""));
-            InitManager.getInstance().init(application, appId, appKey, appSecret);
-            AdProvider.getInstance().forProvider(secondarySdk).init(application, initMode);
+            lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().initialize(application, appKey, appSecret, appId);
+            BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().setPlacement(secondarySdk).init(application, initMode);
             solveLix_2.v(TAG, StringCrypt.decode(new byte[]{}, "") + appId
                     + StringCrypt.decode(new byte[]{}, "") + appKey
                     + StringCrypt.decode(new byte[]{}, "") + initMode
@@ -51,84 +49,84 @@ public class AdSdk {
     }
 
     public static void init(Activity activity) {
-        InitManager.getInstance().init(activity);
-        AdProvider.getInstance().init(activity);
+        lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().init(activity);
+        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().init(activity);
     }
 
     public static void loadRewardedVideo(JSONArray data) {
-        RewardedVideoManager.getInstance().load(data);
+        VelreVel_2.EUWEnun_ralsatra().K5FAsO9_ralsatra(data);
     }
 
     @Deprecated()
     public static void loadRewardedVideo(List<Map<String,Object>> data) {
-        RewardedVideoManager.getInstance().load(data);
+        VelreVel_2.EUWEnun_ralsatra().K5FAsO9_ralsatra(data);
     }
     public static boolean hasRewardedVideoAd(String placement) {
-        return RewardedVideoManager.getInstance().hasRewardedVideo(placement);
+        return VelreVel_2.EUWEnun_ralsatra().hasRewardedVideo(placement);
     }
 
     public static void showRewardedVideoAd(String placement) {
-        RewardedVideoManager.getInstance().showRewardedVideo(placement);
+        VelreVel_2.EUWEnun_ralsatra().showRewardedVideo(placement);
     }
 
-    public static void setRewardedListener(RewardedAdListener adListener) {
-        RewardedVideoManager.getInstance().setListener(adListener);
+    public static void setRewardedListener(UBC16k5_ralsatra_2 adListener) {
+        VelreVel_2.EUWEnun_ralsatra().VelreVel(adListener);
     }
     public static void loadInterstitial(JSONArray data) {
-        InterstitialManager.getInstance().load(data);
+        AdManager.getInstance().loadAds(data);
     }
 
     public static boolean hasInterstitialAd(String placement) {
-        return InterstitialManager.getInstance().hasInterstitialAd(placement);
+        return AdManager.getInstance().hasInterstitialAd(placement);
     }
 
     public static void showInterstitialAd(String placement) {
-        InterstitialManager.getInstance().showInterstitialAd(placement);
+        AdManager.getInstance().showInterstitialAd(placement);
     }
-    public static void setInterstitialListener(FullScreenAdListener fullScreenAdListener) {
-        InterstitialManager.getInstance().setListener(fullScreenAdListener);
+    public static void setInterstitialListener(renriTia_2 fullScreenAdListener) {
+        AdManager.getInstance().setCallback(fullScreenAdListener);
     }
 
     public static void loadIconAd(JSONArray data) {
-        IconAdManager.getInstance().load(data);
+        AdsManager.getInstance().loadConfig(data);
     }
     public static void fenreRiaShowIconAd(String adType, int x, int y, int width, int height, boolean debug) {
-        IconAdManager.getInstance().fenreRiaShowIconAd(adType, x, y, width, height, debug);
+        AdsManager.getInstance().fenreRiaShowIconAd(adType, width, height, x, y, debug);
     }
 
     public static void fenreRiaHideIconAd(String adType) {
-        IconAdManager.getInstance().fenreRiaHideIconAd(adType);
+        AdsManager.getInstance().fenreRiaHideIconAd(adType);
     }
 
     public static void okSpinLoadIconAd(String adType) {
-        IconAdManager.getInstance().okSpinLoadIconAd(adType);
+        AdsManager.getInstance().okSpinLoadIconAd(adType);
     }
     public static boolean okSpinIsIconReady(String adType) {
-        return IconAdManager.getInstance().okSpinIsIconReady(adType);
+        return AdsManager.getInstance().okSpinIsIconReady(adType);
     }
 
     public static void okSpinShowIconAd(String adType, int x, int y, int width, int height) {
-        IconAdManager.getInstance().okSpinShowIconAd(adType, x, y, width, height);
+        AdsManager.getInstance().okSpinShowIconAd(adType, width, height, x, y);
     }
 
     public static void okSpinHideIconAd(String adType) {
-        IconAdManager.getInstance().okSpinHideIconAd(adType);
+        AdsManager.getInstance().okSpinHideIconAd(adType);
     }
 
     public static boolean okSpinIsInteractiveReady(String adType) {
-        return IconAdManager.getInstance().okSpinIsInteractiveReady(adType);
+        return AdsManager.getInstance().okSpinIsInteractiveReady(adType);
     }
 
     public static void okSpinOpenInteractive(String adType) {
-        IconAdManager.getInstance().okSpinOpenInteractive(adType);
+        AdsManager.getInstance().okSpinOpenInteractive(adType);
     }
 
     public static void flatAdsShowIconAd(String adType,int x, int y, int width, int height) {
-        IconAdManager.getInstance().flatAdsShowIconAd(adType, x, y, width, height);
+        AdsManager.getInstance().flatAdsShowIconAd(adType, width, height, x, y);
 
     }
 
     public static void flatAdsHideIconAd(String adType) {
-        IconAdManager.getInstance().flatAdsHideIconAd(adType);
+        AdsManager.getInstance().flatAdsHideIconAd(adType);
     }
 }

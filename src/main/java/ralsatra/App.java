@@ -46,6 +46,8 @@ public class App extends Application {
         com.appsflyer.K5FAsO9_ralsatra_2.init(this, System.getProperty("adjust.token"));
         // MAX boot: its unit ids come from the SDK keys map of telleVio.SdkConfig, not in the build yet
         OGCXIDz_ralsatra_2.K5FAsO9_ralsatra(this, new HashMap<String, String>());
+        // secondary ads: the same SDK keys map is their source, not in the build yet
+        melvizo.AdSdk.init(this, new HashMap<String, String>(), false);
         watchNetwork();
         if (ServerConfig.getInstance().getSocketHosts().length > 0) {
             ConnectionManager.getInstance().init();

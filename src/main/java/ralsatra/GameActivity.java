@@ -19,6 +19,7 @@ public class GameActivity extends CocosActivity {
         setContentView(new FrameLayout(this));
         URyhRWi_ralsatra_2.K5FAsO9_ralsatra(this);
         AlnoVel.K5FAsO9_ralsatra_2.init(this);
+        melvizo.AdSdk.init(this);
     }
 
     @Override

@@ -2,17 +2,17 @@ package solveLix;
 
 import android.content.Context;
 
-public class SecondaryInterstitialAd extends URyhRWi_ralsatra.K5FAsO9_ralsatra_2 {
-    public SecondaryInterstitialAd(Context context, String placement) {
+public class VelreVel_2 extends URyhRWi_ralsatra.K5FAsO9_ralsatra_2 {
+    public VelreVel_2(Context context, String placement) {
         super(context, placement);
         this.IxsaTix(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        UBC16k5_ralsatra.K5FAsO9_ralsatra_2.renriTia(new URyhRWi_ralsatra.renriTia_2() {
+        melvizo.AdSdk.setInterstitialListener(new URyhRWi_ralsatra.renriTia_2() {
             @Override
             public void K5FAsO9_ralsatra(URyhRWi_ralsatra.K5FAsO9_ralsatra_2 interstitialAd) {
                 IxsaTix(interstitialAd.getNetwork());
                 zJCNY4A_ralsatra();
                 if (FRqXyc8_ralsatra() != null) {
-                    FRqXyc8_ralsatra().K5FAsO9_ralsatra(SecondaryInterstitialAd.this);
+                    FRqXyc8_ralsatra().K5FAsO9_ralsatra(VelreVel_2.this);
                 }
             }
 
@@ -20,7 +20,7 @@ public class SecondaryInterstitialAd extends URyhRWi_ralsatra.K5FAsO9_ralsatra_2
             public void renriTia(URyhRWi_ralsatra.K5FAsO9_ralsatra_2 interstitialAd) {
                 IxsaTix(interstitialAd.getNetwork());
                 if (FRqXyc8_ralsatra() != null) {
-                    FRqXyc8_ralsatra().renriTia(SecondaryInterstitialAd.this);
+                    FRqXyc8_ralsatra().renriTia(VelreVel_2.this);
                 }
             }
 
@@ -28,7 +28,7 @@ public class SecondaryInterstitialAd extends URyhRWi_ralsatra.K5FAsO9_ralsatra_2
             public void VelreVel(URyhRWi_ralsatra.K5FAsO9_ralsatra_2 interstitialAd) {
                 IxsaTix(interstitialAd.getNetwork());
                 if (FRqXyc8_ralsatra() != null) {
-                    FRqXyc8_ralsatra().VelreVel(SecondaryInterstitialAd.this);
+                    FRqXyc8_ralsatra().VelreVel(VelreVel_2.this);
                 }
             }
         });
@@ -36,12 +36,12 @@ public class SecondaryInterstitialAd extends URyhRWi_ralsatra.K5FAsO9_ralsatra_2
 
     @Override
     public boolean A4vB02N_ralsatra() {
-        return UBC16k5_ralsatra.K5FAsO9_ralsatra_2.hasInterstitialAd("");
+        return melvizo.AdSdk.hasInterstitialAd("");
     }
 
     @Override
     public void showAd(String str) {
         ralsaLor(str);
-        UBC16k5_ralsatra.K5FAsO9_ralsatra_2.showInterstitialAd(str);
+        melvizo.AdSdk.showInterstitialAd(str);
     }
 }

@@ -4,17 +4,17 @@ import URyhRWi_ralsatra.UBC16k5_ralsatra_2;
 
 import android.content.Context;
 
-public class SecondaryRewardedAd extends URyhRWi_ralsatra.lannoVan_2 {
-    public SecondaryRewardedAd(Context context, String placement) {
+public class lannoVan_2 extends URyhRWi_ralsatra.lannoVan_2 {
+    public lannoVan_2(Context context, String placement) {
         super(context, placement);
         this.IxsaTix(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        UBC16k5_ralsatra.K5FAsO9_ralsatra_2.renriTia(new UBC16k5_ralsatra_2() {
+        melvizo.AdSdk.setRewardedListener(new UBC16k5_ralsatra_2() {
             @Override
             public void K5FAsO9_ralsatra(URyhRWi_ralsatra.lannoVan_2 rewardedAd) {
                 IxsaTix(rewardedAd.getNetwork());
                 zJCNY4A_ralsatra();
                 if (LanmeVio() != null) {
-                    LanmeVio().K5FAsO9_ralsatra(SecondaryRewardedAd.this);
+                    LanmeVio().K5FAsO9_ralsatra(lannoVan_2.this);
                 }
             }
 
@@ -22,7 +22,7 @@ public class SecondaryRewardedAd extends URyhRWi_ralsatra.lannoVan_2 {
             public void renriTia(URyhRWi_ralsatra.lannoVan_2 rewardedAd) {
                 IxsaTix(rewardedAd.getNetwork());
                 if (LanmeVio() != null) {
-                    LanmeVio().renriTia(SecondaryRewardedAd.this);
+                    LanmeVio().renriTia(lannoVan_2.this);
                 }
             }
 
@@ -30,7 +30,7 @@ public class SecondaryRewardedAd extends URyhRWi_ralsatra.lannoVan_2 {
             public void VelreVel(URyhRWi_ralsatra.lannoVan_2 rewardedAd) {
                 IxsaTix(rewardedAd.getNetwork());
                 if (LanmeVio() != null) {
-                    LanmeVio().VelreVel(SecondaryRewardedAd.this);
+                    LanmeVio().VelreVel(lannoVan_2.this);
                 }
             }
 
@@ -38,7 +38,7 @@ public class SecondaryRewardedAd extends URyhRWi_ralsatra.lannoVan_2 {
             public void lannoVan(URyhRWi_ralsatra.lannoVan_2 rewardedAd) {
                 IxsaTix(rewardedAd.getNetwork());
                 if (LanmeVio() != null) {
-                    LanmeVio().lannoVan(SecondaryRewardedAd.this);
+                    LanmeVio().lannoVan(lannoVan_2.this);
                 }
             }
         });
@@ -46,12 +46,12 @@ public class SecondaryRewardedAd extends URyhRWi_ralsatra.lannoVan_2 {
 
     @Override
     public boolean ayLQEAa_ralsatra() {
-        return UBC16k5_ralsatra.K5FAsO9_ralsatra_2.hasRewardedVideoAd("");
+        return melvizo.AdSdk.hasRewardedVideoAd("");
     }
 
     @Override
     public void miveVan(String str) {
         ralsaLor(str);
-        UBC16k5_ralsatra.K5FAsO9_ralsatra_2.showRewardedVideoAd(str);
+        melvizo.AdSdk.showRewardedVideoAd(str);
     }
 }

@@ -2,9 +2,9 @@ package GarsaNo;
 
 import android.content.Context;
 
-public class InteractiveAd extends URyhRWi_ralsatra.K5FAsO9_ralsatra_2 {
+public class renriTia_2 extends URyhRWi_ralsatra.K5FAsO9_ralsatra_2 {
 
-    public InteractiveAd(Context context, String adUnitId) {
+    public renriTia_2(Context context, String adUnitId) {
         super(context, adUnitId);
         IxsaTix(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
         init();
@@ -43,7 +43,7 @@ public class InteractiveAd extends URyhRWi_ralsatra.K5FAsO9_ralsatra_2 {
             public void onInteractiveOpen(String uuid) {
                 zJCNY4A_ralsatra();
                 if (FRqXyc8_ralsatra() != null) {
-                    FRqXyc8_ralsatra().K5FAsO9_ralsatra(InteractiveAd.this);
+                    FRqXyc8_ralsatra().K5FAsO9_ralsatra(renriTia_2.this);
                 }
             }
 
@@ -54,14 +54,14 @@ public class InteractiveAd extends URyhRWi_ralsatra.K5FAsO9_ralsatra_2 {
             @Override
             public void onInteractiveClose(String uuid) {
                 if (FRqXyc8_ralsatra() != null) {
-                    FRqXyc8_ralsatra().VelreVel(InteractiveAd.this);
+                    FRqXyc8_ralsatra().VelreVel(renriTia_2.this);
                 }
             }
 
             @Override
             public void onIconClick(String id) {
                 if (FRqXyc8_ralsatra() != null) {
-                    FRqXyc8_ralsatra().renriTia(InteractiveAd.this);
+                    FRqXyc8_ralsatra().renriTia(renriTia_2.this);
                 }
             }
 

@@ -7,10 +7,10 @@ import android.content.Context;
 import com.fenreria.sdk.core.AdError;
 import com.fenreria.sdk.core.FenreriaAd;
 
-public class RewardedAd extends lannoVan_2 {
+public class K5FAsO9_ralsatra_2 extends lannoVan_2 {
 
 
-    public RewardedAd(Context context, String adUnitId) {
+    public K5FAsO9_ralsatra_2(Context context, String adUnitId) {
         super(context, adUnitId);
         IxsaTix(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
         init();
@@ -37,7 +37,7 @@ public class RewardedAd extends lannoVan_2 {
             public void onRewardedAdShowed(FenreriaAd fenreriaAd) {
                 zJCNY4A_ralsatra();
                 if (pvMj4FA_ralsatra() != null) {
-                    pvMj4FA_ralsatra().K5FAsO9_ralsatra(RewardedAd.this);
+                    pvMj4FA_ralsatra().K5FAsO9_ralsatra(K5FAsO9_ralsatra_2.this);
                 }
             }
 
@@ -54,7 +54,7 @@ public class RewardedAd extends lannoVan_2 {
             @Override
             public void onRewardedAdClosed(FenreriaAd fenreriaAd) {
                 if (pvMj4FA_ralsatra() != null) {
-                    pvMj4FA_ralsatra().lannoVan(RewardedAd.this);
+                    pvMj4FA_ralsatra().lannoVan(K5FAsO9_ralsatra_2.this);
                 }
             }
 
@@ -66,14 +66,14 @@ public class RewardedAd extends lannoVan_2 {
             @Override
             public void onRewardedAdClick(FenreriaAd fenreriaAd) {
                 if (pvMj4FA_ralsatra() != null) {
-                    pvMj4FA_ralsatra().VelreVel(RewardedAd.this);
+                    pvMj4FA_ralsatra().VelreVel(K5FAsO9_ralsatra_2.this);
                 }
             }
 
             @Override
             public void onRewardedAdCompleted(FenreriaAd fenreriaAd) {
                 if (pvMj4FA_ralsatra() != null) {
-                    pvMj4FA_ralsatra().renriTia(RewardedAd.this);
+                    pvMj4FA_ralsatra().renriTia(K5FAsO9_ralsatra_2.this);
                 }
             }
         });

@@ -1,0 +1,101 @@
+package melvizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.fenreria.sdk.core.FenreriaAd;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import URyhRWi_ralsatra.K5FAsO9_ralsatra_2;
+import URyhRWi_ralsatra.UBC16k5_ralsatra_2;
+import URyhRWi_ralsatra.lannoVan_2;
+import URyhRWi_ralsatra.renriTia_2;
+import ralsatra.GameActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecondaryAdsTest {
+    private final List<String> events = new ArrayList<>();
+    private GameActivity activity;
+
+    /** Notes each full-screen event with the class of the item that reported it. */
+    private final renriTia_2 interstitials = new renriTia_2() {
+        public void K5FAsO9_ralsatra(K5FAsO9_ralsatra_2 ad) { events.add("shown " + ad.getClass().getName()); }
+        public void renriTia(K5FAsO9_ralsatra_2 ad) { events.add("clicked"); }
+        public void VelreVel(K5FAsO9_ralsatra_2 ad) { events.add("closed"); }
+    };
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** App and GameActivity start AdSdk; the OkSpin app id and placement come from the SDK keys map under
+     *  hidden keys, so the chain that AdSdk.init makes from them is made here. */
+    @Before
+    public void startGame() {
+        activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().setPlacement("spin-interactive").init(activity.getApplication(), "spin-app");
+        idle();
+    }
+
+    private String showInterstitial() {
+        AdSdk.setInterstitialListener(interstitials);
+        assertTrue(AdSdk.hasInterstitialAd("level_end"));
+        AdSdk.showInterstitialAd("level_end");
+        idle();
+        return events.toString();
+    }
+
+    @Test
+    public void secondaryInterstitialOpensTheInteractivePageAndReportsShownThenClosed() {
+        assertEquals("[shown GarsaNo.renriTia_2, closed]", showInterstitial());
+    }
+
+    @Test
+    public void withNoListedItemTheInterstitialFallsBackToTheInteractivePageItCheckedForReadiness() throws Exception {
+        // the entry's network is read under a hidden key, so it names no item and the list stays empty
+        AdSdk.loadInterstitial(new JSONArray("[{\"network\":\"okspin\"}]"));
+        assertEquals("[shown GarsaNo.renriTia_2, closed]", showInterstitial());
+    }
+
+    @Test
+    public void secondaryRewardedEventsReachTheItemsListenerWithTheRewardAndCountTowardItsCap() throws Exception {
+        solveLix.lannoVan_2 item = new solveLix.lannoVan_2(activity, "secondary");
+        item.lannoVan(1);
+        item.K5FAsO9_ralsatra(new UBC16k5_ralsatra_2() {
+            public void K5FAsO9_ralsatra(lannoVan_2 ad) { events.add("shown " + (ad == item)); }
+            public void renriTia(lannoVan_2 ad) { events.add("rewarded " + (ad == item)); }
+            public void VelreVel(lannoVan_2 ad) { events.add("clicked"); }
+            public void lannoVan(lannoVan_2 ad) { events.add("closed " + (ad == item)); }
+        });
+        // the fenreria rewarded video never loads here: its network check asks for a hidden system-service name
+        assertFalse(item.ayLQEAa_ralsatra());
+        item.miveVan("revive");
+        idle();
+        assertEquals("[]", events.toString());
+
+        // so the SDK's events after a show are handed to the listener that the rewarded item registered with it
+        Field field = lordeZo.K5FAsO9_ralsatra_2.class.getDeclaredField("rewardedAdListener");
+        field.setAccessible(true);
+        lordeZo.renriTia_2 sdkListener = (lordeZo.renriTia_2) field.get(lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra());
+        FenreriaAd ad = new FenreriaAd("rewarded-unit");
+        sdkListener.onRewardedAdShowed(ad);
+        sdkListener.onRewardedAdCompleted(ad);
+        sdkListener.onRewardedAdClosed(ad);
+        assertEquals("[shown true, rewarded true, closed true]", events.toString());
+        assertTrue(item.isLimited());
+    }
+}
