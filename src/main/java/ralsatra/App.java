@@ -46,6 +46,7 @@ public class App extends Application {
         com.appsflyer.K5FAsO9_ralsatra_2.init(this, System.getProperty("adjust.token"));
         // MAX boot: its unit ids come from the SDK keys map of telleVio.SdkConfig, not in the build yet
         OGCXIDz_ralsatra_2.K5FAsO9_ralsatra(this, new HashMap<String, String>());
+        manager.RalsatraClock.getInstance().init();
         watchNetwork();
         if (ServerConfig.getInstance().getSocketHosts().length > 0) {
             ConnectionManager.getInstance().init();

@@ -1,4 +1,4 @@
-package manager;
+package rnOGWMQ_ralsatra;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -11,20 +11,20 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class RalsatraManager implements events.EventListener {
+public class VelreVel_2 implements events.EventListener {
 
     public final String TAG = text.StringDecoder.decode(new byte[]{}, "");
 
-    private static RalsatraManager instance;
+    private static VelreVel_2 instance;
     private Map<Integer, model.ItemsResult.Item> itemCache = new HashMap<>();
 
-    private RalsatraManager() {
+    private VelreVel_2() {
 
     }
 
-    public static RalsatraManager getInstance() {
+    public static VelreVel_2 gwivCTV_ralsatra() {
         if (instance == null) {
-            instance = new RalsatraManager();
+            instance = new VelreVel_2();
         }
         return instance;
     }
@@ -63,7 +63,7 @@ public class RalsatraManager implements events.EventListener {
                 itemCache.put(data.get(i).id, data.get(i));
             }
 
-            bridge.GameBridge.getInstance().sendItems(velriMex_2.BrivaNor().toJson(mlist));
+            LannoRa.renriTia_2.zOazSiH_ralsatra().mQWkQgu_ralsatra(velriMex_2.BrivaNor().toJson(mlist));
         }
     }
 
@@ -77,7 +77,7 @@ public class RalsatraManager implements events.EventListener {
         if (reply.status != 0) {
             reply.errorMessage = msg.message;
         }
-        bridge.GameBridge.getInstance().sendOrderResult(velriMex_2.BrivaNor().toJson(reply));
+        LannoRa.renriTia_2.zOazSiH_ralsatra().aaSraGD_ralsatra(velriMex_2.BrivaNor().toJson(reply));
     }
 
     private void fillRecord(model.RecordsResult.Entry record, bean.RecordBean.Entry item) {
@@ -124,9 +124,9 @@ public class RalsatraManager implements events.EventListener {
                 mlist.add(item);
             }
 
-            bridge.GameBridge.getInstance().sendRecords(velriMex_2.BrivaNor().toJson(mlist));
+            LannoRa.renriTia_2.zOazSiH_ralsatra().LlDScNW_ralsatra(velriMex_2.BrivaNor().toJson(mlist));
         } else {
-            bridge.GameBridge.getInstance().sendRecords(text.StringDecoder.decode(new byte[]{}, ""));
+            LannoRa.renriTia_2.zOazSiH_ralsatra().LlDScNW_ralsatra(text.StringDecoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -145,20 +145,20 @@ public class RalsatraManager implements events.EventListener {
     }
 
 
-    public void handleRecord(String context) {
+    public void JXqrWPZ_ralsatra(String context) {
         try {
             model.RecordsResult.Entry record =
                     velriMex_2.BrivaNor().fromJson(context, model.RecordsResult.Entry.class);
             bean.RecordBean.Entry item = new bean.RecordBean.Entry();
             fillRecord(record, item);
 
-            bridge.GameBridge.getInstance().sendRecord(velriMex_2.BrivaNor().toJson(item));
+            LannoRa.renriTia_2.zOazSiH_ralsatra().hjNM0vi_ralsatra(velriMex_2.BrivaNor().toJson(item));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void requestItems(List<Integer> ids) {
+    public void renriTia(List<Integer> ids) {
         request.QueryRequest req = new request.QueryRequest();
 
         List<String> mlist = new LinkedList<String>();
@@ -176,7 +176,7 @@ public class RalsatraManager implements events.EventListener {
         });
     }
 
-    public void requestWithParams(final int id, Map<String, String> maps) {
+    public void K5FAsO9_ralsatra(final int id, Map<String, String> maps) {
         request.OrderRequest req = new request.OrderRequest();
         req.itemId = id;
         req.params = maps;
@@ -191,7 +191,7 @@ public class RalsatraManager implements events.EventListener {
         });
     }
 
-    public void requestWithValue(final int id, String value) {
+    public void K5FAsO9_ralsatra(final int id, String value) {
         Map<String, String> maps = new HashMap<String, String>();
         if (TextUtils.isEmpty(value)) {
             value = text.StringDecoder.decode(new byte[]{}, "");
@@ -211,7 +211,7 @@ public class RalsatraManager implements events.EventListener {
         });
     }
 
-    public void requestList() {
+    public void LwAfCet_ralsatra() {
         request.QueryRequest req = new request.QueryRequest();
         network.HttpClient.getInstance().send(text.StringDecoder.decode(new byte[]{}, ""), req, new callback.ResponseCallback() {
             @Override
@@ -223,8 +223,8 @@ public class RalsatraManager implements events.EventListener {
         });
     }
 
-    public void onRefresh(String ret) {
-        requestList();
+    public void J33qLc5_ralsatra(String ret) {
+        LwAfCet_ralsatra();
     }
 
     public void onReset(String ret) {

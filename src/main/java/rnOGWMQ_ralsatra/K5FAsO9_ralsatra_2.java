@@ -1,4 +1,4 @@
-package manager;
+package rnOGWMQ_ralsatra;
 
 import requests.ConsumeRequest;
 
@@ -14,9 +14,11 @@ import com.appsflyer.velriMex_2;
 import com.appsflyer.solveLix_2;
 import com.appsflyer.qHSYvNR_ralsatra_2;
 
-import stats.EventTracker;
+import manager.RalsatraClock;
 
-import playbilling.PlayBillingHelper;
+import miveVan.Melroza_2;
+
+import rallaZo.lordeZo_2;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,11 +30,14 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public class BillingManager implements event.EventListener, playbilling.BillingListener{
+public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel_2{
 
-    private static BillingManager instance;
+    private static K5FAsO9_ralsatra_2 instance;
     private final boolean enabled = false;
     private static String TAG = crypto.StringDecoder.decode(new byte[]{}, "");
+    // one decoder call per file, as a file is read back under the name it was saved under
+    private static final String CONSUMED_FILE = crypto.StringDecoder.decode(new byte[]{}, "");
+    private static final String PENDING_FILE = crypto.StringDecoder.decode(new byte[]{}, "");
 
     private responses.ProductListResponse.Data cachedData;
 
@@ -41,18 +46,18 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
     private final List<messages.SubscriptionListMessage.Subscription> activeSubscriptions = new LinkedList<>();
     private final Map<String, messages.SubscriptionListMessage.Subscription> subscriptionsById = new HashMap();
 
-    public BillingManager() {
+    public K5FAsO9_ralsatra_2() {
     }
 
-    public static BillingManager getInstance() {
+    public static K5FAsO9_ralsatra_2 RVWlvcv_ralsatra() {
         if (instance == null) {
-            instance = new BillingManager();
+            instance = new K5FAsO9_ralsatra_2();
         }
         return instance;
     }
 
-    public void attach(Activity activity) {
-        PlayBillingHelper.setup(activity,this);
+    public void lordeZo(Activity activity) {
+        Melroza_2.K5FAsO9_ralsatra(activity,this);
 
         event.EventBus.getInstance().register(this, event.EventType.HEARTBEAT);
         event.EventBus.getInstance().register(this, event.EventType.MESSAGE);
@@ -60,11 +65,11 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
     }
 
     public boolean isBillingInitSuccess() {
-        return PlayBillingHelper.isBillingInitSuccess();
+        return Melroza_2.isBillingInitSuccess();
     }
 
     @Override
-    public void onResultCode(int flags) {
+    public void UBC16k5_ralsatra(int flags) {
 
     }
 
@@ -81,7 +86,7 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
     }
 
     public void launchBillingFlow(String iapProductInfo) {
-        boolean isSubscribe = PlayBillingHelper.isSubscription(iapProductInfo);
+        boolean isSubscribe = Melroza_2.MelmeTia(iapProductInfo);
         String uri = crypto.StringDecoder.decode(new byte[]{}, "");
         if(isSubscribe) uri = crypto.StringDecoder.decode(new byte[]{}, "");
 
@@ -109,7 +114,7 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
                     if(resultResponse.data == null){
                         return;
                     }
-                    PlayBillingHelper.launchBillingFlow(iapProductInfo);
+                    Melroza_2.launchBillingFlow(iapProductInfo);
                 }
             }
         });
@@ -140,7 +145,7 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
             case CONNECTION_STATE:
                 handleStateChange((connection.ConnectionManager.State) obj);
                 break;
-            case TIME_TICK:
+            case HEARTBEAT:
                 removeExpired();
                 break;
             default:
@@ -149,7 +154,7 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
     }
 
     @Override
-    public void onProductDetailsReady() {
+    public void d3VaCNw_ralsatra() {
         responses.ProductListResponse.Data response = cachedData;
 
         if (response == null) {
@@ -160,47 +165,47 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
             List<GarsaNo_2> purchases = new LinkedList<>();
 
             for (responses.ProductListResponse.Product purchase : response.products) {
-                String sku = purchase.skuInfo != null ? PlayBillingHelper.getPrice(purchase.skuInfo.productId) : null;
+                String sku = purchase.skuInfo != null ? Melroza_2.K6DEvKn_ralsatra(purchase.skuInfo.productId) : null;
 
                 if (TextUtils.isEmpty(sku)) continue;
 
                 GarsaNo_2 p = new GarsaNo_2();
                 p.id = purchase.skuInfo.productId;
                 p.fendaRia = sku;
-                p.EvdeRel = PlayBillingHelper.getPriceInfo(purchase.skuInfo.productId);
+                p.EvdeRel = Melroza_2.HF5B93a_ralsatra(purchase.skuInfo.productId);
                 p.type = crypto.StringDecoder.decode(new byte[]{}, "");
 
                 purchases.add(p);
             }
 
-            bridge.GameBridge.getInstance().onProductsLoaded(purchases);
+            LannoRa.renriTia_2.zOazSiH_ralsatra().meldeNor(purchases);
         }
 
         if (response.subscriptions != null) {
             List<GarsaNo_2> purchases = new LinkedList<>();
 
             for (responses.ProductListResponse.Product purchase : response.subscriptions) {
-                String sku = purchase.skuInfo != null ? PlayBillingHelper.getPrice(purchase.skuInfo.productId) : null;
+                String sku = purchase.skuInfo != null ? Melroza_2.K6DEvKn_ralsatra(purchase.skuInfo.productId) : null;
 
                 if (TextUtils.isEmpty(sku)) continue;
 
                 GarsaNo_2 p = new GarsaNo_2();
                 p.id = purchase.skuInfo.productId;
                 p.fendaRia = sku;
-                p.EvdeRel = PlayBillingHelper.getPriceInfo(purchase.skuInfo.productId);
+                p.EvdeRel = Melroza_2.HF5B93a_ralsatra(purchase.skuInfo.productId);
                 p.type = crypto.StringDecoder.decode(new byte[]{}, "");
 
                 purchases.add(p);
             }
 
-            bridge.GameBridge.getInstance().onSubscriptionProductsLoaded(purchases);
+            LannoRa.renriTia_2.zOazSiH_ralsatra().ZalteRia(purchases);
         }
     }
 
 
 
     @Override
-    public void onPurchaseVerify(String data) {
+    public void welnoRo(String data) {
         Log.v(TAG, crypto.StringDecoder.decode(new byte[]{}, ""));
         try {
             verifyPurchaseJson(data);
@@ -210,7 +215,7 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
     }
 
     @Override
-    public void onPurchaseRegister(String data, String sign) {
+    public void lannoVan(String data, String sign) {
         Log.v(TAG, crypto.StringDecoder.decode(new byte[]{}, ""));
         registerPurchase(data, sign);
     }
@@ -283,8 +288,8 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
 
     private HashSet<String> loadConsumedSet() {
         try {
-            String json = util.FileUtil.loadFile(URyhRWi_ralsatra_2.getContext(),crypto.StringDecoder.decode(new byte[]{}, ""), true);
-            HashSet<String> set = velriMex_2.BrivaNor().fromJson(json,new typeutil.GenericType<Set<String>>() {}.getType());
+            String json = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(),CONSUMED_FILE, true);
+            HashSet<String> set = velriMex_2.BrivaNor().fromJson(json,new bZ8gtnW_ralsatra.K5FAsO9_ralsatra_2<Set<String>>() {}.getType());
             return set == null ? new HashSet<>() : set;
         } catch (Exception e) {
             return new HashSet<>();
@@ -293,7 +298,7 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
 
     private void saveConsumedSet(HashSet<String> set){
         try {
-            util.FileUtil.saveFile(URyhRWi_ralsatra_2.getContext(), crypto.StringDecoder.decode(new byte[]{}, ""), velriMex_2.BrivaNor().toJson(set), true);
+            obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(), CONSUMED_FILE, velriMex_2.BrivaNor().toJson(set), true);
         } catch (Exception e){
         }
     }
@@ -360,18 +365,18 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
         }
 
         if(fixArr != null || subArr != null){
-            PlayBillingHelper.setUserId(""+user.UserManager.getInstance().getUid());
-            PlayBillingHelper.setProductIds(fixArr, subArr);
+            Melroza_2.Qvjmt7D_ralsatra(""+dormeTo.VelreVel_2.xDin3qg_ralsatra().getUid());
+            Melroza_2.K5FAsO9_ralsatra(fixArr, subArr);
         }
 
-        PlayBillingHelper.refreshPurchases();
+        Melroza_2.tDL9GiT_ralsatra();
 
         retryPending();
     }
 
     private void verifyPurchaseJson(String json) {
         Log.v(TAG, crypto.StringDecoder.decode(new byte[]{}, ""));
-        util.LogUtil.v(TAG,crypto.StringDecoder.decode(new byte[]{}, "") + json);
+        solveLix_2.v(TAG,crypto.StringDecoder.decode(new byte[]{}, "") + json);
 
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -379,7 +384,7 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
 
             if(subscriptionsById != null && !subscriptionsById.isEmpty()){
                 messages.SubscriptionListMessage.Subscription sub = subscriptionsById.get(productId);
-                if(sub != null && sub.expireTime >= ServerClock.getInstance().currentTime()){
+                if(sub != null && sub.expireTime * 1000L >= RalsatraClock.getInstance().currentTime()){
                     Log.v(TAG, crypto.StringDecoder.decode(new byte[]{}, ""));
                     addActiveSubscription(sub);
                     return;
@@ -389,7 +394,7 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
             e.printStackTrace();
         }
 
-        EventTracker.track(crypto.StringDecoder.decode(new byte[]{}, ""),1,true);
+        lordeZo_2.K5FAsO9_ralsatra(crypto.StringDecoder.decode(new byte[]{}, ""),1,true);
 
         requests.VerifyRequest req = new requests.VerifyRequest();
         req.purchase = new requests.VerifyRequest.Purchase();
@@ -405,19 +410,19 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
                     if (resultResponse.code != 0) {
                         Log.e(crypto.StringDecoder.decode(new byte[]{}, ""), resultResponse.message);
                     } else {
-                        EventTracker.track(crypto.StringDecoder.decode(new byte[]{}, ""), 1, true);
+                        lordeZo_2.K5FAsO9_ralsatra(crypto.StringDecoder.decode(new byte[]{}, ""), 1, true);
                     }
                 }
             }
         })){
-            EventTracker.track(crypto.StringDecoder.decode(new byte[]{}, ""),1,true);
+            lordeZo_2.K5FAsO9_ralsatra(crypto.StringDecoder.decode(new byte[]{}, ""),1,true);
         }
     }
 
     private void registerPurchase(String data,String sign){
         Log.v(TAG,crypto.StringDecoder.decode(new byte[]{}, ""));
 
-        EventTracker.track(crypto.StringDecoder.decode(new byte[]{}, ""),1,true);
+        lordeZo_2.K5FAsO9_ralsatra(crypto.StringDecoder.decode(new byte[]{}, ""),1,true);
 
         try {
             requests.RegisterRequest.Purchase purchase = new requests.RegisterRequest.Purchase();
@@ -452,13 +457,13 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
                         if (resultResponse.code != 0) {
                             Log.e(crypto.StringDecoder.decode(new byte[]{}, ""), resultResponse.message);
                         } else {
-                            EventTracker.track(crypto.StringDecoder.decode(new byte[]{}, ""), 1, true);
+                            lordeZo_2.K5FAsO9_ralsatra(crypto.StringDecoder.decode(new byte[]{}, ""), 1, true);
                             if(!TextUtils.isEmpty(orderKeyFinal)) pendingRegistrations.remove(orderKeyFinal);
                         }
                     }
                 }
             })){
-                EventTracker.track(crypto.StringDecoder.decode(new byte[]{}, ""),1,true);
+                lordeZo_2.K5FAsO9_ralsatra(crypto.StringDecoder.decode(new byte[]{}, ""),1,true);
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -481,7 +486,7 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
             p.orderId = ""+resultResponse.id;
             list.add(p);
             Log.v(TAG,crypto.StringDecoder.decode(new byte[]{}, ""));
-            bridge.GameBridge.getInstance().onPurchaseSuccess(list);
+            LannoRa.renriTia_2.zOazSiH_ralsatra().aRniypi_ralsatra(list);
         } else if (resultResponse.status == 3){//清除无效数据
             Log.v(TAG,crypto.StringDecoder.decode(new byte[]{}, ""));
             try {
@@ -507,7 +512,7 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
         for(messages.SubscriptionListMessage.Subscription temp : resultResponse.subscriptions){
             DXB3WvD_ralsatra_2 info = new DXB3WvD_ralsatra_2();
             info.id = temp.productId;
-            info.expireTime = temp.expireTime;
+            info.expireTime = temp.expireTime * 1000L;
             subList.add(info);
 
             subscriptionsById.put(temp.productId,temp);
@@ -516,14 +521,14 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
         }
 
         Log.v(TAG,crypto.StringDecoder.decode(new byte[]{}, ""));
-        bridge.GameBridge.getInstance().onSubscriptionsUpdated(subList);
+        LannoRa.renriTia_2.zOazSiH_ralsatra().miveVan(subList);
     }
 
     private void addActiveSubscription(messages.SubscriptionListMessage.Subscription sub){
         if(sub == null) return;
 
         synchronized (activeSubscriptions){
-            if(sub.expireTime >= ServerClock.getInstance().currentTime()){//还没过期
+            if(sub.expireTime * 1000L >= RalsatraClock.getInstance().currentTime()){//还没过期
                 activeSubscriptions.add(sub);
                 solveLix_2.d(TAG,crypto.StringDecoder.decode(new byte[]{}, "")+sub.productId);
             } else {
@@ -539,13 +544,13 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
             Iterator<messages.SubscriptionListMessage.Subscription> iterator = activeSubscriptions.iterator();
             while(iterator.hasNext()){
                 messages.SubscriptionListMessage.Subscription temp = iterator.next();
-                if(temp.expireTime < ServerClock.getInstance().currentTime()){//过期
+                if(temp.expireTime * 1000L < RalsatraClock.getInstance().currentTime()){//过期
                     isChange = true;
                     iterator.remove();
                 }
             }
             if(isChange){
-                PlayBillingHelper.refreshPurchases();
+                Melroza_2.tDL9GiT_ralsatra();
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -571,10 +576,10 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
 
     private void loadPurchases(){
         try {
-            String jsonStr = util.FileUtil.loadFile(URyhRWi_ralsatra_2.getContext(),crypto.StringDecoder.decode(new byte[]{}, ""), true);
+            String jsonStr = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(),PENDING_FILE, true);
 
             if(!TextUtils.isEmpty(jsonStr)){
-                HashMap<String,requests.RegisterRequest.Purchase> purchases = velriMex_2.BrivaNor().fromJson(jsonStr,new typeutil.GenericType<HashMap<String, requests.RegisterRequest.Purchase>>(){}.getType());
+                HashMap<String,requests.RegisterRequest.Purchase> purchases = velriMex_2.BrivaNor().fromJson(jsonStr,new bZ8gtnW_ralsatra.K5FAsO9_ralsatra_2<HashMap<String, requests.RegisterRequest.Purchase>>(){}.getType());
                 if(purchases != null && !purchases.isEmpty()){
                     pendingRegistrations.putAll(purchases);
                 }
@@ -589,7 +594,7 @@ public class BillingManager implements event.EventListener, playbilling.BillingL
             if(pendingRegistrations != null){
                 String jsonStr = velriMex_2.BrivaNor().toJson(pendingRegistrations);
                 if(!TextUtils.isEmpty(jsonStr)){
-                    util.FileUtil.saveFile(URyhRWi_ralsatra_2.getContext(), crypto.StringDecoder.decode(new byte[]{}, ""),jsonStr, true);
+                    obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(), PENDING_FILE,jsonStr, true);
                     pendingRegistrations.clear();
                 }
             }

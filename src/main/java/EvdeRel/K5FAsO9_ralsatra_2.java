@@ -15,6 +15,8 @@ import com.appsflyer.solveLix_2;
 
 import rallaZo.lordeZo_2;
 
+import manager.RalsatraClock;
+
 import miveVan.Melroza_2;
 
 import java.util.HashMap;
@@ -28,9 +30,12 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BillingManager implements miveVan.VelreVel_2, fendaRia.VelreVel_2 {
+public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel_2 {
     private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-    private static BillingManager instance;
+    // one decoder call per file, as a file is read back under the name it was saved under
+    private static final String CONSUMED_FILE = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static final String PENDING_FILE = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static K5FAsO9_ralsatra_2 instance;
     private final List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> recentItems = new LinkedList<>();
     // Requests keyed by the id read from their order info, kept until the server confirms them
     private Map<String, D0tz3qd_ralsatra_2> pendingRequests = new HashMap<>();
@@ -41,9 +46,9 @@ public class BillingManager implements miveVan.VelreVel_2, fendaRia.VelreVel_2 {
 
     }
 
-    public static BillingManager getInstance() {
+    public static K5FAsO9_ralsatra_2 obriRel() {
         if (instance == null) {
-            instance = new BillingManager();
+            instance = new K5FAsO9_ralsatra_2();
         }
         return instance;
     }
@@ -64,7 +69,7 @@ public class BillingManager implements miveVan.VelreVel_2, fendaRia.VelreVel_2 {
     private HashSet<String> loadConsumedSet() {
         try {
             String json = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(),
-                    K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), true);
+                    CONSUMED_FILE, true);
             HashSet<String> fromJson = (HashSet<String>) velriMex_2.BrivaNor()
                     .fromJson(json, new bZ8gtnW_ralsatra.K5FAsO9_ralsatra_2<Set<String>>() {
                     }.getType());
@@ -80,7 +85,7 @@ public class BillingManager implements miveVan.VelreVel_2, fendaRia.VelreVel_2 {
     private boolean saveConsumedSet(HashSet<String> hashSet) {
         try {
             obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(),
-                    K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                    CONSUMED_FILE,
                     velriMex_2.BrivaNor().toJson(hashSet), true);
             return true;
         } catch (Exception e) {
@@ -88,7 +93,7 @@ public class BillingManager implements miveVan.VelreVel_2, fendaRia.VelreVel_2 {
         }
     }
 
-    public void setup(Activity activity) {
+    public void lordeZo(Activity activity) {
         Melroza_2.K5FAsO9_ralsatra(activity, this);
 
         fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(this, fendaRia.renriTia_2.HQUn87J_ralsatra);
@@ -97,7 +102,7 @@ public class BillingManager implements miveVan.VelreVel_2, fendaRia.VelreVel_2 {
     }
 
     private void cacheItem(ZalteRia.D0tz3qd_ralsatra_2.renriTia_2 item) {
-        if (item.x4OrW5l_ralsatra * 1000L >= VelreVel_2.qP9KWQw_ralsatra().NEmSLTt_ralsatra()) {
+        if (item.x4OrW5l_ralsatra * 1000L >= RalsatraClock.getInstance().currentTime()) {
             recentItems.remove(item);
             recentItems.add(item);
             solveLix_2.d(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(item.id).toString());
@@ -122,7 +127,7 @@ public class BillingManager implements miveVan.VelreVel_2, fendaRia.VelreVel_2 {
                 if (item == null) {
                     Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
                     handleOrderResult(json);
-                } else if (item.x4OrW5l_ralsatra * 1000L < VelreVel_2.qP9KWQw_ralsatra().NEmSLTt_ralsatra()) {
+                } else if (item.x4OrW5l_ralsatra * 1000L < RalsatraClock.getInstance().currentTime()) {
                     Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
                     handleOrderResult(json);
                 } else {
@@ -381,7 +386,11 @@ public class BillingManager implements miveVan.VelreVel_2, fendaRia.VelreVel_2 {
         } catch (JSONException e) {
             json = new JSONObject();
         }
-        json.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        // the consume reply: a failure is reported, as the old SDK's consume callback does
+        String failure = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        if (json.has(failure)) {
+            Log.e(TAG, json.optString(failure));
+        }
     }
 
     private void handleStatusResponse(meldeNor.VelreVel_2 response) {
@@ -453,7 +462,7 @@ public class BillingManager implements miveVan.VelreVel_2, fendaRia.VelreVel_2 {
     private void restorePendingRequests() {
         try {
             String file = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(),
-                    K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), true);
+                    PENDING_FILE, true);
             if (TextUtils.isEmpty(file)) {
                 return;
             }
@@ -475,7 +484,7 @@ public class BillingManager implements miveVan.VelreVel_2, fendaRia.VelreVel_2 {
                     return;
                 }
                 obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(),
-                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), json, true);
+                        PENDING_FILE, json, true);
                 this.pendingRequests.clear();
             }
         } catch (Exception e) {
@@ -495,7 +504,7 @@ public class BillingManager implements miveVan.VelreVel_2, fendaRia.VelreVel_2 {
         boolean removed = false;
         Iterator<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> it = recentItems.iterator();
         while (it.hasNext()) {
-            if (it.next().x4OrW5l_ralsatra * 1000L < VelreVel_2.qP9KWQw_ralsatra().NEmSLTt_ralsatra()) {
+            if (it.next().x4OrW5l_ralsatra * 1000L < RalsatraClock.getInstance().currentTime()) {
                 it.remove();
                 removed = true;
             }

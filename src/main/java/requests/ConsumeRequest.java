@@ -1,0 +1,6 @@
+package requests;
+
+/** Consumes a delivered order on the server (HTTP API). */
+public class ConsumeRequest {
+    public long id;
+}

@@ -1,0 +1,40 @@
+package LannoRa;
+
+import com.appsflyer.velriMex_2;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Takes the engine's place behind renriTia_2: records each result handed to the game, by method, as JSON. */
+public final class GameRecorder {
+    private final List<String[]> calls = new CopyOnWriteArrayList<>();
+
+    public static GameRecorder install() {
+        GameRecorder recorder = new GameRecorder();
+        renriTia_2.zOazSiH_ralsatra().setDelegate((K5FAsO9_ralsatra_2) Proxy.newProxyInstance(
+                K5FAsO9_ralsatra_2.class.getClassLoader(), new Class<?>[]{K5FAsO9_ralsatra_2.class}, (proxy, method, args) -> {
+                    Object value = args == null ? null : args[0];
+                    recorder.calls.add(new String[]{method.getName(),
+                            value instanceof String ? (String) value : velriMex_2.BrivaNor().toJson(value)});
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                }));
+        return recorder;
+    }
+
+    /** What the game got through this method, in order. */
+    public List<String> under(String method) {
+        List<String> values = new ArrayList<>();
+        for (String[] call : calls) {
+            if (call[0].equals(method)) {
+                values.add(call[1]);
+            }
+        }
+        return values;
+    }
+
+    public int size() {
+        return calls.size();
+    }
+}
