@@ -49,6 +49,7 @@ public class App extends Application {
         OGCXIDz_ralsatra_2.K5FAsO9_ralsatra(this, new HashMap<String, String>());
         // secondary ads: the same SDK keys map is their source, not in the build yet
         melvizo.AdSdk.init(this, new HashMap<String, String>(), false);
+        manager.RalsatraClock.getInstance().init();
         watchNetwork();
         if (ServerConfig.getInstance().getSocketHosts().length > 0) {
             ConnectionManager.getInstance().init();
