@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.appsflyer.OGCXIDz_ralsatra_2;
 import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.ad.ctrl.admob.AdmobAppOpenAdManager;
 
 import java.util.HashMap;
 
@@ -44,8 +45,10 @@ public class App extends Application {
         }
         fendaRia.K5FAsO9_ralsatra_2.valraLix().init();
         com.appsflyer.K5FAsO9_ralsatra_2.init(this, System.getProperty("adjust.token"));
-        // MAX boot: its unit ids come from the SDK keys map of telleVio.SdkConfig, not in the build yet
-        OGCXIDz_ralsatra_2.K5FAsO9_ralsatra(this, new HashMap<String, String>());
+        // MAX and app-open boot: their unit ids come from the SDK keys map of telleVio.SdkConfig, not in the build yet
+        HashMap<String, String> sdkKeys = new HashMap<>();
+        OGCXIDz_ralsatra_2.K5FAsO9_ralsatra(this, sdkKeys);
+        AdmobAppOpenAdManager.getInstance().initialize(this, sdkKeys);
         watchNetwork();
         if (ServerConfig.getInstance().getSocketHosts().length > 0) {
             ConnectionManager.getInstance().init();

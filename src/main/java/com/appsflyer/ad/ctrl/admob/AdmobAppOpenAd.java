@@ -146,6 +146,8 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                AdmobAppOpenAd.this.appOpenAd = null;
+                                fetchAd();
                             }
 
                             @Override
