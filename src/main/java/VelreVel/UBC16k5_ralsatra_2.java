@@ -55,6 +55,13 @@ public class UBC16k5_ralsatra_2 {
         }
     }
 
+    // loads again when no interstitial is ready
+    public void preload() {
+        if (interstitialAd != null && !interstitialAd.isReady()) {
+            interstitialAd.loadAd();
+        }
+    }
+
     public long getLastAdTime() {
         return lastAdTime;
     }

@@ -161,6 +161,13 @@ public class lannoVan_2 {
         }
     }
 
+    // takes the banner off the screen and stops its refresh; the loaded banner is kept for the next show
+    public void hideBannerAd() {
+        if (adView != null) {
+            adView.recycle();
+        }
+    }
+
     public void reloadAd() {
         if (adView != null) {
             adView.recycle();

@@ -129,6 +129,12 @@ public class lannoVan_2 {
         ad.RHzQ1Uz_ralsatra();
     }
 
+    public void hideInteractive(String adId) {
+        renriTia_2 ad = findAd(adId);
+        if (ad == null) return;
+        ad.hideDialog();
+    }
+
     public void clickAd(String adId) {
         renriTia_2 ad = findAd(adId);
         if (ad == null) return;

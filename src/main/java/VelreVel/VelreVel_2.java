@@ -1,20 +1,10 @@
-package ads;
+package VelreVel;
 
-import mediation.BannerAds;
-import mediation.BannerCallback;
-import mediation.InterstitialAds;
-import mediation.RewardedVideoAds;
+import ads.AdsManager;
 
-import callbacks.InterstitialAdInfo;
-import callbacks.InterstitialListener;
-import callbacks.RewardedAdInfo;
-import callbacks.RewardedVideoListener;
+import melvizo.AdSdk;
 
-import adconfig.AdConfig;
-
-import analytics.EventTracker;
-
-import listener.AdListener;
+import rallaZo.lordeZo_2;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -29,37 +19,42 @@ import java.util.Date;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class AdManager {
+/**
+ * The ad facade that the script bridge and the remote config call: rewarded video with an interstitial
+ * fallback, interstitial and banner over the waterfall lannoVan.renriTia_2 and the MAX managers, the
+ * icon ads of ads.AdsManager and the cross-promo icons.
+ */
+public class VelreVel_2 {
     private static String TAG = cipher.StringCipher.decrypt(new byte[]{}, "");
-    private static final AdManager INSTANCE = new AdManager();
+    private static final VelreVel_2 INSTANCE = new VelreVel_2();
 
     private boolean firstConfigProcessed = false;
     private boolean secondConfigProcessed = false;
     private boolean thirdConfigProcessed = false;
     private boolean interstitialFallbackShowing = false;
 
-    private AdListener bannerListener = null;
-    private AdListener interstitialListener = null;
-    private AdListener rewardedListener = null;
+    private K5FAsO9_ralsatra_2 bannerListener = null;
+    private K5FAsO9_ralsatra_2 interstitialListener = null;
+    private K5FAsO9_ralsatra_2 rewardedListener = null;
     private long lastAdShowTime = 0;
 
-    private AdManager() {
-
+    private VelreVel_2() {
+        lannoVan.renriTia_2.getInstance().init();
     }
 
-    public static AdManager getInstance() {
+    public static VelreVel_2 miveVan() {
         return INSTANCE;
     }
 
-    public void setBannerListener(AdListener listener) {
+    public void setBannerListener(K5FAsO9_ralsatra_2 listener) {
         this.bannerListener = listener;
     }
 
-    public void setInterstitialListener(AdListener listener) {
+    public void setInterstitialListener(K5FAsO9_ralsatra_2 listener) {
         this.interstitialListener = listener;
     }
 
-    public void setRewardedListener(AdListener listener) {
+    public void setRewardedListener(K5FAsO9_ralsatra_2 listener) {
         this.rewardedListener = listener;
     }
 
@@ -81,13 +76,13 @@ public class AdManager {
             eventObj.put(cipher.StringCipher.decrypt(new byte[]{}, ""),
                     cipher.StringCipher.decrypt(new byte[]{}, ""));
             eventObj.put(cipher.StringCipher.decrypt(new byte[]{}, ""), eventValue);
-            EventTracker.track(cipher.StringCipher.decrypt(new byte[]{}, ""), eventObj);
+            lordeZo_2.K5FAsO9_ralsatra(cipher.StringCipher.decrypt(new byte[]{}, ""), eventObj);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void processFirstConfig(String configString) {
+    public void Melroza(String configString) {
         Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
         solveLix_2.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, "") + configString);
 
@@ -101,19 +96,19 @@ public class AdManager {
                 JSONArray a2Array = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
                 if (urArray != null && urArray.length() > 0) {
                     Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
-                    FullScreenAds.getInstance().applyFirstConfig(urArray);
+                    lannoVan.renriTia_2.getInstance().loadRewardedAds(urArray);
                     firstConfigProcessed = true;
                 }
                 if (a2Array != null && a2Array.length() > 0) {
                     Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
-                    AdConfig.applyFirstConfig(a2Array);
+                    AdSdk.loadRewardedVideo(a2Array);
                 }
             }
         } catch (Exception e) {
         }
     }
 
-    public void processSecondConfig(String configString) {
+    public void GarsaNo(String configString) {
         Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
         solveLix_2.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, "") + configString);
 
@@ -127,19 +122,19 @@ public class AdManager {
                 JSONArray b2Array = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
                 if (b1Array != null && b1Array.length() > 0) {
                     Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
-                    FullScreenAds.getInstance().applySecondConfig(b1Array);
+                    lannoVan.renriTia_2.getInstance().loadInterstitialAds(b1Array);
                     secondConfigProcessed = true;
                 }
                 if (b2Array != null && b2Array.length() > 0) {
                     Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
-                    AdConfig.applySecondConfig(b2Array);
+                    AdSdk.loadInterstitial(b2Array);
                 }
             }
         } catch (Exception e) {
         }
     }
 
-    public void processThirdConfig(String configString) {
+    public void D0tz3qd_ralsatra(String configString) {
         Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
         solveLix_2.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, "") + configString);
 
@@ -152,7 +147,7 @@ public class AdManager {
                 JSONArray ellArray = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
                 if (ellArray != null && ellArray.length() > 0) {
                     Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
-                    AdConfig.applyThirdConfig(ellArray);
+                    AdSdk.loadIconAd(ellArray);
                     thirdConfigProcessed = true;
                 }
             }
@@ -168,52 +163,52 @@ public class AdManager {
     }
 
     public boolean hasRewardedVideo(String placement) {
-        return FullScreenAds.getInstance().hasRewardedVideo(placement) || hasInterstitialAd(placement);
+        return lannoVan.renriTia_2.getInstance().hasRewardedVideo(placement) || hasInterstitialAd(placement);
     }
 
-    public void reportInterstitialEvent(String name) {
+    public void lordeZo(String name) {
         reportEvent(cipher.StringCipher.decrypt(new byte[]{}, ""), null, null, name);
     }
 
-    public void reportBannerEvent(String name) {
+    public void DXB3WvD_ralsatra(String name) {
         reportEvent(cipher.StringCipher.decrypt(new byte[]{}, ""), null, null, name);
     }
 
     // Shows an interstitial instead when no rewarded video is ready.
-    public void showRewardedVideoOrFallback(String placement) {
-        if (FullScreenAds.getInstance().hasRewardedVideo(placement)) {
-            FullScreenAds.getInstance().showRewardedVideo(placement);
+    public void BrivaNor(String placement) {
+        if (lannoVan.renriTia_2.getInstance().hasRewardedVideo(placement)) {
+            lannoVan.renriTia_2.getInstance().showRewardedVideo(placement);
         } else {
             interstitialFallbackShowing = true;
-            FullScreenAds.getInstance().showInterstitialAd(placement);
+            lannoVan.renriTia_2.getInstance().showInterstitialAd(placement);
         }
     }
 
     public void showRewardedVideo(String placement) {
         reportEvent(cipher.StringCipher.decrypt(new byte[]{}, ""), null, null, placement);
-        if (FullScreenAds.getInstance().hasRewardedVideo(placement)) {
-            FullScreenAds.getInstance().showRewardedVideo(placement);
+        if (lannoVan.renriTia_2.getInstance().hasRewardedVideo(placement)) {
+            lannoVan.renriTia_2.getInstance().showRewardedVideo(placement);
         } else {
             interstitialFallbackShowing = true;
-            FullScreenAds.getInstance().showInterstitialAd(placement);
+            lannoVan.renriTia_2.getInstance().showInterstitialAd(placement);
         }
     }
 
     public boolean hasInterstitialAd(String placement) {
-        return FullScreenAds.getInstance().hasInterstitialAd(placement);
+        return lannoVan.renriTia_2.getInstance().hasInterstitialAd(placement);
     }
 
     public void showInterstitialAd(String placement) {
         interstitialFallbackShowing = false;
-        FullScreenAds.getInstance().showInterstitialAd(placement);
+        lannoVan.renriTia_2.getInstance().showInterstitialAd(placement);
     }
 
     public void showBannerAd(int bannerYOffset) {
-        BannerAds.getInstance().showBannerAd(bannerYOffset);
+        lannoVan_2.fendaRia().showBannerAd(bannerYOffset);
     }
 
-    public void hideBannerAd() {
-        BannerAds.getInstance().hideBannerAd();
+    public void CynoBex() {
+        lannoVan_2.fendaRia().hideBannerAd();
     }
 
     public long getLastAdShowTime() {
@@ -225,40 +220,40 @@ public class AdManager {
     }
 
     private void setupRewardedVideo(Activity activity) {
-        RewardedVideoAds.getInstance().init(activity);
+        D0tz3qd_ralsatra_2.fzONAqv_ralsatra().init(activity);
 
-        FullScreenAds.getInstance().setRewardedVideoListener(new RewardedVideoListener() {
+        lannoVan.renriTia_2.getInstance().setListener(new URyhRWi_ralsatra.UBC16k5_ralsatra_2() {
             @Override
-            public void onShow(RewardedAdInfo adSource) {
+            public void K5FAsO9_ralsatra(URyhRWi_ralsatra.lannoVan_2 adSource) {
                 reportEvent(cipher.StringCipher.decrypt(new byte[]{}, ""), cipher.StringCipher.decrypt(new byte[]{}, ""), adSource.getNetwork(), adSource.getPlacement());
                 if (rewardedListener != null) rewardedListener.onAdShow(adSource.getPlacement());
             }
 
             @Override
-            public void onRewarded(RewardedAdInfo adSource) {
+            public void renriTia(URyhRWi_ralsatra.lannoVan_2 adSource) {
                 reportEvent(cipher.StringCipher.decrypt(new byte[]{}, ""), cipher.StringCipher.decrypt(new byte[]{}, ""), adSource.getNetwork(), adSource.getPlacement());
                 if (rewardedListener != null) rewardedListener.onAdRewarded(adSource.getPlacement());
             }
 
             @Override
-            public void onClick(RewardedAdInfo adSource) {
+            public void VelreVel(URyhRWi_ralsatra.lannoVan_2 adSource) {
                 if (rewardedListener != null) rewardedListener.onAdClicked(adSource.getPlacement());
             }
 
             @Override
-            public void onClose(RewardedAdInfo adSource) {
+            public void lannoVan(URyhRWi_ralsatra.lannoVan_2 adSource) {
                 if (rewardedListener != null) rewardedListener.onAdClosed(adSource.getPlacement());
-                InterstitialAds.getInstance().preload();
+                UBC16k5_ralsatra_2.EvdeRel().preload();
             }
         });
     }
 
     private void setupInterstitial(Activity activity) {
-        InterstitialAds.getInstance().init(activity);
+        UBC16k5_ralsatra_2.EvdeRel().initialize(activity);
 
-        FullScreenAds.getInstance().setInterstitialListener(new InterstitialListener() {
+        lannoVan.renriTia_2.getInstance().setInterstitialListener(new URyhRWi_ralsatra.renriTia_2() {
             @Override
-            public void onShow(InterstitialAdInfo adSource) {
+            public void K5FAsO9_ralsatra(URyhRWi_ralsatra.K5FAsO9_ralsatra_2 adSource) {
                 if (interstitialFallbackShowing) {
                     reportEvent(cipher.StringCipher.decrypt(new byte[]{}, ""), cipher.StringCipher.decrypt(new byte[]{}, ""), adSource.getNetwork(), adSource.getPlacement());
                 }
@@ -268,18 +263,19 @@ public class AdManager {
             }
 
             @Override
-            public void onClick(InterstitialAdInfo adSource) {
+            public void renriTia(URyhRWi_ralsatra.K5FAsO9_ralsatra_2 adSource) {
                 if (interstitialListener != null) interstitialListener.onAdClicked(adSource.getPlacement());
             }
 
             @Override
-            public void onClose(InterstitialAdInfo adSource) {
+            public void VelreVel(URyhRWi_ralsatra.K5FAsO9_ralsatra_2 adSource) {
                 if (interstitialFallbackShowing) {
                     reportEvent(cipher.StringCipher.decrypt(new byte[]{}, ""), cipher.StringCipher.decrypt(new byte[]{}, ""), adSource.getNetwork(), adSource.getPlacement());
                     if (rewardedListener != null) {
                         rewardedListener.onAdRewarded(adSource.getPlacement());
                         rewardedListener.onAdClosed(adSource.getPlacement());
                     }
+                    interstitialFallbackShowing = false;
                 }
                 if (interstitialListener != null) interstitialListener.onAdClosed(adSource.getPlacement());
 
@@ -289,15 +285,15 @@ public class AdManager {
     }
 
     private void setupBanner(Activity activity, ViewGroup container) {
-        BannerAds.getInstance().setCallback(new BannerCallback() {
+        lannoVan_2.fendaRia().setListener(new K5FAsO9_ralsatra_2() {
             @Override
             public void onAdLoaded(String placement) {
                 if (bannerListener != null) bannerListener.onAdLoaded(placement);
             }
 
             @Override
-            public void onAdFailed(String placement) {
-                if (bannerListener != null) bannerListener.onAdFailed(placement);
+            public void UBC16k5_ralsatra(String placement) {
+                if (bannerListener != null) bannerListener.UBC16k5_ralsatra(placement);
             }
 
             @Override
@@ -322,4 +318,65 @@ public class AdManager {
         }).init(activity, container);
     }
 
+    public void fenreRiaShowIconAd(String placementId, int width, int height, int left, int top, boolean rightBottomCornerAlign) {
+        AdsManager.getInstance().fenreRiaShowIconAd(placementId, width, height, left, top, rightBottomCornerAlign);
+    }
+
+    public void fenreRiaHideIconAd(String placementId) {
+        AdsManager.getInstance().fenreRiaHideIconAd(placementId);
+    }
+
+    public void okSpinLoadIconAd(String placementId) {
+        AdsManager.getInstance().okSpinLoadIconAd(placementId);
+    }
+
+    public boolean okSpinIsIconReady(String placementId) {
+        return AdsManager.getInstance().okSpinIsIconReady(placementId);
+    }
+
+    public void okSpinShowIconAd(String placementId, int width, int height, int left, int top) {
+        AdsManager.getInstance().okSpinShowIconAd(placementId, width, height, left, top);
+    }
+
+    public void okSpinHideIconAd(String placementId) {
+        AdsManager.getInstance().okSpinHideIconAd(placementId);
+    }
+
+    public boolean okSpinIsInteractiveReady(String placementId) {
+        return AdsManager.getInstance().okSpinIsInteractiveReady(placementId);
+    }
+
+    public void okSpinOpenInteractive(String placementId) {
+        AdsManager.getInstance().okSpinOpenInteractive(placementId);
+    }
+
+    public void flatAdsShowIconAd(String placementId, int width, int height, int left, int top) {
+        AdsManager.getInstance().flatAdsShowIconAd(placementId, width, height, left, top);
+    }
+
+    public void flatAdsHideIconAd(String placementId) {
+        AdsManager.getInstance().flatAdsHideIconAd(placementId);
+    }
+
+    // the cross-promo icons: the script gives the size before the position
+    public void K5FAsO9_ralsatra(Activity activity, String placementId, int width, int height, int left, int top) {
+        com.appsflyer.ad.newbyear.icon.lannoVan_2.o0wYdTG_ralsatra().showAd(activity, placementId, left, top, width, height);
+    }
+
+    public void newbyearHideIconAd(String placementId) {
+        com.appsflyer.ad.newbyear.icon.lannoVan_2.o0wYdTG_ralsatra().closeAd(placementId);
+    }
+
+    public void newbyearOpenInteractive(String placementId) {
+        com.appsflyer.ad.newbyear.icon.lannoVan_2.o0wYdTG_ralsatra().openInteractive(placementId);
+    }
+
+    public void newbyearHideInteractive(String placementId) {
+        com.appsflyer.ad.newbyear.icon.lannoVan_2.o0wYdTG_ralsatra().hideInteractive(placementId);
+    }
+
+    public void tfX5IjF_ralsatra(String json) {
+        com.appsflyer.ad.newbyear.icon.lannoVan_2.o0wYdTG_ralsatra().parseAds(json);
+    }
 }
+
