@@ -37,6 +37,7 @@ public class App extends Application {
         AlnoVel.K5FAsO9_ralsatra_2.init(this);
         rallaZo.lannoVan_2.init(this);
         ContextHolder.init(this);
+        telleVio.K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra().init();
         String collector = System.getProperty("collector.url");
         if (collector != null) {
             lordeZo_2.init(this, collector);
@@ -45,10 +46,10 @@ public class App extends Application {
         }
         fendaRia.K5FAsO9_ralsatra_2.valraLix().init();
         com.appsflyer.K5FAsO9_ralsatra_2.init(this, System.getProperty("adjust.token"));
-        // MAX and app-open boot: their unit ids come from the SDK keys map of telleVio.SdkConfig, not in the build yet
-        HashMap<String, String> sdkKeys = new HashMap<>();
-        OGCXIDz_ralsatra_2.K5FAsO9_ralsatra(this, sdkKeys);
-        AdmobAppOpenAdManager.getInstance().initialize(this, sdkKeys);
+        // MAX boot: its unit ids come from the SDK keys map of telleVio.SdkConfig, not in the build yet
+        OGCXIDz_ralsatra_2.K5FAsO9_ralsatra(this, new HashMap<String, String>());
+        // the app-open ad, its unit id from the SDK keys map
+        AdmobAppOpenAdManager.getInstance().initialize(this, telleVio.K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra().getMap());
         watchNetwork();
         if (ServerConfig.getInstance().getSocketHosts().length > 0) {
             ConnectionManager.getInstance().init();
