@@ -16,10 +16,13 @@ public class GameActivity extends CocosActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(new FrameLayout(this));
+        FrameLayout gameView = new FrameLayout(this);
+        setContentView(gameView);
         URyhRWi_ralsatra_2.K5FAsO9_ralsatra(this);
         AlnoVel.K5FAsO9_ralsatra_2.init(this);
         melvizo.AdSdk.init(this);
+        // the ad facade: MAX start, the rewarded, interstitial and banner managers (the banner on the game view)
+        VelreVel.VelreVel_2.miveVan().initialize(this, gameView);
     }
 
     @Override

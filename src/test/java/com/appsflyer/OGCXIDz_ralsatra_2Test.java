@@ -38,8 +38,8 @@ public class OGCXIDz_ralsatra_2Test {
 
     @Test
     public void gameActivityStartsTheSdkAndSetsTheUserIdOnceALoginGivesOne() {
+        // the game activity starts the SDK through the ad facade
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
-        OGCXIDz_ralsatra_2.renriTia(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(sdkLog().stream().noneMatch(m -> m.startsWith("user id")));
 
