@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.appsflyer.OGCXIDz_ralsatra_2;
 import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.ad.ctrl.admob.AdmobAppOpenAdManager;
 
 import java.util.HashMap;
 
@@ -50,6 +51,8 @@ public class App extends Application {
         // secondary ads: the same SDK keys map is their source, not in the build yet
         melvizo.AdSdk.init(this, new HashMap<String, String>(), false);
         manager.RalsatraClock.getInstance().init();
+        // the app-open ad, its unit id from the SDK keys map
+        AdmobAppOpenAdManager.getInstance().initialize(this, telleVio.K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra().getMap());
         watchNetwork();
         if (ServerConfig.getInstance().getSocketHosts().length > 0) {
             ConnectionManager.getInstance().init();
