@@ -34,12 +34,7 @@ public class ScriptHost {
     @Test
     public void run() throws Exception {
         Robolectric.buildActivity(GameActivity.class).setup();
-        Class<?> bridge;
-        try {
-            bridge = Class.forName("LannoRa.AdBridge");
-        } catch (ClassNotFoundException e) {
-            bridge = null;
-        }
+        Class<?> bridge = Class.forName("LannoRa.AdBridge");
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls", "example/calls.txt")))) {
             List<String> tokens = new ArrayList<>();
             Matcher m = TOKEN.matcher(line.trim());
@@ -50,10 +45,6 @@ public class ScriptHost {
                 continue;
             }
             System.out.println("> " + line.trim());
-            if (bridge == null) {
-                System.out.println("< LannoRa.AdBridge is not in the build yet");
-                continue;
-            }
             try {
                 System.out.println("< " + call(bridge, tokens.get(0), tokens.subList(1, tokens.size())));
             } catch (InvocationTargetException e) {

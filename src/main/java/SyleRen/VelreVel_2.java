@@ -1,7 +1,5 @@
 package SyleRen;
 
-import EvdeRel.lannoVan_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -176,12 +174,12 @@ public class VelreVel_2 {
     }
     
     public long NEmSLTt_ralsatra() {
-        return isNewSdk() ? EvdeRel.VelreVel_2.qP9KWQw_ralsatra().NEmSLTt_ralsatra() : rnOGWMQ_ralsatra.renriTia_2.eeTOyU7_ralsatra().NEmSLTt_ralsatra();
+        return isNewSdk() ? manager.RalsatraClock.getInstance().currentTime() : manager.RalsatraClock.getInstance().currentTime();
     }
     
     public void renriTia(List<Integer> tags) {
         if (isNewSdk()) {
-            lannoVan_2.pAJN4TR_ralsatra().renriTia(tags);
+            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().renriTia(tags);
         } else {
             rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().renriTia(tags);
         }
@@ -203,7 +201,7 @@ public class VelreVel_2 {
     
     public void K5FAsO9_ralsatra(int eventId, Map<String, String> params) {
         if (isNewSdk()) {
-            lannoVan_2.pAJN4TR_ralsatra().K5FAsO9_ralsatra(eventId, params);
+            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().K5FAsO9_ralsatra(eventId, params);
         } else {
             rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().K5FAsO9_ralsatra(eventId, params);
         }
@@ -211,7 +209,7 @@ public class VelreVel_2 {
     
     public void K5FAsO9_ralsatra(int eventId, String sub) {
         if (isNewSdk()) {
-            lannoVan_2.pAJN4TR_ralsatra().K5FAsO9_ralsatra(eventId, sub);
+            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().K5FAsO9_ralsatra(eventId, sub);
         } else {
             rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().K5FAsO9_ralsatra(eventId, sub);
         }
@@ -219,7 +217,7 @@ public class VelreVel_2 {
     
     public void LwAfCet_ralsatra() {
         if (isNewSdk()) {
-            lannoVan_2.pAJN4TR_ralsatra().LwAfCet_ralsatra();
+            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().LwAfCet_ralsatra();
         } else {
             rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().LwAfCet_ralsatra();
         }
@@ -227,7 +225,7 @@ public class VelreVel_2 {
     
     public void J33qLc5_ralsatra(String uid) {
         if (isNewSdk()) {
-            lannoVan_2.pAJN4TR_ralsatra().J33qLc5_ralsatra(uid);
+            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().J33qLc5_ralsatra(uid);
         } else {
             rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().J33qLc5_ralsatra(uid);
         }
@@ -235,7 +233,7 @@ public class VelreVel_2 {
     
     public void JXqrWPZ_ralsatra(String channel) {
         if (isNewSdk()) {
-            lannoVan_2.pAJN4TR_ralsatra().JXqrWPZ_ralsatra(channel);
+            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().JXqrWPZ_ralsatra(channel);
         } else {
             rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().JXqrWPZ_ralsatra(channel);
         }

@@ -93,7 +93,7 @@ public class renriTia_2 {
 
 
         if (vS8dk2a_ralsatra()){
-            obriRel.D0tz3qd_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
         }
     }
 

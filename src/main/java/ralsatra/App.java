@@ -42,8 +42,9 @@ public class App extends Application {
         if (collector != null) {
             lordeZo_2.init(this, collector);
         } else {
-            lordeZo_2.init(this);
+            SyleRen.VelreVel_2.KSl9fDs_ralsatra().initSdk(this);
         }
+        SyleRen.VelreVel_2.KSl9fDs_ralsatra().init(this);
         fendaRia.K5FAsO9_ralsatra_2.valraLix().init();
         com.appsflyer.K5FAsO9_ralsatra_2.init(this, System.getProperty("adjust.token"));
         // MAX boot: its unit ids come from the SDK keys map of telleVio.SdkConfig, not in the build yet
@@ -60,6 +61,7 @@ public class App extends Application {
             TrackerClient.getInstance().init();
             TrackerClient.getInstance().start();
         }
+        SyleRen.VelreVel_2.KSl9fDs_ralsatra().reportLaunch();
     }
 
     /** Tells both links' reconnect managers when the network comes or goes. */
@@ -82,5 +84,6 @@ public class App extends Application {
     private static void networkChanged(boolean available) {
         EventBus.getInstance().post(EventType.NETWORK_CHANGED, available);
         EventCenter.getInstance().post(EventId.NETWORK_CHANGED, available);
+        SyleRen.VelreVel_2.KSl9fDs_ralsatra().onNetworkChanged();
     }
 }

@@ -25,10 +25,10 @@ public class CrossPromoIconTest {
     @Test
     public void iconShowsInTheActivityCountsAgainstItsLimitAndReportsShowAndClick() {
         List<String> events = new ArrayList<>();
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         lannoVan_2.o0wYdTG_ralsatra().setListener((OGCXIDz_ralsatra.renriTia_2) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{OGCXIDz_ralsatra.renriTia_2.class},
                 (proxy, method, args) -> events.add(method.getName() + " " + args[0])));
-        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         renriTia_2 item = new renriTia_2();
         item.DcQH4qV_ralsatra = new Melroza_2();
         item.DcQH4qV_ralsatra.id = "promo-1";

@@ -1,0 +1,53 @@
+package LannoRa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.appsflyer.URyhRWi_ralsatra_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import RHzQ1Uz_ralsatra.renriTia_2;
+import ralsatra.GameActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class LifecycleRelayTest {
+    @Test
+    public void theGameActivityStartsTheBridgeAndItsLifecycleReachesTheSdk() {
+        List<renriTia_2> events = new ArrayList<>();
+        for (renriTia_2 key : new renriTia_2[]{renriTia_2.mmry3oN_ralsatra, renriTia_2.vNlx9ir_ralsatra, renriTia_2.oHF4puV_ralsatra}) {
+            RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().register((k, data) -> events.add(k), key);
+        }
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
+        lannoVan_2 bridge = lannoVan_2.yTVdSpz_ralsatra();
+        assertTrue(bridge.Y0LNsNK_ralsatra);
+        assertSame(controller.get(), bridge.getActivity());
+        assertTrue(URyhRWi_ralsatra_2.YZLug97_ralsatra);
+
+        controller.pause();
+        assertFalse(URyhRWi_ralsatra_2.YZLug97_ralsatra);
+        assertEquals(List.of(renriTia_2.mmry3oN_ralsatra, renriTia_2.vNlx9ir_ralsatra), events);
+
+        // a network change reaches the SDK's bus as well
+        ConnectivityManager connectivity = (ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(renriTia_2.oHF4puV_ralsatra, events.get(events.size() - 1));
+    }
+}
