@@ -5,6 +5,9 @@ import android.os.Looper;
 
 import belvoRa.MessageKeys;
 
+import com.appsflyer.velriMex_2;
+import com.google.gson.Gson;
+
 import event.EventBus;
 import event.EventType;
 
@@ -16,8 +19,9 @@ import request.LoginMessage;
 /**
  * Owns the binary link to the game server. connect() races the hosts (SocketManager); once the link
  * is open it logs in (LoginMessage) and beats every 30 s (HeartbeatMessage); the reply to the login
- * makes it CONNECTED, the link's end DISCONNECTED. Each change is posted on the bus as
- * CONNECTION_STATE_CHANGED (the reconnect manager) and CONNECTION_STATE (billing).
+ * makes it CONNECTED (its config and session applied), the link's end DISCONNECTED. Each change is posted
+ * on the bus as CONNECTION_STATE_CHANGED (the reconnect manager) and CONNECTION_STATE (old billing), and
+ * on the new SDK's bus (its billing).
  */
 public class ConnectionManager {
     public enum State { DISCONNECTED, CONNECTING, AUTHENTICATING, CONNECTED }
@@ -53,6 +57,7 @@ public class ConnectionManager {
 
     public void connect() {
         setState(State.CONNECTING);
+        SyleRen.VelreVel_2.KSl9fDs_ralsatra().reportLaunchStage1();
         SocketManager.getInstance().connect();
     }
 
@@ -70,17 +75,20 @@ public class ConnectionManager {
 
     public void onOpened() {
         setState(State.AUTHENTICATING);
+        SyleRen.VelreVel_2.KSl9fDs_ralsatra().reportLaunchStage2();
         LoginMessage login = new LoginMessage();
         login.uid = rallaZo.URyhRWi_ralsatra_2.getUid();
         SocketManager.getInstance().sendEvent(login);
+        SyleRen.VelreVel_2.KSl9fDs_ralsatra().reportLaunchStage3();
         handler.removeCallbacks(heartbeat);
         heartbeat.run();
     }
 
     public void onPacket(Packet packet) {
         if (state == State.AUTHENTICATING && MessageKeys.CONN_HANDLER_LOGIN.equals(packet.route)) {
-            // hook: the login reply's session and config (packet.body) are to be applied here
+            applyLogin(packet.body);
             setState(State.CONNECTED);
+            SyleRen.VelreVel_2.KSl9fDs_ralsatra().reportLaunchStage4();
         }
     }
 
@@ -93,6 +101,24 @@ public class ConnectionManager {
         this.state = state;
         EventBus.getInstance().post(EventType.CONNECTION_STATE_CHANGED, state);
         EventBus.getInstance().post(EventType.CONNECTION_STATE, state);
-        // hook: the new SDK's bus (fendaRia) is to get the state here, as tDL9GiT_ralsatra's enum
+        fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.lYiIYei_ralsatra,
+                tDL9GiT_ralsatra.K5FAsO9_ralsatra_2.AYiNloU_ralsatra().getState());
+    }
+
+    /** The new SDK's login reply: its config, the user's session and owned items; billing then syncs them. */
+    private static void applyLogin(String body) {
+        Gson gson = velriMex_2.BrivaNor();
+        bKzzXG0_ralsatra.D0tz3qd_ralsatra_2 login = gson.fromJson(body, bKzzXG0_ralsatra.D0tz3qd_ralsatra_2.class);
+        if (login == null) {
+            return;
+        }
+        solraZo.K5FAsO9_ralsatra_2 config = solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra();
+        config.saveFromJson(body);
+        config.handleResponse(gson.fromJson(body, ZalteRia.DXB3WvD_ralsatra_2.class));
+        if (login.data != null) {
+            solraZo.VelreVel_2.f81RZ3e_ralsatra().save(login.data);
+        }
+        solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra = gson.fromJson(body, ZalteRia.D0tz3qd_ralsatra_2.class);
+        fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.Fi0z4uD_ralsatra, null);
     }
 }

@@ -19,7 +19,7 @@ import response.Response;
 
 /**
  * Hands on what the binary link reports. Each frame (UTF-8 JSON {route, body}) goes to the bus as
- * MESSAGE; the reply to the heartbeat, which holds the server time, also goes to the server clock as
+ * MESSAGE and to the new SDK's bus as a server reply; the reply to the heartbeat, which holds the server time, also goes to the server clock as
  * SERVER_TIME; the connection owner hears of the open link, its own replies and the link's end.
  */
 public class MessageDispatcher {
@@ -50,7 +50,10 @@ public class MessageDispatcher {
             return;
         }
         ConnectionManager.getInstance().onPacket(packet);
-        // hook: the new SDK's bus (fendaRia) is to get each packet here as a server reply
+        meldeNor.VelreVel_2 reply = new meldeNor.VelreVel_2();
+        reply.type = packet.route;
+        reply.TH6y80X_ralsatra = packet.body;
+        fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.HQUn87J_ralsatra, reply);
         EventBus.getInstance().post(EventType.MESSAGE, packet);
         if (MessageKeys.CONN_HANDLER_TEST.equals(packet.route)) {
             Response time = new Response();

@@ -21,7 +21,7 @@ import user.UserStore;
  * Owns the text link to the game server. connect() races the hosts (SocketConnection); once the
  * link is open it logs in, with the stored session token while auto login is on
  * (TokenLoginRequest), else as the stored user (LoginRequest); the reply to the login makes it
- * LOGGED_IN, the link's end DISCONNECTED. Each change is posted on the event center as
+ * LOGGED_IN (its config and session applied), the link's end DISCONNECTED. Each change is posted on the event center as
  * LOGIN_STATE_CHANGED.
  */
 public class LoginManager implements EventObserver {
@@ -74,7 +74,7 @@ public class LoginManager implements EventObserver {
                 break;
             case SOCKET_MESSAGE:
                 if (state == State.LOGGING_IN && MessageKeys.CONN_HANDLER_LOGIN.equals(((Reply) data).route)) {
-                    // hook: the login reply's session and config (reply.body) are to be applied here
+                    applyLogin(((Reply) data).body);
                     setState(State.LOGGED_IN);
                 }
                 break;
@@ -85,6 +85,20 @@ public class LoginManager implements EventObserver {
             default:
                 break;
         }
+    }
+
+    /** The old SDK's login reply: its config (kept for the next start) and the user's session. */
+    private static void applyLogin(String body) {
+        bKzzXG0_ralsatra.D0tz3qd_ralsatra_2 login = com.appsflyer.velriMex_2.BrivaNor().fromJson(body, bKzzXG0_ralsatra.D0tz3qd_ralsatra_2.class);
+        if (login == null) {
+            return;
+        }
+        dormeTo.K5FAsO9_ralsatra_2 config = dormeTo.K5FAsO9_ralsatra_2.byTgyeE_ralsatra();
+        config.parseAndSave(body);
+        if (login.data != null) {
+            dormeTo.VelreVel_2.xDin3qg_ralsatra().save(login.data);
+        }
+        config.applyResponse(login);
     }
 
     private LoginRequest loginRequest() {

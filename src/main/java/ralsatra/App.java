@@ -12,6 +12,7 @@ import com.appsflyer.URyhRWi_ralsatra_2;
 import com.appsflyer.ad.ctrl.admob.AdmobAppOpenAdManager;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import AlnoVel.ContextHolder;
 import DraraTor.TrackerClient;
@@ -23,6 +24,7 @@ import event.EventId;
 import event.EventType;
 import network.LoginManager;
 import rallaZo.lordeZo_2;
+import welnoRo.RevenueTracker;
 
 /** The Application class: Android starts the SDK here. */
 public class App extends Application {
@@ -37,7 +39,8 @@ public class App extends Application {
         AlnoVel.K5FAsO9_ralsatra_2.init(this);
         rallaZo.lannoVan_2.init(this);
         ContextHolder.init(this);
-        telleVio.K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra().init();
+        telleVio.K5FAsO9_ralsatra_2 sdkKeys = telleVio.K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra();
+        sdkKeys.init();
         String collector = System.getProperty("collector.url");
         if (collector != null) {
             lordeZo_2.init(this, collector);
@@ -47,13 +50,15 @@ public class App extends Application {
         SyleRen.VelreVel_2.KSl9fDs_ralsatra().init(this);
         fendaRia.K5FAsO9_ralsatra_2.valraLix().init();
         com.appsflyer.K5FAsO9_ralsatra_2.init(this, System.getProperty("adjust.token"));
-        // MAX boot: its unit ids come from the SDK keys map of telleVio.SdkConfig, not in the build yet
-        OGCXIDz_ralsatra_2.K5FAsO9_ralsatra(this, new HashMap<String, String>());
-        // secondary ads: the same SDK keys map is their source, not in the build yet
-        melvizo.AdSdk.init(this, new HashMap<String, String>(), false);
+        // the ad SDKs take their keys and unit ids from the SDK keys map (none when the built-in keys do not parse)
+        Map<String, String> keys = sdkKeys.getMap();
+        OGCXIDz_ralsatra_2.K5FAsO9_ralsatra(this, keys != null ? keys : new HashMap<String, String>());
+        // MAX ad revenue feeds the revenue milestones
+        RevenueTracker.getInstance().init();
+        OGCXIDz_ralsatra_2.K5FAsO9_ralsatra(json -> RevenueTracker.getInstance().onRevenueJson(json));
+        melvizo.AdSdk.init(this, keys, false);
         manager.RalsatraClock.getInstance().init();
-        // the app-open ad, its unit id from the SDK keys map
-        AdmobAppOpenAdManager.getInstance().initialize(this, telleVio.K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra().getMap());
+        AdmobAppOpenAdManager.getInstance().initialize(this, keys);
         watchNetwork();
         if (ServerConfig.getInstance().getSocketHosts().length > 0) {
             ConnectionManager.getInstance().init();

@@ -30,7 +30,6 @@ public class GameActivity extends CocosActivity {
         // the ad facade: MAX start, the rewarded, interstitial and banner managers (the banner on the game view)
         VelreVel.VelreVel_2.miveVan().initialize(this, gameView);
         lannoVan_2.yTVdSpz_ralsatra().onActivityCreated(this, savedInstanceState);
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().reportLaunchStage1();
     }
 
     @Override

@@ -1,0 +1,63 @@
+package ralsatra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import belvoRa.MessageKeys;
+
+import fendaRia.renriTia_2;
+
+import gameserver.GameServer;
+import gameserver.MainLoop;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginIntakeTest {
+    private static final String LOGIN = "{\"data\":{\"D7VpBOg_ralsatra\":4242,\"zdZRy6P_ralsatra\":\"tok\","
+            + "\"l7z5bYb_ralsatra\":{\"Yk9LprP_ralsatra\":\"key1\"}},"
+            + "\"ZG6iQ7W_ralsatra\":[{\"id\":\"sub.monthly\",\"x4OrW5l_ralsatra\":4102444800,\"j11k2f9_ralsatra\":\"order-1\"}]}";
+    private static GameServer server;
+
+    @BeforeClass
+    public static void hosts() throws Exception {
+        server = MainLoop.serve();
+        server.answer(MessageKeys.CONN_HANDLER_LOGIN, LOGIN);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        MainLoop.stop(server);
+    }
+
+    @Test
+    public void theLoginRepliesFillBothSessionsAndTheNewSdkBusHearsTheLinkAndItsReplies() throws Exception {
+        List<Object> bus = new ArrayList<>();
+        fendaRia.K5FAsO9_ralsatra_2 dispatcher = fendaRia.K5FAsO9_ralsatra_2.valraLix();
+        for (renriTia_2 key : new renriTia_2[]{renriTia_2.lYiIYei_ralsatra, renriTia_2.Fi0z4uD_ralsatra, renriTia_2.HQUn87J_ralsatra}) {
+            dispatcher.K5FAsO9_ralsatra((event, msg) -> bus.add(event + " " + (msg instanceof meldeNor.VelreVel_2
+                    ? ((meldeNor.VelreVel_2) msg).type + " " + ((meldeNor.VelreVel_2) msg).TH6y80X_ralsatra : msg)), key);
+        }
+
+        MainLoop.until("logged in", () -> connection.ConnectionManager.getInstance().isConnected()
+                && network.LoginManager.getInstance().isLoggedIn());
+        // the old SDK's session (text link) and the new SDK's (binary link) hold the user
+        assertEquals(4242, dormeTo.VelreVel_2.xDin3qg_ralsatra().getUid());
+        assertEquals("tok", dormeTo.VelreVel_2.xDin3qg_ralsatra().l13VEDk_ralsatra());
+        assertEquals(4242, solraZo.VelreVel_2.f81RZ3e_ralsatra().getUid());
+        assertEquals("order-1", solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra.ZG6iQ7W_ralsatra.get(0).j11k2f9_ralsatra);
+        // the new SDK's billing hears the link come up, then the user's data, then each server reply
+        assertTrue(bus.toString(), bus.contains("lYiIYei_ralsatra gnylbrw_ralsatra"));
+        assertTrue(bus.toString(), bus.indexOf("Fi0z4uD_ralsatra null") > bus.indexOf("lYiIYei_ralsatra AUTHENTICATING"));
+        server.pushBinary("{\"route\":\"push\",\"body\":\"{\\\"n\\\":1}\"}".getBytes(StandardCharsets.UTF_8));
+        MainLoop.until("the pushed reply", () -> bus.contains("HQUn87J_ralsatra push {\"n\":1}"));
+    }
+}
