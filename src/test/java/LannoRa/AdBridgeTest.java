@@ -6,18 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.os.Vibrator;
 
 import com.appsflyer.URyhRWi_ralsatra_2;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,23 +22,8 @@ import ralsatra.GameActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdBridgeTest {
-    private final ByteArrayOutputStream engine = new ByteArrayOutputStream();
-    private PrintStream out;
-
-    @Before
-    public void watchTheEngineStandIns() {
-        out = System.out;
-        System.setOut(new PrintStream(engine, true));
-    }
-
-    @After
-    public void restore() {
-        System.setOut(out);
-    }
-
-    private static void runLooper() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
+    @Rule
+    public final EngineOutput engine = new EngineOutput();
 
     @Test
     public void entriesAnswerByValueOrCallback() {
@@ -55,7 +35,7 @@ public class AdBridgeTest {
         assertEquals(AdBridge.serverTimeMillisLong(), AdBridge.serverTimeMillis(), 1000);
 
         AdBridge.vibrateOneShot(1, 2);
-        runLooper();
+        EngineOutput.runLooper();
         Context context = URyhRWi_ralsatra_2.getContext();
         assertArrayEquals(new long[]{0, 1000, 1000, 1000},
                 shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
@@ -72,7 +52,7 @@ public class AdBridgeTest {
         field.set(icon, info);
 
         icon.onReward();
-        runLooper();
+        EngineOutput.runLooper();
         assertTrue(engine.toString(), engine.toString().contains("evalString") && engine.toString().contains("promo_7"));
     }
 }
