@@ -12,7 +12,10 @@ import gameserver.MainLoop;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,8 +41,16 @@ public class LoginIntakeTest {
         MainLoop.stop(server);
     }
 
+    /** The logged events, counted by event name, each event once. */
+    private static Map<String, Long> eventsByName() throws Exception {
+        return Arrays.stream(rallaZo.AnalyticsTest.pending().split("\n")).filter(e -> e.contains(",")).distinct()
+                .collect(Collectors.groupingBy(e -> e.substring(0, e.indexOf(',')), Collectors.counting()));
+    }
+
     @Test
-    public void theLoginRepliesFillBothSessionsAndTheNewSdkBusHearsTheLinkAndItsReplies() throws Exception {
+    public void theLoginRepliesFillBothSessionsTheNewSdkBusHearsTheLinkAndItsRepliesAndTheLaunchFunnelIsLogged() throws Exception {
+        // the launch funnel: app start (two events) and the link's start are logged at once
+        Map<String, Long> atStart = eventsByName();
         List<Object> bus = new ArrayList<>();
         fendaRia.K5FAsO9_ralsatra_2 dispatcher = fendaRia.K5FAsO9_ralsatra_2.valraLix();
         for (renriTia_2 key : new renriTia_2[]{renriTia_2.lYiIYei_ralsatra, renriTia_2.Fi0z4uD_ralsatra, renriTia_2.HQUn87J_ralsatra}) {
@@ -59,5 +70,9 @@ public class LoginIntakeTest {
         assertTrue(bus.toString(), bus.indexOf("Fi0z4uD_ralsatra null") > bus.indexOf("lYiIYei_ralsatra AUTHENTICATING"));
         server.pushBinary("{\"route\":\"push\",\"body\":\"{\\\"n\\\":1}\"}".getBytes(StandardCharsets.UTF_8));
         MainLoop.until("the pushed reply", () -> bus.contains("HQUn87J_ralsatra push {\"n\":1}"));
+        // then the link's open, the login's start and its success, under the same event
+        Map<String, Long> afterLogin = eventsByName();
+        assertTrue(atStart + " " + afterLogin, atStart.entrySet().stream()
+                .anyMatch(e -> e.getValue() == 3 && afterLogin.get(e.getKey()) == 6));
     }
 }
