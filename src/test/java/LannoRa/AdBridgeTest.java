@@ -55,4 +55,39 @@ public class AdBridgeTest {
         EngineOutput.runLooper();
         assertTrue(engine.toString(), engine.toString().contains("evalString") && engine.toString().contains("promo_7"));
     }
+
+    private int evaluated() {
+        return engine.toString().split("evalString", -1).length - 1;
+    }
+
+    @Test
+    public void aRewardedVideoFromTheScriptRewardsTheScriptAndInterstitialsWaitOutTheConfiguredInterval() {
+        Robolectric.buildActivity(GameActivity.class).setup();
+        // the unit ids come from the SDK keys under hidden keys: set as the remote ids are
+        VelreVel.D0tz3qd_ralsatra_2.fzONAqv_ralsatra().telleVio("reward-unit");
+        VelreVel.UBC16k5_ralsatra_2.EvdeRel().OGCXIDz_ralsatra("inter-unit");
+        EngineOutput.runLooper();
+
+        int before = evaluated();
+        assertTrue(AdBridge.hasRewardedVideoAd("revive"));
+        AdBridge.showRewardedVideoAd("revive");
+        EngineOutput.runLooper();
+        // shown, rewarded and closed each reach the script through the engine
+        assertEquals(engine.toString(), before + 3, evaluated());
+
+        // a remote config with a 60 s interstitial interval (old SDK, as built)
+        bKzzXG0_ralsatra.D0tz3qd_ralsatra_2 reply = com.appsflyer.velriMex_2.BrivaNor().fromJson(
+                "{\"data\":{\"Vyqyd7U_ralsatra\":{\"version\":\"1\",\"crmyvqi_ralsatra\":{\"BdYTGxW_ralsatra\":60}}}}",
+                bKzzXG0_ralsatra.D0tz3qd_ralsatra_2.class);
+        dormeTo.K5FAsO9_ralsatra_2.byTgyeE_ralsatra().applyResponse(reply);
+        AdBridge.showInterstitialAd("level_end");
+        EngineOutput.runLooper();
+        long shownAt = lannoVan.VelreVel_2.MZEyR6O_ralsatra().GarmeTra();
+        assertTrue(shownAt > 0);
+        before = evaluated();
+        AdBridge.showInterstitialAd("level_end");
+        EngineOutput.runLooper();
+        assertEquals(shownAt, lannoVan.VelreVel_2.MZEyR6O_ralsatra().GarmeTra());
+        assertEquals(before, evaluated());
+    }
 }
