@@ -1,0 +1,58 @@
+package dormeTo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import LannoRa.GameRecorder;
+
+import bKzzXG0_ralsatra.D0tz3qd_ralsatra_2;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetOptTest {
+    private static void apply(renriTia_2 netOpt, boolean on) throws Exception {
+        D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2 options = new D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2();
+        options.R1O6y6i_ralsatra = on;
+        netOpt.applyConfig(options, new JSONObject().put("R1O6y6i_ralsatra", on));
+    }
+
+    @Test
+    public void theSwitchReachesTheGameOnceTheScriptHasStartedThenOnEachChangeOfTheConfig() throws Exception {
+        GameRecorder game = GameRecorder.install();
+        SyleRen.VelreVel_2.KSl9fDs_ralsatra().eVhYFTG_ralsatra();
+        assertEquals(0, game.under("INwBBUu_ralsatra").size());
+        // the script starts: with no reply yet, no state kept from an earlier run and no ad id, it is off
+        LannoRa.AdBridge.init("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Collections.singletonList("false"), game.under("INwBBUu_ralsatra"));
+
+        renriTia_2 netOpt = renriTia_2.WU9IpQB_ralsatra();
+        apply(netOpt, true);
+        apply(netOpt, true);
+        assertTrue(netOpt.vS8dk2a_ralsatra());
+        // a new process with no reply yet reports the state kept by this one
+        new renriTia_2().x2db4yK_ralsatra();
+        apply(netOpt, false);
+        assertFalse(netOpt.vS8dk2a_ralsatra());
+        assertEquals(Arrays.asList("false", "true", "true", "false"), game.under("INwBBUu_ralsatra"));
+        // this build leaves the net-opt module out (its feature switch is off): the module is never handed a config
+        assertTrue(ShadowLog.getLogsForTag("NetOptCtrl").isEmpty());
+
+        netOpt.setExtra("");
+        netOpt.setExtra("extra-1");
+        assertEquals(Collections.singletonList("extra-1"), game.under("pn3K0rb_ralsatra"));
+    }
+}

@@ -1,0 +1,38 @@
+package dormeTo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.appsflyer.URyhRWi_ralsatra_2;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SavedConfigTest {
+    // an earlier run's saved config, written under the file name the class saves and loads it by
+    // (its own save path, parseAndSave/saveFromJson, stops at the reply's hidden JSON keys)
+    private static void saved(Class<?> owner, String name, String json) throws Exception {
+        Field file = owner.getDeclaredField(name);
+        file.setAccessible(true);
+        obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(), (String) file.get(null), json, true);
+    }
+
+    @Test
+    public void aConfigSavedByAnEarlierRunAnswersTheFirstLookupsOfANewProcess() throws Exception {
+        saved(K5FAsO9_ralsatra_2.class, "CONFIG_FILE", RemoteConfigTest.CONFIG);
+        saved(solraZo.K5FAsO9_ralsatra_2.class, "REMOTE_FILE", "{\"K2LuMOA_ralsatra\":" + RemoteConfigTest.CONFIG + "}");
+
+        // the float config is asked first: it loads the saved config before it answers
+        SyleRen.VelreVel_2 game = SyleRen.VelreVel_2.KSl9fDs_ralsatra();
+        assertEquals(1.5f, game.OmF6vVr_ralsatra(), 0);
+        assertTrue(game.getEnableFunc("ads"));
+        assertEquals("blue", game.getStringValue("skin", ""));
+        solraZo.K5FAsO9_ralsatra_2 newSdk = solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra();
+        assertEquals(1.5f, newSdk.OmF6vVr_ralsatra(), 0);
+        assertEquals(2.5f, newSdk.getNumberValue("speed", 0), 0);
+    }
+}
