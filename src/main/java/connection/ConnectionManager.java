@@ -19,9 +19,9 @@ import request.LoginMessage;
 /**
  * Owns the binary link to the game server. connect() races the hosts (SocketManager); once the link
  * is open it logs in (LoginMessage) and beats every 30 s (HeartbeatMessage); the reply to the login
- * makes it CONNECTED (its config and session applied), the link's end DISCONNECTED. Each change is posted
- * on the bus as CONNECTION_STATE_CHANGED (the reconnect manager) and CONNECTION_STATE (old billing), and
- * on the new SDK's bus (its billing).
+ * makes it CONNECTED (its config and session applied), the link's end DISCONNECTED. Each change is
+ * posted on the bus as CONNECTION_STATE_CHANGED (the reconnect manager) and CONNECTION_STATE (old
+ * billing), and on the new SDK's bus (its billing).
  */
 public class ConnectionManager {
     public enum State { DISCONNECTED, CONNECTING, AUTHENTICATING, CONNECTED }

@@ -19,8 +19,9 @@ import response.Response;
 
 /**
  * Hands on what the binary link reports. Each frame (UTF-8 JSON {route, body}) goes to the bus as
- * MESSAGE and to the new SDK's bus as a server reply; the reply to the heartbeat, which holds the server time, also goes to the server clock as
- * SERVER_TIME; the connection owner hears of the open link, its own replies and the link's end.
+ * MESSAGE and to the new SDK's bus as a server reply; the reply to the heartbeat, which holds the
+ * server time, also goes to the server clock as SERVER_TIME; the connection owner hears of the open
+ * link, its own replies and the link's end.
  */
 public class MessageDispatcher {
     private static MessageDispatcher instance;

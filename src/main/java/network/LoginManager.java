@@ -21,8 +21,8 @@ import user.UserStore;
  * Owns the text link to the game server. connect() races the hosts (SocketConnection); once the
  * link is open it logs in, with the stored session token while auto login is on
  * (TokenLoginRequest), else as the stored user (LoginRequest); the reply to the login makes it
- * LOGGED_IN (its config and session applied), the link's end DISCONNECTED. Each change is posted on the event center as
- * LOGIN_STATE_CHANGED.
+ * LOGGED_IN (its config and session applied), the link's end DISCONNECTED. Each change is posted on
+ * the event center as LOGIN_STATE_CHANGED.
  */
 public class LoginManager implements EventObserver {
     public enum State { DISCONNECTED, CONNECTING, LOGGING_IN, LOGGED_IN }
