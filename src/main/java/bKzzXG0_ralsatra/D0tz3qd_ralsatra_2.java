@@ -1,5 +1,6 @@
 package bKzzXG0_ralsatra;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The old SDK's login reply (Gson bean: each field is read under its own name). */
@@ -14,6 +15,17 @@ public class D0tz3qd_ralsatra_2 extends brareRel.ApiResponse<D0tz3qd_ralsatra_2.
         public Object eVhYFTG_ralsatra;
         // the account id that billing hands on with each purchase
         public String m8F9Pma_ralsatra;
+        // the net-opt options, which the link's login handling hands to its switch
+        public K5FAsO9_ralsatra_2 options;
+    }
+
+    /** The net-opt options' own JSON object in a login reply's body, or null where the body is not one. */
+    public static JSONObject rawOptions(String body) {
+        try {
+            return new JSONObject(body).getJSONObject("data").getJSONObject("options");
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public static class ApiKey {

@@ -105,7 +105,7 @@ public class ConnectionManager {
                 tDL9GiT_ralsatra.K5FAsO9_ralsatra_2.AYiNloU_ralsatra().getState());
     }
 
-    /** The new SDK's login reply: its config, the user's session and owned items; billing then syncs them. */
+    /** The new SDK's login reply: its config, the user's session, owned items and net-opt switch; billing then syncs them. */
     private static void applyLogin(String body) {
         Gson gson = velriMex_2.BrivaNor();
         bKzzXG0_ralsatra.D0tz3qd_ralsatra_2 login = gson.fromJson(body, bKzzXG0_ralsatra.D0tz3qd_ralsatra_2.class);
@@ -119,6 +119,9 @@ public class ConnectionManager {
             solraZo.VelreVel_2.f81RZ3e_ralsatra().save(login.data);
         }
         solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra = gson.fromJson(body, ZalteRia.D0tz3qd_ralsatra_2.class);
+        if (login.data != null && login.data.options != null) {
+            solraZo.renriTia_2.P3joP2a_ralsatra().applyConfig(login.data.options, bKzzXG0_ralsatra.D0tz3qd_ralsatra_2.rawOptions(body));
+        }
         fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.Fi0z4uD_ralsatra, null);
     }
 }

@@ -87,7 +87,7 @@ public class LoginManager implements EventObserver {
         }
     }
 
-    /** The old SDK's login reply: its config (kept for the next start) and the user's session. */
+    /** The old SDK's login reply: its config (kept for the next start), the user's session and the net-opt switch. */
     private static void applyLogin(String body) {
         bKzzXG0_ralsatra.D0tz3qd_ralsatra_2 login = com.appsflyer.velriMex_2.BrivaNor().fromJson(body, bKzzXG0_ralsatra.D0tz3qd_ralsatra_2.class);
         if (login == null) {
@@ -99,6 +99,9 @@ public class LoginManager implements EventObserver {
             dormeTo.VelreVel_2.xDin3qg_ralsatra().save(login.data);
         }
         config.applyResponse(login);
+        if (login.data != null && login.data.options != null) {
+            dormeTo.renriTia_2.WU9IpQB_ralsatra().applyConfig(login.data.options, bKzzXG0_ralsatra.D0tz3qd_ralsatra_2.rawOptions(body));
+        }
     }
 
     private LoginRequest loginRequest() {

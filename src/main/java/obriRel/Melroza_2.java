@@ -1,9 +1,8 @@
 package obriRel;
 
 /**
- * The module that the script's init starts once the script side is ready (AdBridge.init). Nothing in
- * the sources tells what it runs then (no caller, comment or class beside it names its work), so its
- * start does nothing.
+ * The module that the script's init starts once the script side is ready (AdBridge.init): the script's
+ * start is the game's start, the launch funnel's last stage.
  */
 public class Melroza_2 {
     private static final Melroza_2 INSTANCE = new Melroza_2();
@@ -13,5 +12,6 @@ public class Melroza_2 {
     }
 
     public void iRVFQvH_ralsatra() {
+        SyleRen.VelreVel_2.KSl9fDs_ralsatra().reportLaunchStage5();
     }
 }
