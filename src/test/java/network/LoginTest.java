@@ -1,6 +1,5 @@
 package network;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -68,6 +67,7 @@ public class LoginTest {
         ConnectionManager.getInstance().connect();
         MainLoop.until("binary link again", () -> server.paths().size() == opened + 2);
         assertTrue(lastPath(), lastPath().endsWith("-7"));
-        assertEquals(LoginManager.State.LOGGING_IN, LoginManager.getInstance().getState());
+        // the text link's open reaches the app after the server has seen it: then it logs in again
+        MainLoop.until("login sent again", () -> LoginManager.getInstance().getState() == LoginManager.State.LOGGING_IN);
     }
 }
