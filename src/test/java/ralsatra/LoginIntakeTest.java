@@ -1,7 +1,6 @@
 package ralsatra;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import belvoRa.MessageKeys;
@@ -14,32 +13,23 @@ import gameserver.MainLoop;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginIntakeTest {
-    private static final String LOGIN = "{\"data\":{\"D7VpBOg_ralsatra\":4242,\"zdZRy6P_ralsatra\":\"tok\","
+    /** The login reply; its data ends with what is put in for %s (net-opt options, or nothing). */
+    static final String LOGIN = "{\"data\":{\"D7VpBOg_ralsatra\":4242,\"zdZRy6P_ralsatra\":\"tok\","
             + "\"l7z5bYb_ralsatra\":{\"Yk9LprP_ralsatra\":\"key1\"}%s},"
             + "\"ZG6iQ7W_ralsatra\":[{\"id\":\"sub.monthly\",\"x4OrW5l_ralsatra\":4102444800,\"j11k2f9_ralsatra\":\"order-1\"}]}";
-    /** The net-opt switch's reports to the engine: a boolean result evaluated in the script. */
-    private static final Pattern SWITCH = Pattern.compile("evalString (_\\d+_){3}(true|false)_\\d+_");
     private static GameServer server;
-
-    @Rule
-    public final LannoRa.EngineOutput engine = new LannoRa.EngineOutput();
 
     @BeforeClass
     public static void hosts() throws Exception {
@@ -56,39 +46,6 @@ public class LoginIntakeTest {
     private static Map<String, Long> eventsByName() throws Exception {
         return Arrays.stream(rallaZo.AnalyticsTest.pending().split("\n")).filter(e -> e.contains(","))
                 .collect(Collectors.groupingBy(e -> e.substring(0, e.indexOf(',')), Collectors.counting()));
-    }
-
-    /**
-     * Drops both links, answers the next login with the given net-opt options (none for ""), logs both in again,
-     * and gives the switch's reports to the engine since then.
-     */
-    private List<String> loginWith(String options) throws Exception {
-        server.closeAll();
-        MainLoop.until("links dropped", () -> connection.ConnectionManager.getInstance().needsReconnect()
-                && network.LoginManager.getInstance().needsReconnect());
-        int before = engine.toString().length();
-        server.answer(MessageKeys.CONN_HANDLER_LOGIN, String.format(LOGIN, options));
-        network.LoginManager.getInstance().connect();
-        connection.ConnectionManager.getInstance().connect();
-        MainLoop.until("logged in", () -> connection.ConnectionManager.getInstance().isConnected()
-                && network.LoginManager.getInstance().isLoggedIn());
-        List<String> reports = new ArrayList<>();
-        for (Matcher m = SWITCH.matcher(engine.toString().substring(before)); m.find(); ) {
-            reports.add(m.group(2));
-        }
-        return reports;
-    }
-
-    @Test
-    public void theNetOptSwitchFollowsTheOptionsOfEachLoginReplyOnBothLinks() throws Exception {
-        Robolectric.buildActivity(GameActivity.class).setup();
-        assertEquals(Arrays.asList("true", "true"), loginWith(",\"options\":{\"R1O6y6i_ralsatra\":true}"));
-        // a new process with no reply yet finds the state kept
-        assertTrue(new dormeTo.renriTia_2().vS8dk2a_ralsatra());
-        assertEquals(Collections.emptyList(), loginWith(""));
-        assertTrue(solraZo.renriTia_2.P3joP2a_ralsatra().vS8dk2a_ralsatra());
-        assertEquals(Arrays.asList("false", "false"), loginWith(",\"options\":{\"R1O6y6i_ralsatra\":false}"));
-        assertFalse(new dormeTo.renriTia_2().vS8dk2a_ralsatra());
     }
 
     @Test
