@@ -119,9 +119,7 @@ public class ConnectionManager {
             solraZo.VelreVel_2.f81RZ3e_ralsatra().save(login.data);
         }
         solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra = gson.fromJson(body, ZalteRia.D0tz3qd_ralsatra_2.class);
-        if (login.data != null && login.data.options != null) {
-            solraZo.renriTia_2.P3joP2a_ralsatra().applyConfig(login.data.options, bKzzXG0_ralsatra.D0tz3qd_ralsatra_2.rawOptions(body));
-        }
+        solraZo.renriTia_2.P3joP2a_ralsatra().applyLogin(login, body);
         fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.Fi0z4uD_ralsatra, null);
     }
 }

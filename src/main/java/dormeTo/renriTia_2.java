@@ -100,6 +100,16 @@ public class renriTia_2 {
     // Fallback策略
     private boolean cachedEnabled = false;
 
+    /**
+     * Takes the net-opt options of a login reply, with their own JSON object from its body; a reply without
+     * them leaves the switch as it is.
+     */
+    public void applyLogin(D0tz3qd_ralsatra_2 login, String body) {
+        if (login.data != null && login.data.options != null) {
+            applyConfig(login.data.options, D0tz3qd_ralsatra_2.rawOptions(body));
+        }
+    }
+
 
     /**
      * 设置extra

@@ -99,9 +99,7 @@ public class LoginManager implements EventObserver {
             dormeTo.VelreVel_2.xDin3qg_ralsatra().save(login.data);
         }
         config.applyResponse(login);
-        if (login.data != null && login.data.options != null) {
-            dormeTo.renriTia_2.WU9IpQB_ralsatra().applyConfig(login.data.options, bKzzXG0_ralsatra.D0tz3qd_ralsatra_2.rawOptions(body));
-        }
+        dormeTo.renriTia_2.WU9IpQB_ralsatra().applyLogin(login, body);
     }
 
     private LoginRequest loginRequest() {
