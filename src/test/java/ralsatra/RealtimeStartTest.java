@@ -76,7 +76,8 @@ public class RealtimeStartTest {
         events.EventCenter.getInstance().register((type, data) -> heard.add(data), events.EventType.SERVER_TIME);
 
         // the binary link races both hosts, logs in on the live one; so does the text link
-        MainLoop.until("connected", () -> ConnectionManager.getInstance().isConnected() && LoginManager.getInstance().isLoggedIn());
+        MainLoop.until("binary link connected", () -> ConnectionManager.getInstance().isConnected());
+        MainLoop.until("text link logged in", () -> LoginManager.getInstance().isLoggedIn());
         String url = SocketManager.getInstance().getUrl();
         assertTrue(url, url.startsWith(server.url()));
         JSONObject weights = storedWeights(url);
