@@ -25,12 +25,13 @@ public class GzipUtils {
             return str;
         }
         GZIPInputStream gunzip = new GZIPInputStream(new ByteArrayInputStream(str.getBytes((K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")))));
-        BufferedReader in = new BufferedReader(new InputStreamReader(gunzip, (K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))));
-        StringBuilder result = new StringBuilder();
-        char[] buffer = new char[1024];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            result.append(buffer, 0, n);
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(gunzip, (K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))))) {
+            StringBuilder result = new StringBuilder();
+            char[] buffer = new char[1024];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                result.append(buffer, 0, n);
+            }
+            return result.toString();
         }
-        return result.toString();
     }
 }

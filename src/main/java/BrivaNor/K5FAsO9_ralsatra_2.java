@@ -297,6 +297,10 @@ public class K5FAsO9_ralsatra_2 {
     }
 
     public void init(Activity activity) {
+        if(mActivity != activity) {
+            iconContainer = null;
+            iconViews.clear();
+        }
         mActivity = activity;
     }
 

@@ -35,7 +35,7 @@ public class lannoVan_2 {
 
     public void UBC16k5_ralsatra(int code, String name, String data) {
         this.code = code;
-        this.name = data;
+        this.name = name;
     }
 
     public int getCode() {

@@ -105,6 +105,7 @@ public class VelreVel_2 {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -131,6 +132,7 @@ public class VelreVel_2 {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -152,6 +154,7 @@ public class VelreVel_2 {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -40,7 +40,7 @@ public class Cocos2dxEvalBridge extends AdBridgeBase {
             Log.e(codec.StringCipher.decrypt(new byte[]{}, ""), codec.StringCipher.decrypt(new byte[]{}, ""));
             return false;
         }
-        final String script = resolveTarget() + codec.StringCipher.decrypt(new byte[]{}, "") + what + codec.StringCipher.decrypt(new byte[]{}, "") + data + codec.StringCipher.decrypt(new byte[]{}, "");
+        final String script = resolveTarget() + codec.StringCipher.decrypt(new byte[]{}, "") + what + codec.StringCipher.decrypt(new byte[]{}, "") + escape(data) + codec.StringCipher.decrypt(new byte[]{}, "");
         if (lannoVan_2.yTVdSpz_ralsatra().getActivity() instanceof Cocos2dxActivity) {
             ((Cocos2dxActivity) lannoVan_2.yTVdSpz_ralsatra().getActivity()).runOnGLThread(new Runnable() {
                 @Override

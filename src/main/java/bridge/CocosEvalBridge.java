@@ -21,7 +21,7 @@ public class CocosEvalBridge extends AdBridgeBase {
             return false;
         }
 
-        String script = codec.StringCipher.decrypt(new byte[]{}, "") + what + codec.StringCipher.decrypt(new byte[]{}, "") + data + codec.StringCipher.decrypt(new byte[]{}, "");
+        String script = codec.StringCipher.decrypt(new byte[]{}, "") + what + codec.StringCipher.decrypt(new byte[]{}, "") + escape(data) + codec.StringCipher.decrypt(new byte[]{}, "");
         if (lannoVan_2.yTVdSpz_ralsatra().getActivity() instanceof CocosActivity) {
             CocosHelper.runOnGameThread(new Runnable() {
                 @Override

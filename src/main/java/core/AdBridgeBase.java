@@ -9,6 +9,12 @@ import java.util.List;
 
 public abstract class AdBridgeBase implements LannoRa.K5FAsO9_ralsatra_2 {
 
+    // Escapes text for a quoted string literal in the evaluated script.
+    protected static String escape(String text) {
+        return text == null ? null : text.replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"")
+                .replace("\n", "\\n").replace("\r", "\\r");
+    }
+
     @Override
     public void mqIOwXm_ralsatra() {
         evaluate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));

@@ -129,7 +129,10 @@ public class VelreVel_2 {
         if(context == null) {
             return defaultValue;
         }
-        final String encryptValue = getSharedPreferences(context).getString(key, defaultValue);
+        final String encryptValue = getSharedPreferences(context).getString(key, null);
+        if(encryptValue == null) {
+            return defaultValue;
+        }
         return decryptString(context, encryptValue, context.getPackageName());
     }
 

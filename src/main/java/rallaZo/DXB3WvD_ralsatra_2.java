@@ -58,7 +58,7 @@ public class DXB3WvD_ralsatra_2 implements velriMex_2 {
         scheduleTimeout();
         long appId = TrackerConfig.getAppId();
         String devKey = TrackerConfig.getAppKey();
-        if (appId < 0 || TextUtils.isEmpty(devKey)) {
+        if (appId <= 0 || TextUtils.isEmpty(devKey)) {
             return;
         }
         initialize();
@@ -67,8 +67,8 @@ public class DXB3WvD_ralsatra_2 implements velriMex_2 {
     @Override
     public void K5FAsO9_ralsatra(String eventName, tj1qFYV_ralsatra.lannoVan_2 params, boolean needCallback) {
 
-        pendingCount += 1;
         synchronized (pendingRequests) {
+            pendingCount += 1;
             SessionInfo request = new SessionInfo(eventName, params);
             pendingRequests.add(request);
         }

@@ -201,6 +201,7 @@ public class EventReporter {
             obj.put(StringCodec.decode(new byte[]{}, ""), details);
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
         return obj;
     }

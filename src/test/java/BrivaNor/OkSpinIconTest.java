@@ -81,6 +81,21 @@ public class OkSpinIconTest {
     }
 
     @Test
+    public void iconsShowOnTheNewGameScreenAfterItReplacesTheOldOne() {
+        spin.init(activity.getApplication(), "okspin-app");
+        idle();
+        spin.loadIcon("home");
+        idle();
+        spin.showIconAt("home", 60, 40, 10, 20);
+        // a new game screen starts the ad SDKs with itself
+        GameActivity next = Robolectric.buildActivity(GameActivity.class).setup().get();
+        spin.showIconAt("home", 60, 40, 30, 20);
+        ViewGroup content = next.findViewById(android.R.id.content);
+        View icon = ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0);
+        assertEquals(30f, icon.getX(), 0);
+    }
+
+    @Test
     public void eventsOfTheGamesOwnPlacementGoToTheSecondaryListener() {
         List<String> secondary = new ArrayList<>();
         spin.setPlacement("own");

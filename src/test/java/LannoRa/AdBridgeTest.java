@@ -42,6 +42,13 @@ public class AdBridgeTest {
     }
 
     @Test
+    public void initWithAWeightSettingKeepsItsNameForTheScriptTarget() {
+        Robolectric.buildActivity(GameActivity.class).setup();
+        AdBridge.init("settings.json", 2, "weights", "fallback");
+        assertEquals("weights", lannoVan_2.yTVdSpz_ralsatra().getName());
+    }
+
+    @Test
     public void crossPromoRewardReachesTheScript() throws Exception {
         Robolectric.buildActivity(GameActivity.class).setup();
         com.appsflyer.ad.newbyear.icon.Melroza_2 info = new com.appsflyer.ad.newbyear.icon.Melroza_2();

@@ -36,4 +36,14 @@ public class ScriptResultsTest {
         EngineOutput.runLooper();
         assertTrue(engine.toString(), engine.toString().contains("evalString") && engine.toString().contains("gems_pack"));
     }
+
+    @Test
+    public void textWithQuotesAndLineBreaksReachesTheScriptAsOneEscapedString() {
+        Robolectric.buildActivity(GameActivity.class).setup();
+        AdBridge.init("settings.json");
+        EngineOutput.runLooper();
+        renriTia_2.zOazSiH_ralsatra().YEjRzeo_ralsatra("it's a \"bad\" \\ day\nagain");
+        EngineOutput.runLooper();
+        assertTrue(engine.toString(), engine.toString().contains("it\\'s a \\\"bad\\\" \\\\ day\\nagain"));
+    }
 }

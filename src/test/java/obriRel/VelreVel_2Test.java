@@ -34,6 +34,7 @@ public class VelreVel_2Test {
     public void storedStringsReadBackAndAreNotKeptInClear() throws Exception {
         VelreVel_2.putAndCommitKey(context, "token", "secret value");
         assertEquals("secret value", VelreVel_2.getByKey(context, "token", ""));
+        assertEquals("fallback", VelreVel_2.getByKey(context, "never stored", "fallback"));
         VelreVel_2.saveFile(context, "state.txt", "secret value", true);
         assertEquals("secret value", VelreVel_2.loadFile(context, "state.txt", true));
 

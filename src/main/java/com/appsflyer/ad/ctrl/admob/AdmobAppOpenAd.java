@@ -248,7 +248,9 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     private void logAd(String action, String param, String AD_UNIT_ID,String adFormat, String adSource, double currencyUSD, String s, String s1, String serviceName, String errorMessageCode) {

@@ -30,7 +30,7 @@ public class renriTia_2 {
             "") + height + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{},
             "") + x + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
             new byte[]{}, "") + y);
-        if (activity != null && activity.isFinishing()) {
+        if (activity != null && (activity.isFinishing() || activity != act)) {
             Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
                 new byte[]{},
                 ""));

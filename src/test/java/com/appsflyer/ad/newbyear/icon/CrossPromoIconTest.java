@@ -70,4 +70,17 @@ public class CrossPromoIconTest {
         afterRestart.recordShow();
         assertFalse(afterRestart.Qvjmt7D_ralsatra());
     }
+
+    @Test
+    public void iconMovesToASecondScreenWhileTheFirstIsStillOpen() {
+        GameActivity first = Robolectric.buildActivity(GameActivity.class).setup().get();
+        GameActivity second = Robolectric.buildActivity(GameActivity.class).setup().get();
+        renriTia_2 item = new renriTia_2();
+        item.DcQH4qV_ralsatra = new Melroza_2();
+        item.DcQH4qV_ralsatra.id = "promo-3";
+        item.K5FAsO9_ralsatra(first, 10, 20, 64, 48);
+        item.K5FAsO9_ralsatra(second, 10, 20, 64, 48);
+        ViewGroup content = second.findViewById(android.R.id.content);
+        assertTrue(((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0) instanceof Icon);
+    }
 }
