@@ -224,6 +224,10 @@ public class K5FAsO9_ralsatra_2 {
     }
 
     public void init(Activity mActivity) {
+        if (this.mActivity != mActivity) {
+            adContainer = null;
+            interactiveAdViews = null;
+        }
         this.mActivity = mActivity;
     }
 

@@ -68,4 +68,12 @@ public class FenreriaIconTest {
         assertEquals(200, icon.getLayoutParams().width);
         assertEquals(100, icon.getLayoutParams().height);
     }
+
+    @Test
+    public void iconShowsOnTheNewGameScreenAfterItReplacesTheOldOne() {
+        show(120, 80, 5, 6, false);
+        // a new game screen starts the ad SDKs with itself
+        activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        assertEquals(30f, show(120, 80, 30, 6, false).getX(), 0);
+    }
 }
