@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.Map;
 
 /**
- * Stand-in for the outside analytics SDK behind the project's wrapper com.appsflyer.qHSYvNR_ralsatra_2
+ * Stand-in for the outside analytics SDK behind the project's wrapper com.appsflyer.AnalyticsWrapper
  * (the code never names the SDK, and its service cannot be had here): what it is handed goes to the log.
  */
 public class AnalyticsAgent {

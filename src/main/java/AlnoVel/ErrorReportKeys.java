@@ -5,6 +5,6 @@ public class ErrorReportKeys {
 
     static {
         byte[] encoded = {};
-        REPORT_ERROR_KEY = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(encoded, "");
+        REPORT_ERROR_KEY = K5FAsO9_ralsatra.HiddenStrings.decode(encoded, "");
     }
 }

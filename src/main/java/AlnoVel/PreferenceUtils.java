@@ -13,7 +13,7 @@ public class PreferenceUtils {
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
         if (sharedPreferences == null) {
-            sharedPreferences = context.getSharedPreferences(context.getPackageName() + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), Context.MODE_PRIVATE);
+            sharedPreferences = context.getSharedPreferences(context.getPackageName() + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), Context.MODE_PRIVATE);
         }
         return sharedPreferences;
     }

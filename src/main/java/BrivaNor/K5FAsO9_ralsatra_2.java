@@ -30,7 +30,7 @@ public class K5FAsO9_ralsatra_2 {
     private renriTia_2 listener = null;
     private Activity mActivity = null;
     private FrameLayout iconContainer = null;
-    private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private boolean debugEnabled = false;
     private boolean initialized = false;
     private String currentPlacement = "";
@@ -65,7 +65,7 @@ public class K5FAsO9_ralsatra_2 {
 
     private static boolean isNetworkConnected(Context context) {
         try {
-            ConnectivityManager mgr = (ConnectivityManager) context.getSystemService(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            ConnectivityManager mgr = (ConnectivityManager) context.getSystemService(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             if (mgr == null) return false;
             NetworkInfo ai = mgr.getActiveNetworkInfo();
             if (ai == null) return false;
@@ -110,8 +110,8 @@ public class K5FAsO9_ralsatra_2 {
     }
 
     public void init(Application application ,String appId) {
-        if(TextUtils.isEmpty(appId) || TextUtils.equals(appId,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")) ) {
-            Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        if(TextUtils.isEmpty(appId) || TextUtils.equals(appId,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")) ) {
+            Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
         debugEnabled = isDebuggable(application);
@@ -123,7 +123,7 @@ public class K5FAsO9_ralsatra_2 {
             OkSpin.setListener(new OkSpin.SpinListener() {
                 @Override
                 public void onInitSuccess() {
-                    Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                     initialized=true;
                     if(listener!=null) {
                         listener.onInitSuccess();
@@ -131,7 +131,7 @@ public class K5FAsO9_ralsatra_2 {
                 }
                 @Override
                 public void onInitFailed(Error error) {
-                    Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+error.getMsg());
+                    Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+error.getMsg());
                     if(listener!=null) {
                         listener.onInitFailed(error);
                     }
@@ -139,7 +139,7 @@ public class K5FAsO9_ralsatra_2 {
 
                 @Override
                 public void onIconReady(String s) {
-                    Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+s);
+                    Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+s);
                     if(isNotOwnPlacement(s)) {
                         renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
                         if(listener!=null) {
@@ -154,7 +154,7 @@ public class K5FAsO9_ralsatra_2 {
 
                 @Override
                 public void onIconLoadFailed(String s, Error error) {
-                    Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+error.getMsg()+s);
+                    Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+error.getMsg()+s);
                     if(isNotOwnPlacement(s)) {
                         renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
                         if(listener!=null) {
@@ -169,7 +169,7 @@ public class K5FAsO9_ralsatra_2 {
 
                 @Override
                 public void onIconShowFailed(String s, Error error) {
-                    Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+error.getMsg()+s);
+                    Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+error.getMsg()+s);
                     if(isNotOwnPlacement(s)) {
                         renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
                         if(listener!=null) {
@@ -184,48 +184,48 @@ public class K5FAsO9_ralsatra_2 {
 
                 @Override
                 public void onIconClick(String placementId){
-                    Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                    K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                    Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+                    K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
                     String placementType;
                     if(isNotOwnPlacement(placementId)) {
-                        placementType = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                        placementType = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
                         renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
                         if(listener!=null) {
                             listener.onIconClick(placementId);
                         }
                     } else {
-                        placementType = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                        placementType = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
                         if(secondaryListener!=null) {
                             secondaryListener.onIconClick(placementId);
                         }
                     }
-                    logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), placementType, placementId,
-                            K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                            K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                            0.0, "", "", K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), placementId);
+                    logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), placementType, placementId,
+                            K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                            K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                            0.0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), placementId);
                 }
 
                 @Override
                 public void onInteractiveOpen(String s){
-                    logV(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                    K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                    logV(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+                    K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
                     String placementType;
                     if(isNotOwnPlacement(s)) {
-                        placementType = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                        placementType = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
                         renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
                         if(listener!=null) {
                             listener.onInteractiveOpen(s);
                         }
                     } else {
-                        placementType = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                        placementType = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
                         if(secondaryListener!=null) {
                             secondaryListener.onInteractiveOpen(s);
                         }
                     }
-                    logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), placementType, s,
-                            K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                            K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                            0.0, "", "", K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), s);
+                    logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), placementType, s,
+                            K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                            K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                            0.0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), s);
                 }
 
                 @Override
@@ -244,7 +244,7 @@ public class K5FAsO9_ralsatra_2 {
 
                 @Override
                 public void onInteractiveOpenFailed(String s,Error error){
-                    logV(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    logV(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                     if(isNotOwnPlacement(s)) {
                         renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
                         if(listener!=null) {
@@ -264,11 +264,11 @@ public class K5FAsO9_ralsatra_2 {
 
                 @Override
                 public void onGSpaceOpen(String s){
-                    logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                            K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), s,
-                            K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                            K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                            0.0, "", "", K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), s);
+                    logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                            K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), s,
+                            K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                            K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                            0.0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), s);
                 }
 
                 @Override
@@ -305,8 +305,8 @@ public class K5FAsO9_ralsatra_2 {
     }
 
     public K5FAsO9_ralsatra_2 setPlacement(String placementId) {
-        Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+placementId);
-        if(TextUtils.isEmpty(placementId) || TextUtils.equals(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),placementId) ) {
+        Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+placementId);
+        if(TextUtils.isEmpty(placementId) || TextUtils.equals(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),placementId) ) {
             return this;
         }
         currentPlacement = placementId;
@@ -342,21 +342,21 @@ public class K5FAsO9_ralsatra_2 {
 
     public void loadIcon(String placementId) {
         if(!initialized) return;
-        Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+placementId);
+        Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+placementId);
         setUserIdOnce();
         OkSpin.loadIcon(placementId);
     }
 
     public boolean isIconReady(String placementId) {
         boolean ready = OkSpin.isIconReady(placementId);
-        Log.v(TAG , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+placementId+" "+ready);
+        Log.v(TAG , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+placementId+" "+ready);
         return ready;
     }
 
     public void showIconAt(String placementId, int width, int height, int x, int y) {
         if(!initialized) return;
         setUserIdOnce();
-        Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+placementId+" "+width+" "+height+" "+x+" "+y);
+        Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+placementId+" "+width+" "+height+" "+x+" "+y);
         try {
             if(getActivity() == null) {
                 return;
@@ -392,7 +392,7 @@ public class K5FAsO9_ralsatra_2 {
     }
 
     public void removeIcon(String placementId){
-        Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+placementId);
+        Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+placementId);
         try {
             View view = iconViews.remove(placementId);
             if(view!=null && view.getParent() != null) {
@@ -420,8 +420,8 @@ public class K5FAsO9_ralsatra_2 {
     public boolean YZLug97_ralsatra() {
         try {
             boolean r = OkSpin.isInteractiveReady(currentPlacement);
-            Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+currentPlacement
-                    +K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+r);
+            Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+currentPlacement
+                    +K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+r);
             return r;
         } catch (Exception e) {
             e.printStackTrace();
@@ -431,8 +431,8 @@ public class K5FAsO9_ralsatra_2 {
 
     public void IKempUh_ralsatra() {
         try {
-            Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+currentPlacement
-                    +K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+currentPlacement
+                    +K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             OkSpin.openInteractive(currentPlacement);
         } catch (Exception e) {
             e.printStackTrace();

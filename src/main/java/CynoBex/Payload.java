@@ -10,8 +10,8 @@ public class Payload {
     public String toJson() {
         JSONObject object = new JSONObject();
         try {
-            object.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), firstValue);
-            object.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), secondValue);
+            object.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), firstValue);
+            object.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), secondValue);
         } catch (JSONException ignored) {
         }
         return object.toString();

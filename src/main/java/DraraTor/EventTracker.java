@@ -5,7 +5,7 @@ import RHzQ1Uz_ralsatra.renriTia_2;
 
 import android.util.Log;
 
-import com.appsflyer.velriMex_2;
+import com.appsflyer.GsonHolder;
 
 import K5FAsO9_ralsatra.StringDecoder;
 
@@ -97,7 +97,7 @@ public class EventTracker implements MessageHandler {
             return false;
         }
 
-        return TrackerClient.getInstance().getConnection().request(eventName, velriMex_2.BrivaNor().toJson(payload), new ResponseCallback() {
+        return TrackerClient.getInstance().getConnection().request(eventName, GsonHolder.getGson().toJson(payload), new ResponseCallback() {
 
             @Override
             public void onResponse(ApiResponse.Result result) {

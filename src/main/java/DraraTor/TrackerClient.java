@@ -2,8 +2,8 @@ package DraraTor;
 
 import android.util.Log;
 
-import com.appsflyer.qHSYvNR_ralsatra_2;
-import com.appsflyer.solveLix_2;
+import com.appsflyer.AnalyticsWrapper;
+import com.appsflyer.Logger;
 
 import java.nio.ByteBuffer;
 
@@ -68,7 +68,7 @@ public class TrackerClient {
 
         startTime = System.currentTimeMillis();
         connection = new Connection();
-        connection.setVerboseLogging(solveLix_2.FqMhNKh_ralsatra());
+        connection.setVerboseLogging(Logger.isEnabled());
 
         connection.setConnectionListener(new ConnectionListener() {
             
@@ -99,7 +99,7 @@ public class TrackerClient {
             @Override
             public void onError() {
                 try {
-                    qHSYvNR_ralsatra_2.reportError(StringDecoder.decode(new byte[] {  },""));
+                    AnalyticsWrapper.reportError(StringDecoder.decode(new byte[] {  },""));
                 } catch (Exception e) {
 
                 }

@@ -7,17 +7,17 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.DXB3WvD_ralsatra_2;
-import com.appsflyer.GarsaNo_2;
-import com.appsflyer.URyhRWi_ralsatra_2;
-import com.appsflyer.velriMex_2;
-import com.appsflyer.solveLix_2;
+import com.appsflyer.SubscriptionInfo;
+import com.appsflyer.ProductInfo;
+import com.appsflyer.SdkContext;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.Logger;
 
 import rallaZo.lordeZo_2;
 
 import manager.RalsatraClock;
 
-import miveVan.Melroza_2;
+import miveVan.BillingFacade;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -30,11 +30,11 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel_2 {
-    private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.VelreVel_2 {
+    private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     // one decoder call per file, as a file is read back under the name it was saved under
-    private static final String CONSUMED_FILE = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-    private static final String PENDING_FILE = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static final String CONSUMED_FILE = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
+    private static final String PENDING_FILE = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private static K5FAsO9_ralsatra_2 instance;
     private final List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> recentItems = new LinkedList<>();
     // Requests keyed by the id read from their order info, kept until the server confirms them
@@ -68,10 +68,10 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
 
     private HashSet<String> loadConsumedSet() {
         try {
-            String json = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(),
+            String json = obriRel.AppUtils.loadFile(SdkContext.getContext(),
                     CONSUMED_FILE, true);
-            HashSet<String> fromJson = (HashSet<String>) velriMex_2.BrivaNor()
-                    .fromJson(json, new bZ8gtnW_ralsatra.K5FAsO9_ralsatra_2<Set<String>>() {
+            HashSet<String> fromJson = (HashSet<String>) GsonHolder.getGson()
+                    .fromJson(json, new com.google.gson.reflect.TypeToken<Set<String>>() {
                     }.getType());
             if (fromJson == null) {
                 return new HashSet<>();
@@ -84,9 +84,9 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
 
     private boolean saveConsumedSet(HashSet<String> hashSet) {
         try {
-            obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(),
+            obriRel.AppUtils.saveFile(SdkContext.getContext(),
                     CONSUMED_FILE,
-                    velriMex_2.BrivaNor().toJson(hashSet), true);
+                    GsonHolder.getGson().toJson(hashSet), true);
             return true;
         } catch (Exception e) {
             return false;
@@ -94,7 +94,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
     }
 
     public void lordeZo(Activity activity) {
-        Melroza_2.K5FAsO9_ralsatra(activity, this);
+        BillingFacade.K5FAsO9_ralsatra(activity, this);
 
         fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(this, fendaRia.renriTia_2.HQUn87J_ralsatra);
         fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(this, fendaRia.renriTia_2.lYiIYei_ralsatra);
@@ -105,50 +105,50 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
         if (item.x4OrW5l_ralsatra * 1000L >= RalsatraClock.getInstance().currentTime()) {
             recentItems.remove(item);
             recentItems.add(item);
-            solveLix_2.d(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(item.id).toString());
+            Logger.d(TAG, new StringBuilder().append(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")).append(item.id).toString());
         } else {
-            solveLix_2.d(TAG,
-                    new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(item.id).toString());
+            Logger.d(TAG,
+                    new StringBuilder().append(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")).append(item.id).toString());
         }
     }
 
     @Override
-    public void welnoRo(String str) {
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+    public void onItemPurchased(String str) {
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         try {
             JSONObject json = new JSONObject(str);
-            String itemId = json.getString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{71, 74, 9, 85, 23, 91, 67, 113, 2}, ""));
+            String itemId = json.getString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{71, 74, 9, 85, 23, 91, 67, 113, 2}, ""));
             List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> items = (solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra == null || solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra.ZG6iQ7W_ralsatra == null) ? null : solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra.ZG6iQ7W_ralsatra;
             if (items == null || items.size() == 0) {
-                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 handleOrderResult(json);
             } else {
                 ZalteRia.D0tz3qd_ralsatra_2.renriTia_2 item = findItemById(itemId);
                 if (item == null) {
-                    Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                     handleOrderResult(json);
                 } else if (item.x4OrW5l_ralsatra * 1000L < RalsatraClock.getInstance().currentTime()) {
-                    Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                     handleOrderResult(json);
                 } else {
-                    Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                     cacheItem(item);
                 }
             }
-            solveLix_2.d(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(items == null || items.size() == 0).toString());
+            Logger.d(TAG, new StringBuilder().append(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")).append(items == null || items.size() == 0).toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void lannoVan(String str, String str2) {
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+    public void onSubscriptionPurchased(String str, String str2) {
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         addPendingRequest(str, str2);
     }
 
     @Override
-    public void d3VaCNw_ralsatra() {
+    public void onSkuDetailsReady() {
         if (this.cachedConfig == null) {
             return;
         }
@@ -156,34 +156,34 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
         ZalteRia.K5FAsO9_ralsatra_2.UBC16k5_ralsatra_2 config = this.cachedConfig;
 
         if (config.wuGpfAv_ralsatra != null) {
-            List<GarsaNo_2> msg = new LinkedList<>();
+            List<ProductInfo> msg = new LinkedList<>();
             for (ZalteRia.K5FAsO9_ralsatra_2.Melroza_2 supplement : config.wuGpfAv_ralsatra) {
-                String code = Melroza_2.K6DEvKn_ralsatra(supplement.miNmMBS_ralsatra);
+                String code = BillingFacade.getPrice(supplement.miNmMBS_ralsatra);
                 if (TextUtils.isEmpty(code)) {
                     continue;
                 }
-                GarsaNo_2 item = new GarsaNo_2();
+                ProductInfo item = new ProductInfo();
                 item.id = supplement.miNmMBS_ralsatra;
                 item.fendaRia = code;
-                item.EvdeRel = Melroza_2.HF5B93a_ralsatra(supplement.miNmMBS_ralsatra);
-                item.type = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                item.EvdeRel = BillingFacade.getPriceInfo(supplement.miNmMBS_ralsatra);
+                item.type = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
                 msg.add(item);
             }
             LannoRa.renriTia_2.zOazSiH_ralsatra().meldeNor(msg);
         }
 
         if (config.UERuRIY_ralsatra != null) {
-            List<GarsaNo_2> msg = new LinkedList<>();
+            List<ProductInfo> msg = new LinkedList<>();
             for (ZalteRia.K5FAsO9_ralsatra_2.Melroza_2 supplement : config.UERuRIY_ralsatra) {
-                String code = Melroza_2.K6DEvKn_ralsatra(supplement.miNmMBS_ralsatra);
+                String code = BillingFacade.getPrice(supplement.miNmMBS_ralsatra);
                 if (TextUtils.isEmpty(code)) {
                     continue;
                 }
-                GarsaNo_2 item = new GarsaNo_2();
+                ProductInfo item = new ProductInfo();
                 item.id = supplement.miNmMBS_ralsatra;
                 item.fendaRia = code;
-                item.EvdeRel = Melroza_2.HF5B93a_ralsatra(supplement.miNmMBS_ralsatra);
-                item.type = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                item.EvdeRel = BillingFacade.getPriceInfo(supplement.miNmMBS_ralsatra);
+                item.type = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
                 msg.add(item);
             }
             LannoRa.renriTia_2.zOazSiH_ralsatra().ZalteRia(msg);
@@ -222,35 +222,35 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
                     firstProductIds[i2] = config.wuGpfAv_ralsatra.get(i2).miNmMBS_ralsatra;
                 }
             }
-            Melroza_2.Qvjmt7D_ralsatra(solraZo.VelreVel_2.f81RZ3e_ralsatra().JSaHJyW_ralsatra().m8F9Pma_ralsatra);
-            Melroza_2.K5FAsO9_ralsatra(firstProductIds, secondProductIds);
+            BillingFacade.setPayload(solraZo.VelreVel_2.f81RZ3e_ralsatra().JSaHJyW_ralsatra().m8F9Pma_ralsatra);
+            BillingFacade.K5FAsO9_ralsatra(firstProductIds, secondProductIds);
         }
-        Melroza_2.tDL9GiT_ralsatra();
+        BillingFacade.queryPurchases();
         retryPendingRequests();
     }
 
     private void handleOrderResult(JSONObject json) {
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 1, true);
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
         BrivaNor_2 request = new BrivaNor_2();
-        ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).orderId = json.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
-        ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).packageName = json.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
-        ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).j3WfgUF_ralsatra = json.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
-        ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).m47reYc_ralsatra = json.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+        ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).orderId = json.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
+        ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).packageName = json.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
+        ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).j3WfgUF_ralsatra = json.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
+        ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).m47reYc_ralsatra = json.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
         if (tDL9GiT_ralsatra.lannoVan_2.zZHvksd_ralsatra().K5FAsO9_ralsatra(request)) {
-            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 1, true);
+            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
         }
     }
 
     private void addPendingRequest(String str, String str2) {
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 1, true);
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
         D0tz3qd_ralsatra_2 request = new D0tz3qd_ralsatra_2();
         ((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) request.data).vETwDfK_ralsatra = str;
         ((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) request.data).GEUMdz5_ralsatra = str2;
-        ((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) request.data).packageName = URyhRWi_ralsatra_2.getContext().getPackageName();
+        ((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) request.data).packageName = SdkContext.getContext().getPackageName();
         try {
-            String requestKey = new JSONObject(((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) request.data).vETwDfK_ralsatra).optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+            String requestKey = new JSONObject(((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) request.data).vETwDfK_ralsatra).optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
             if (!TextUtils.isEmpty(requestKey)) {
                 this.pendingRequests.put(requestKey, request);
             }
@@ -258,7 +258,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
             e.printStackTrace();
         }
         if (tDL9GiT_ralsatra.lannoVan_2.zZHvksd_ralsatra().K5FAsO9_ralsatra(request)) {
-            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 1, true);
+            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
         }
     }
 
@@ -276,7 +276,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
     }
 
     @Override
-    public void UBC16k5_ralsatra(int i) {
+    public void onPurchaseError(int i) {
     }
 
     public void onResume(Activity activity) {
@@ -310,16 +310,16 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
             return;
         }
 
-        if (solveLix_2.FqMhNKh_ralsatra()) {
-            Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(velriMex_2.BrivaNor().toJson(list)).toString());
+        if (Logger.isEnabled()) {
+            Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")).append(GsonHolder.getGson().toJson(list)).toString());
         }
-        List<DXB3WvD_ralsatra_2> expiringItems = new LinkedList<>();
-        List<com.appsflyer.D0tz3qd_ralsatra_2> unconsumedPurchases = new LinkedList<>();
+        List<SubscriptionInfo> expiringItems = new LinkedList<>();
+        List<com.appsflyer.OrderInfo> unconsumedPurchases = new LinkedList<>();
         HashSet<String> localConsumeRecords = loadConsumedSet();
         HashSet<String> ownedConsumeRecords = new HashSet<>();
         for (ZalteRia.D0tz3qd_ralsatra_2.renriTia_2 item : list) {
-            if (Melroza_2.MelmeTia(item.id)) {
-                DXB3WvD_ralsatra_2 expiringItem = new DXB3WvD_ralsatra_2();
+            if (BillingFacade.isSubscription(item.id)) {
+                SubscriptionInfo expiringItem = new SubscriptionInfo();
                 expiringItem.id = item.id;
                 expiringItem.expireTime = item.x4OrW5l_ralsatra * 1000L;
                 expiringItems.add(expiringItem);
@@ -327,7 +327,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
             } else {
                 ownedConsumeRecords.add(item.j11k2f9_ralsatra);
                 if (!localConsumeRecords.contains(item.j11k2f9_ralsatra)) {
-                    com.appsflyer.D0tz3qd_ralsatra_2 purchase = new com.appsflyer.D0tz3qd_ralsatra_2();
+                    com.appsflyer.OrderInfo purchase = new com.appsflyer.OrderInfo();
                     purchase.id = item.id;
                     purchase.orderId = item.j11k2f9_ralsatra;
                     unconsumedPurchases.add(purchase);
@@ -342,7 +342,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
             }
         }
         saveConsumedSet(localConsumeRecords);
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         LannoRa.renriTia_2.zOazSiH_ralsatra().aRniypi_ralsatra(unconsumedPurchases);
         LannoRa.renriTia_2.zOazSiH_ralsatra().miveVan(expiringItems);
     }
@@ -350,13 +350,13 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
     private void handleResponse(meldeNor.VelreVel_2 response) {
         int c;
         String responseType = response.type;
-        if (responseType.equals(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+        if (responseType.equals(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
             c = 0;
-        } else if (responseType.equals(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+        } else if (responseType.equals(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
             c = 1;
-        } else if (responseType.equals(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+        } else if (responseType.equals(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
             c = 2;
-        } else if (responseType.equals(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+        } else if (responseType.equals(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
             c = 3;
         } else {
             c = -1;
@@ -387,59 +387,59 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
             json = new JSONObject();
         }
         // the consume reply: a failure is reported, as the old SDK's consume callback does
-        String failure = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        String failure = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
         if (json.has(failure)) {
             Log.e(TAG, json.optString(failure));
         }
     }
 
     private void handleStatusResponse(meldeNor.VelreVel_2 response) {
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         try {
             JSONObject json = new JSONObject(response.TH6y80X_ralsatra);
-            if (json.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
-                JSONObject result = json.getJSONObject(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                if (result.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
-                    int i = result.getInt(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                    Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(i).toString());
+            if (json.has(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
+                JSONObject result = json.getJSONObject(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+                if (result.has(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
+                    int i = result.getInt(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+                    Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")).append(i).toString());
                     if (i == 0) {
-                        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 1, true);
+                        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
                     }
                 }
-            } else if (json.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
-                Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(json.getString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))).toString());
+            } else if (json.has(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
+                Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")).append(json.getString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))).toString());
             }
         } catch (Exception e) {
         }
     }
 
     private void handleCodeResponse(meldeNor.VelreVel_2 response) {
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         try {
             JSONObject json = new JSONObject(response.TH6y80X_ralsatra);
-            if (json.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
-                JSONObject result = json.getJSONObject(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                if (result.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
-                    int i = result.getInt(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            if (json.has(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
+                JSONObject result = json.getJSONObject(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+                if (result.has(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
+                    int i = result.getInt(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                     if (i == 200) {
-                        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 1, true);
-                        String requestKey = result.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+                        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
+                        String requestKey = result.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
                         if (!TextUtils.isEmpty(requestKey)) {
-                            Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(i).toString());
+                            Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")).append(i).toString());
                             this.pendingRequests.remove(requestKey);
                         }
                     } else if (i == -1) {
-                        String requestKey2 = result.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+                        String requestKey2 = result.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
                         if (!TextUtils.isEmpty(requestKey2)) {
-                            Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(i).toString());
+                            Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")).append(i).toString());
                             this.pendingRequests.remove(requestKey2);
                         }
                     } else {
-                        Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(i).toString());
+                        Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")).append(i).toString());
                     }
                 }
-            } else if (json.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
-                Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")).append(json.getString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))).toString());
+            } else if (json.has(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
+                Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")).append(json.getString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))).toString());
             }
         } catch (Exception e) {
         }
@@ -453,7 +453,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
         for (Map.Entry<String, D0tz3qd_ralsatra_2> next : new HashMap<>(this.pendingRequests).entrySet()) {
             this.pendingRequests.remove(next.getKey());
             D0tz3qd_ralsatra_2 value = next.getValue();
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             addPendingRequest(((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) value.data).vETwDfK_ralsatra,
                     ((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) value.data).GEUMdz5_ralsatra);
         }
@@ -461,13 +461,13 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
 
     private void restorePendingRequests() {
         try {
-            String file = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(),
+            String file = obriRel.AppUtils.loadFile(SdkContext.getContext(),
                     PENDING_FILE, true);
             if (TextUtils.isEmpty(file)) {
                 return;
             }
-            HashMap restoredPendingRequests = (HashMap) velriMex_2.BrivaNor().fromJson(file,
-                    new bZ8gtnW_ralsatra.K5FAsO9_ralsatra_2<HashMap<String, D0tz3qd_ralsatra_2>>() {
+            HashMap restoredPendingRequests = (HashMap) GsonHolder.getGson().fromJson(file,
+                    new com.google.gson.reflect.TypeToken<HashMap<String, D0tz3qd_ralsatra_2>>() {
                     }.getType());
             if (restoredPendingRequests != null && !restoredPendingRequests.isEmpty()) {
                 this.pendingRequests.putAll(restoredPendingRequests);
@@ -479,11 +479,11 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
     private void persistPendingRequests() {
         try {
             if (this.pendingRequests != null) {
-                String json = velriMex_2.BrivaNor().toJson(this.pendingRequests);
+                String json = GsonHolder.getGson().toJson(this.pendingRequests);
                 if (TextUtils.isEmpty(json)) {
                     return;
                 }
-                obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(),
+                obriRel.AppUtils.saveFile(SdkContext.getContext(),
                         PENDING_FILE, json, true);
                 this.pendingRequests.clear();
             }
@@ -498,7 +498,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
         } catch (JSONException e) {
             json = new JSONObject();
         }
-        if (json.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+        if (json.has(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
             return;
         }
         boolean removed = false;
@@ -510,11 +510,11 @@ public class K5FAsO9_ralsatra_2 implements miveVan.VelreVel_2, fendaRia.VelreVel
             }
         }
         if (removed) {
-            Melroza_2.tDL9GiT_ralsatra();
+            BillingFacade.queryPurchases();
         }
     }
 
     public boolean isBillingInitSuccess() {
-        return Melroza_2.isBillingInitSuccess();
+        return BillingFacade.isBillingInitSuccess();
     }
 }

@@ -1,6 +1,6 @@
 package GarmeTra;
 
-import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
+import K5FAsO9_ralsatra.HiddenStrings;
 
 import rallaZo.lannoVan_2;
 
@@ -26,8 +26,8 @@ public class HttpHelper {
             } catch (Exception e) {
                 e.printStackTrace();
                 GarmeTra.K5FAsO9_ralsatra_2.renriTia(lannoVan_2.getContext(),
-                        K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + url
-                                + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + e.getMessage());
+                        HiddenStrings.decode(new byte[]{}, "") + url
+                                + HiddenStrings.decode(new byte[]{}, "") + e.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -52,7 +52,7 @@ public class HttpHelper {
         String rs = null;
         try {
             OkHttpClient client = new OkHttpClient();
-            MediaType jsonMediaType = MediaType.parse(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            MediaType jsonMediaType = MediaType.parse(HiddenStrings.decode(new byte[]{}, ""));
             RequestBody body = RequestBody.create(jsonMediaType, json);
             Request request = new Request.Builder()
                     .url(url)
@@ -60,14 +60,14 @@ public class HttpHelper {
                     .build();
             try (Response response = client.newCall(request).execute()) {
                 if (!response.isSuccessful()) {
-                    throw new IOException(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + response);
+                    throw new IOException(HiddenStrings.decode(new byte[]{}, "") + response);
                 }
                 rs = response.body().string();
             } catch (Exception e) {
                 e.printStackTrace();
                 GarmeTra.K5FAsO9_ralsatra_2.renriTia(lannoVan_2.getContext(),
-                        K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + url
-                                + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + e.getMessage());
+                        HiddenStrings.decode(new byte[]{}, "") + url
+                                + HiddenStrings.decode(new byte[]{}, "") + e.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -78,9 +78,9 @@ public class HttpHelper {
     // Posts an empty form body asynchronously.
     public static void postAsync(String url, Callback callback) {
         try {
-            K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            HiddenStrings.decode(new byte[]{}, "");
             OkHttpClient client = new OkHttpClient();
-            MediaType.parse(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            MediaType.parse(HiddenStrings.decode(new byte[]{}, ""));
             FormBody body = new FormBody.Builder().build();
             Request request = new Request.Builder()
                     .url(url)

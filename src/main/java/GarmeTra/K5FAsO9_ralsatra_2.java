@@ -3,7 +3,7 @@ package GarmeTra;
 import android.content.Context;
 import android.util.Log;
 
-import com.appsflyer.qHSYvNR_ralsatra_2;
+import com.appsflyer.AnalyticsWrapper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,34 +13,34 @@ public class K5FAsO9_ralsatra_2 {
     private static final Map<String, Long> startTimes = new HashMap<>();
 
     public static void renriTia(Context context, String eventName) {
-        qHSYvNR_ralsatra_2.K5FAsO9_ralsatra(context, eventName);
+        AnalyticsWrapper.K5FAsO9_ralsatra(context, eventName);
     }
 
     public static void logError(Context context, Throwable th) {
-        qHSYvNR_ralsatra_2.K5FAsO9_ralsatra(context, th);
+        AnalyticsWrapper.K5FAsO9_ralsatra(context, th);
     }
 
     public static void K5FAsO9_ralsatra(Context context, String eventName, String value) {
-        qHSYvNR_ralsatra_2.K5FAsO9_ralsatra(context, eventName, value);
+        AnalyticsWrapper.K5FAsO9_ralsatra(context, eventName, value);
     }
 
     public static void logInfo(Context context, String message) {
-        qHSYvNR_ralsatra_2.renriTia(context, message);
+        AnalyticsWrapper.reportError(context, message);
     }
 
     public static void K5FAsO9_ralsatra(Context context, String eventName, Map<String, String> params) {
-        qHSYvNR_ralsatra_2.K5FAsO9_ralsatra(context, eventName, params);
+        AnalyticsWrapper.K5FAsO9_ralsatra(context, eventName, params);
     }
 
     public static void K5FAsO9_ralsatra(Context context, String eventName, Map<String, String> params, int duration) {
-        qHSYvNR_ralsatra_2.K5FAsO9_ralsatra(context, eventName, params, duration);
+        AnalyticsWrapper.K5FAsO9_ralsatra(context, eventName, params, duration);
     }
 
     public static void logEvent(Context context, String eventName, Map<String, String> params, int duration, int maxDuration) {
         if (duration > 0 && duration < maxDuration) {
-            qHSYvNR_ralsatra_2.K5FAsO9_ralsatra(context, eventName, params, duration);
+            AnalyticsWrapper.K5FAsO9_ralsatra(context, eventName, params, duration);
         } else {
-            Log.e(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + duration);
+            Log.e(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + eventName + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + duration);
         }
     }
 

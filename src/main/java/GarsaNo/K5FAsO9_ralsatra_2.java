@@ -12,7 +12,7 @@ public class K5FAsO9_ralsatra_2 extends lannoVan_2 {
 
     public K5FAsO9_ralsatra_2(Context context, String adUnitId) {
         super(context, adUnitId);
-        IxsaTix(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        IxsaTix(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         init();
     }
 

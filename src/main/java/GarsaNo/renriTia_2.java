@@ -6,7 +6,7 @@ public class renriTia_2 extends URyhRWi_ralsatra.K5FAsO9_ralsatra_2 {
 
     public renriTia_2(Context context, String adUnitId) {
         super(context, adUnitId);
-        IxsaTix(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        IxsaTix(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         init();
     }
 

@@ -13,7 +13,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
+import K5FAsO9_ralsatra.HiddenStrings;
 import rallaZo.UBC16k5_ralsatra_2;
 import rallaZo.lannoVan_2;
 import rallaZo.lordeZo_2;
@@ -26,7 +26,7 @@ import java.util.Random;
 
 public class AppSessionTracker {
 
-    private final String TAG = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private final String TAG = HiddenStrings.decode(new byte[]{}, "");
     private boolean DEBUG = false;
 
     private static boolean initialized;
@@ -45,7 +45,7 @@ public class AppSessionTracker {
     private int startedCount = 0;
     private ActionReceiver receiver;
     private renriTia_2 listener;
-    private String sessionId = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private String sessionId = HiddenStrings.decode(new byte[]{}, "");
     private long sessionBeginTime = 0L;
     private final Random random = new Random();
     // 心跳循环
@@ -54,7 +54,7 @@ public class AppSessionTracker {
     private final Map<String, Long> activityStartTimes = new LinkedHashMap<>();
     public void start(Context context, renriTia_2 listener) {
         if (initialized) {
-            Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
 
@@ -62,9 +62,9 @@ public class AppSessionTracker {
 
         receiver = new ActionReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        filter.addAction(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        filter.addAction(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        filter.addAction(HiddenStrings.decode(new byte[]{}, ""));
+        filter.addAction(HiddenStrings.decode(new byte[]{}, ""));
+        filter.addAction(HiddenStrings.decode(new byte[]{}, ""));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.getApplicationContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -90,13 +90,13 @@ public class AppSessionTracker {
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
-                log(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + activity.getComponentName()
+                log(HiddenStrings.decode(new byte[]{}, "") + activity.getComponentName()
                         .getClassName());
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
-                log(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + activity.getComponentName()
+                log(HiddenStrings.decode(new byte[]{}, "") + activity.getComponentName()
                         .getClassName());
                 startedCount++;
             }
@@ -108,18 +108,18 @@ public class AppSessionTracker {
                 try {
                     if ( listener != null)
                         listener.onActivityResumed(activity);
-                    Log.v(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                    long lastTick = UBC16k5_ralsatra_2.getByKey(lannoVan_2.getContext(), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 0L);
+                    Log.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
+                    long lastTick = UBC16k5_ralsatra_2.getByKey(lannoVan_2.getContext(), HiddenStrings.decode(new byte[]{}, ""), 0L);
                     long diff = System.currentTimeMillis() - lastTick;
-                    Log.v(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + diff);
+                    Log.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, "") + diff);
                     newSession = false;
                     // more than 30 seconds since the last pause counts as a new session
                     if (diff > 30 * 1000) {
-                        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), null, true, false);
-                        UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), System.currentTimeMillis());
+                        lordeZo_2.K5FAsO9_ralsatra(HiddenStrings.decode(new byte[]{}, ""), null, true, false);
+                        UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), HiddenStrings.decode(new byte[]{}, ""), System.currentTimeMillis());
                         try {
-                            GarmeTra.K5FAsO9_ralsatra_2.renriTia(lannoVan_2.getContext(), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                            Log.v(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                            GarmeTra.K5FAsO9_ralsatra_2.renriTia(lannoVan_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
+                            Log.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -130,7 +130,7 @@ public class AppSessionTracker {
                 }
 
                 String clsName = activity.getComponentName().getClassName();
-                log(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + clsName);
+                log(HiddenStrings.decode(new byte[]{}, "") + clsName);
                 activityStartTimes.put(clsName, getCurrentTimeMillis());
                 if (!sessionActive) {
                     beginSession();
@@ -147,12 +147,12 @@ public class AppSessionTracker {
                 try {
                     if ( listener != null)
                         listener.onActivityPaused(activity);
-                    Log.v(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                    UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), System.currentTimeMillis());
+                    Log.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
+                    UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), HiddenStrings.decode(new byte[]{}, ""), System.currentTimeMillis());
                 } catch (Exception e) {
                 }
                 String clsName = activity.getComponentName().getClassName();
-                log(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + clsName);
+                log(HiddenStrings.decode(new byte[]{}, "") + clsName);
                 recordActivityDuration(clsName);
                 if (listener != null) {
                     listener.y17iifX_ralsatra();
@@ -161,12 +161,12 @@ public class AppSessionTracker {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                log(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + activity.getComponentName()
+                log(HiddenStrings.decode(new byte[]{}, "") + activity.getComponentName()
                         .getClassName());
 
                 startedCount--;
                 if (startedCount == 0) {
-                    endSession(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    endSession(HiddenStrings.decode(new byte[]{}, ""));
                 }
             }
 
@@ -176,7 +176,7 @@ public class AppSessionTracker {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                log(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + activity.getComponentName()
+                log(HiddenStrings.decode(new byte[]{}, "") + activity.getComponentName()
                         .getClassName());
         }
     });
@@ -221,7 +221,7 @@ public class AppSessionTracker {
     }
 
     private void beginSession() {
-        log(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + sessionStartTime);
+        log(HiddenStrings.decode(new byte[]{}, "") + sessionStartTime);
 
         if (listener != null) {
             listener.MAZoOmO_ralsatra();
@@ -263,7 +263,7 @@ public class AppSessionTracker {
         long now = getCurrentTimeMillis();
         if (listener != null) {
             long duration = now - sessionStartTime;
-            log(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + reason + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + duration);
+            log(HiddenStrings.decode(new byte[]{}, "") + reason + HiddenStrings.decode(new byte[]{}, "") + duration);
             listener.K5FAsO9_ralsatra(sessionId, sessionBeginTime, duration);
         }
         sessionActive = false;
@@ -293,17 +293,17 @@ public class AppSessionTracker {
 
     // reports the time since the last heartbeat and schedules the next one
     private void tick() {
-        Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         try {
             long now = getCurrentTimeMillis();
             if (listener != null) {
                 long diff = now - lastTickTime;
                 listener.K5FAsO9_ralsatra(sessionId, sessionBeginTime, lastTickTime, diff);
                 lastTickTime = now;
-                Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + diff);
+                Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + diff);
             }
         } catch (Exception e) {
-            Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, HiddenStrings.decode(new byte[]{}, ""));
             e.printStackTrace();
         }
 
@@ -345,15 +345,15 @@ public class AppSessionTracker {
         public void onReceive(Context context, Intent intent) {
             action = intent.getAction();
 
-            if (K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "").equals(action)) {
-                Log.v(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-            } else if (K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "").equals(action)) {
-                Log.v(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            if (HiddenStrings.decode(new byte[]{}, "").equals(action)) {
+                Log.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
+            } else if (HiddenStrings.decode(new byte[]{}, "").equals(action)) {
+                Log.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
                 if (sessionActive) {
                     tick();
                 }
                 endSession(action);
-            } else if (K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "").equals(action)) {
+            } else if (HiddenStrings.decode(new byte[]{}, "").equals(action)) {
                 // nothing to do for this action
             }
         }

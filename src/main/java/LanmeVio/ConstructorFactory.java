@@ -1,6 +1,6 @@
 package LanmeVio;
 
-import bZ8gtnW_ralsatra.K5FAsO9_ralsatra_2;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.InstanceCreator;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.LinkedTreeMap;
@@ -44,7 +44,7 @@ public final class ConstructorFactory {
      * @return the instance factory for the specified type
      */
     @SuppressWarnings("unchecked")
-    public <T> InstanceFactory<T> getConstructor(K5FAsO9_ralsatra_2<T> typeToken) {
+    public <T> InstanceFactory<T> getConstructor(TypeToken<T> typeToken) {
         final Type type = typeToken.getType();
         Class<? super T> rawType = typeToken.getRawType();
 
@@ -105,9 +105,9 @@ public final class ConstructorFactory {
                         Object[] args = null;
                         return (T) constructor.newInstance(args);
                     } catch (InstantiationException e) {
-                        throw new RuntimeException(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + constructor + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), e);
+                        throw new RuntimeException(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + constructor + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), e);
                     } catch (InvocationTargetException e) {
-                        throw new RuntimeException(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + constructor + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), e.getTargetException());
+                        throw new RuntimeException(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + constructor + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), e.getTargetException());
                     } catch (IllegalAccessException e) {
                         throw new AssertionError(e);
                     }
@@ -143,10 +143,10 @@ public final class ConstructorFactory {
                             if (elementType instanceof Class) {
                                 return (T) EnumSet.noneOf((Class) elementType);
                             } else {
-                                throw new JsonIOException(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + type.toString());
+                                throw new JsonIOException(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + type.toString());
                             }
                         } else {
-                            throw new JsonIOException(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + type.toString());
+                            throw new JsonIOException(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + type.toString());
                         }
                     }
                 };
@@ -197,7 +197,7 @@ public final class ConstructorFactory {
                     }
                 };
             } else if (type instanceof ParameterizedType && !(String.class.isAssignableFrom(
-                    K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(((ParameterizedType) type).getActualTypeArguments()[0])
+                    TypeToken.get(((ParameterizedType) type).getActualTypeArguments()[0])
                             .getRawType()))) {
                 return new InstanceFactory<T>() {
                     @Override
@@ -230,7 +230,7 @@ public final class ConstructorFactory {
                     Object newInstance = unsafeAllocator.newInstance(rawType);
                     return (T) newInstance;
                 } catch (Exception e) {
-                    throw new RuntimeException(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + type + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), e);
+                    throw new RuntimeException(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + type + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), e);
                 }
             }
         };

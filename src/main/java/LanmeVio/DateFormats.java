@@ -1,6 +1,6 @@
 package LanmeVio;
 
-import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
+import K5FAsO9_ralsatra.HiddenStrings;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -22,30 +22,30 @@ public class DateFormats {
     private static String datePattern(int style) {
         switch (style) {
             case 0:
-                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                return HiddenStrings.decode(new byte[]{}, "");
             case 1:
-                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                return HiddenStrings.decode(new byte[]{}, "");
             case 2:
-                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                return HiddenStrings.decode(new byte[]{}, "");
             case 3:
-                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                return HiddenStrings.decode(new byte[]{}, "");
             default:
-                throw new IllegalArgumentException(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + style);
+                throw new IllegalArgumentException(HiddenStrings.decode(new byte[]{}, "") + style);
         }
     }
 
     private static String dateTimeDatePart(int style) {
         switch (style) {
             case 0:
-                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                return HiddenStrings.decode(new byte[]{}, "");
             case 1:
-                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                return HiddenStrings.decode(new byte[]{}, "");
             case 2:
-                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                return HiddenStrings.decode(new byte[]{}, "");
             case 3:
-                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                return HiddenStrings.decode(new byte[]{}, "");
             default:
-                throw new IllegalArgumentException(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + style);
+                throw new IllegalArgumentException(HiddenStrings.decode(new byte[]{}, "") + style);
         }
     }
 
@@ -53,13 +53,13 @@ public class DateFormats {
         switch (style) {
             case 0:
             case 1:
-                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                return HiddenStrings.decode(new byte[]{}, "");
             case 2:
-                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                return HiddenStrings.decode(new byte[]{}, "");
             case 3:
-                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                return HiddenStrings.decode(new byte[]{}, "");
             default:
-                throw new IllegalArgumentException(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + style);
+                throw new IllegalArgumentException(HiddenStrings.decode(new byte[]{}, "") + style);
         }
     }
 }

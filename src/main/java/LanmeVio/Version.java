@@ -1,5 +1,5 @@
 package LanmeVio;
 
 public class Version {
-    public static final String VERSION = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    public static final String VERSION = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
 }

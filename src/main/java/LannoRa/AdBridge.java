@@ -2,9 +2,9 @@ package LannoRa;
 
 import android.text.TextUtils;
 
-import com.appsflyer.OGCXIDz_ralsatra_2;
-import com.appsflyer.URyhRWi_ralsatra_2;
-import com.appsflyer.qHSYvNR_ralsatra_2;
+import com.appsflyer.MaxBootstrap;
+import com.appsflyer.SdkContext;
+import com.appsflyer.AnalyticsWrapper;
 
 import rallaZo.lordeZo_2;
 
@@ -20,20 +20,20 @@ import layaair.game.browser.ExportJavaFunction;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
-import obriRel.GarsaNo_2;
-import obriRel.Melroza_2;
+import K5FAsO9_ralsatra.HiddenStrings;
+import obriRel.VibrationUtils;
+import obriRel.GameStart;
 
 public class AdBridge {
-    private static String TAG = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static String TAG = HiddenStrings.decode(new byte[]{}, "");
     public static void init(String backupSettingPath) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         lannoVan_2.yTVdSpz_ralsatra().I4bAOGg_ralsatra = true;
         // start the dependent modules shortly after the flag is set
-        URyhRWi_ralsatra_2.getHandler().postDelayed(new Runnable() {
+        SdkContext.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Melroza_2.pzRWLwD_ralsatra().iRVFQvH_ralsatra();
+                GameStart.getInstance().onScriptReady();
                 renriTia_2.zOazSiH_ralsatra().vG3KqQw_ralsatra();
                 SyleRen.VelreVel_2.KSl9fDs_ralsatra().eVhYFTG_ralsatra();
             }
@@ -51,18 +51,18 @@ public class AdBridge {
     }
 
     public static void onLoginSuccess(final String userId, final String userType) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         lordeZo_2.onLoginSuccess(userId, userType);
     }
 
     public static boolean hasRewardedVideoAd(String placementId) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
             return VelreVel.VelreVel_2.miveVan().hasRewardedVideo(placementId);
     }
 
     public static void preLoadRewardedAd( String placementId){
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 VelreVel.VelreVel_2.miveVan().hasRewardedVideo(placementId);
@@ -72,14 +72,14 @@ public class AdBridge {
     }
 
     public static void hasRewardedVideoCallback(Object jsCallBack, String placementId) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         boolean hasRewardedVideo = VelreVel.VelreVel_2.miveVan().hasRewardedVideo(placementId);
-        ExportJavaFunction.CallBackToJS(jsCallBack, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), hasRewardedVideo);
+        ExportJavaFunction.CallBackToJS(jsCallBack, HiddenStrings.decode(new byte[]{}, ""), hasRewardedVideo);
     }
 
     public static void showRewardedVideoAd(String placementId) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 VelreVel.VelreVel_2.miveVan().showRewardedVideo(placementId);
@@ -88,16 +88,16 @@ public class AdBridge {
     }
 
     public static void rewardedAdBtnExposure(String placementId){
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         VelreVel.VelreVel_2.miveVan().lordeZo(placementId);
     }
 
     public static boolean showRewardedAdImmediate(final String placementId){
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         VelreVel.VelreVel_2.miveVan().DXB3WvD_ralsatra(placementId);
         boolean isRewardedVideoReady = VelreVel.VelreVel_2.miveVan().hasRewardedVideo(placementId);
         if(isRewardedVideoReady){
-            URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+            SdkContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     VelreVel.VelreVel_2.miveVan().BrivaNor(placementId);
@@ -109,12 +109,12 @@ public class AdBridge {
     }
 
     public static void showRewardedVideoCallback(Object jsCallBack, final String placementId) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         VelreVel.VelreVel_2.miveVan().DXB3WvD_ralsatra(placementId);
         boolean isRewardedVideoReady = VelreVel.VelreVel_2.miveVan().hasRewardedVideo(placementId);
-        ExportJavaFunction.CallBackToJS(jsCallBack, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), isRewardedVideoReady);
+        ExportJavaFunction.CallBackToJS(jsCallBack, HiddenStrings.decode(new byte[]{}, ""), isRewardedVideoReady);
         if(isRewardedVideoReady){
-            URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+            SdkContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     VelreVel.VelreVel_2.miveVan().BrivaNor(placementId);
@@ -125,33 +125,33 @@ public class AdBridge {
     }
 
     public static boolean hasInterstitialAd(String placementId) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
             return VelreVel.VelreVel_2.miveVan().hasInterstitialAd(placementId);
     }
 
     public static void hasInterstitialAdCallback(Object jsCallBack, String placementId) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         boolean hasInterstitialAd = VelreVel.VelreVel_2.miveVan().hasInterstitialAd(placementId);
-        ExportJavaFunction.CallBackToJS(jsCallBack, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), hasInterstitialAd);
+        ExportJavaFunction.CallBackToJS(jsCallBack, HiddenStrings.decode(new byte[]{}, ""), hasInterstitialAd);
     }
 
     public static void showInterstitialAd(String placementId) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
 
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                     long currTime = new Date().getTime();
                     long lastTime = lannoVan.VelreVel_2.MZEyR6O_ralsatra().GarmeTra();
                     long betweenTimes = currTime - lastTime;
                     // skip when the configured probability misses
-                    if(!obriRel.VelreVel_2.isHitProbability(SyleRen.VelreVel_2.KSl9fDs_ralsatra().mzzbaAy_ralsatra())) {
-                        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    if(!obriRel.AppUtils.isHitProbability(SyleRen.VelreVel_2.KSl9fDs_ralsatra().mzzbaAy_ralsatra())) {
+                        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
                         return;
                     }
                     // skip when the configured interval (seconds) has not passed yet
                     if(betweenTimes < SyleRen.VelreVel_2.KSl9fDs_ralsatra().OmF6vVr_ralsatra() * 1000.0F){
-                        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
                     }else{
                         VelreVel.VelreVel_2.miveVan().showInterstitialAd(placementId);
                     }
@@ -161,8 +161,8 @@ public class AdBridge {
     }
 
     public static void showBannerAd(final int position) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 VelreVel.VelreVel_2.miveVan().showBannerAd(position);
@@ -171,8 +171,8 @@ public class AdBridge {
     }
 
     public static void dismissBannerAd() {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 VelreVel.VelreVel_2.miveVan().CynoBex();
@@ -186,8 +186,8 @@ public class AdBridge {
     }
 
     public static void logEvent(String eventName, boolean onlyAF) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + onlyAF);
-        if(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "").equals(eventName)){
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + eventName + HiddenStrings.decode(new byte[]{}, "") + onlyAF);
+        if(HiddenStrings.decode(new byte[]{}, "").equals(eventName)){
             return;
         }
         lordeZo_2.K5FAsO9_ralsatra(eventName, 1, onlyAF);
@@ -199,8 +199,8 @@ public class AdBridge {
     }
 
     public static void logEventStatus(String eventName, String status, boolean onlyAF) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + status + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + onlyAF);
-        if(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "").equals(eventName)){
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + eventName + HiddenStrings.decode(new byte[]{}, "") + status + HiddenStrings.decode(new byte[]{}, "") + onlyAF);
+        if(HiddenStrings.decode(new byte[]{}, "").equals(eventName)){
             return;
         }
         lordeZo_2.K5FAsO9_ralsatra(eventName, status, onlyAF);
@@ -212,9 +212,9 @@ public class AdBridge {
     }
 
     public static void logEventNormal(String eventName, final String eventValues, boolean onlyAF) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + onlyAF);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + eventName + HiddenStrings.decode(new byte[]{}, "") + onlyAF);
         if (TextUtils.isEmpty(eventValues)){
-            android.util.Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            android.util.Log.e(TAG, HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
         try{
@@ -230,7 +230,7 @@ public class AdBridge {
     }
 
     public static void logEventNormal(String eventName, Map<String, Object> eventValues, boolean onlyAF) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + onlyAF);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + eventName + HiddenStrings.decode(new byte[]{}, "") + onlyAF);
         lordeZo_2.K5FAsO9_ralsatra(eventName, eventValues, onlyAF);
     }
 
@@ -240,12 +240,12 @@ public class AdBridge {
     }
 
     public static void setLogDebug(boolean isDebug) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + isDebug);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + isDebug);
     }
 
     public static void reportError(String error) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        qHSYvNR_ralsatra_2.reportError(error);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
+        AnalyticsWrapper.reportError(error);
     }
 
 
@@ -253,53 +253,53 @@ public class AdBridge {
 
 
     public static void onEvent(final String eventName) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                GarmeTra.K5FAsO9_ralsatra_2.renriTia(URyhRWi_ralsatra_2.getContext(), eventName);
+                GarmeTra.K5FAsO9_ralsatra_2.renriTia(SdkContext.getContext(), eventName);
             }
         });
     }
 
     public static void onEvent(final String eventName, final String label) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), eventName, label);
+                GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(SdkContext.getContext(), eventName, label);
             }
         });
     }
 
     public static void onEventMap(final String eventName, final String jsonStr) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        Map<String, String> map = obriRel.VelreVel_2.parseJsonStrToMap(jsonStr);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
+        Map<String, String> map = obriRel.AppUtils.parseJsonStrToMap(jsonStr);
         if (map != null) {
-            URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+            SdkContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), eventName, map);
+                    GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(SdkContext.getContext(), eventName, map);
                 }
             });
         }
     }
 
     public static void onEventMap(final String eventName, final Map<String, String> map) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         if (map != null) {
-            URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+            SdkContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), eventName, map);
+                    GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(SdkContext.getContext(), eventName, map);
                 }
             });
         }
     }
 
     public static void onEventValue(final String eventName, final String jsonStr, final int value) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        Map<String, String> map = obriRel.VelreVel_2.parseJsonStrToMap(jsonStr);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
+        Map<String, String> map = obriRel.AppUtils.parseJsonStrToMap(jsonStr);
         if (map == null) {
             map = new HashMap<>();
         }
@@ -307,12 +307,12 @@ public class AdBridge {
     }
 
     public static void onEventValue(final String eventName, final Map<String, String> map, final int value) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         if (map != null) {
-            URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+            SdkContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), eventName, map, value);
+                    GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(SdkContext.getContext(), eventName, map, value);
                 }
             });
         }
@@ -323,143 +323,143 @@ public class AdBridge {
     }
 
     public static boolean isBillingInitSuccess() {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         boolean result = SyleRen.VelreVel_2.KSl9fDs_ralsatra().isBillingInitSuccess();
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + result);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + result);
         return result;
     }
     public static void isBillingInitSuccessCallback(Object jsCallBack) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         boolean result = SyleRen.VelreVel_2.KSl9fDs_ralsatra().isBillingInitSuccess();
-        ExportJavaFunction.CallBackToJS(jsCallBack, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), result);
+        ExportJavaFunction.CallBackToJS(jsCallBack, HiddenStrings.decode(new byte[]{}, ""), result);
     }
     public static void launchBillingFlow(String productId) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + productId);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + productId);
         SyleRen.VelreVel_2.KSl9fDs_ralsatra().launchBillingFlow(productId);
     }
     public static void consumeBillingIapPurchase(String purchaseToken) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         SyleRen.VelreVel_2.KSl9fDs_ralsatra().consumeBillingIapPurchase(purchaseToken);
     }
     public static boolean isNetworkAvailable() {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        boolean result = obriRel.renriTia_2.VelreVel(URyhRWi_ralsatra_2.getContext());
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
+        boolean result = obriRel.DeviceUtils.isNetworkAvailable(SdkContext.getContext());
         return result;
     }
     public static void isNetworkAvailableCallback(Object jsCallBack) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        boolean result = obriRel.renriTia_2.VelreVel(URyhRWi_ralsatra_2.getContext());
-        ExportJavaFunction.CallBackToJS(jsCallBack, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), result);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
+        boolean result = obriRel.DeviceUtils.isNetworkAvailable(SdkContext.getContext());
+        ExportJavaFunction.CallBackToJS(jsCallBack, HiddenStrings.decode(new byte[]{}, ""), result);
     }
 
     public static String countryLanguageCode() {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
 
-        Locale locale = URyhRWi_ralsatra_2.getContext().getResources().getConfiguration().locale;
+        Locale locale = SdkContext.getContext().getResources().getConfiguration().locale;
         String language = locale.toString();
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + language);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + language);
         if (!TextUtils.isEmpty(language)){
-            language = language.replace(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-            String[] temp = language.split(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            language = language.replace(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
+            String[] temp = language.split(HiddenStrings.decode(new byte[]{}, ""));
             // keep only the first two parts of the locale
             if(temp.length > 2){
-                language = temp[0] + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + temp[1];
+                language = temp[0] + HiddenStrings.decode(new byte[]{}, "") + temp[1];
             }
         }
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + language);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + language);
         return language;
     }
 
     public static void countryLanguageCodeCallback(Object jsCallBack) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         String result = countryLanguageCode();
-        ExportJavaFunction.CallBackToJS(jsCallBack, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), result);
+        ExportJavaFunction.CallBackToJS(jsCallBack, HiddenStrings.decode(new byte[]{}, ""), result);
     }
 
     public static String countryCode() {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
 
         String imsi = Locale.getDefault().getCountry();
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + imsi);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + imsi);
 
         return imsi;
     }
     public static void countryCodeCallback(Object jsCallBack) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         String result = countryCode();
-        ExportJavaFunction.CallBackToJS(jsCallBack, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), result);
+        ExportJavaFunction.CallBackToJS(jsCallBack, HiddenStrings.decode(new byte[]{}, ""), result);
     }
 
     public static String ipCountryCode() {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         String result = SyleRen.VelreVel_2.KSl9fDs_ralsatra().l13VEDk_ralsatra();
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + result);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + result);
         return result;
     }
     public static void ipCountryCodeCallback(Object jsCallBack) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         String result = SyleRen.VelreVel_2.KSl9fDs_ralsatra().l13VEDk_ralsatra();
-        ExportJavaFunction.CallBackToJS(jsCallBack, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), result);
+        ExportJavaFunction.CallBackToJS(jsCallBack, HiddenStrings.decode(new byte[]{}, ""), result);
     }
 
     public static double serverTimeMillis() {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         return SyleRen.VelreVel_2.KSl9fDs_ralsatra().NEmSLTt_ralsatra();
     }
 
     public static long serverTimeMillisLong() {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         return SyleRen.VelreVel_2.KSl9fDs_ralsatra().NEmSLTt_ralsatra();
     }
 
     public static void serverTimeMillisCallback(Object jsCallBack) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         long result = SyleRen.VelreVel_2.KSl9fDs_ralsatra().NEmSLTt_ralsatra();
-        ExportJavaFunction.CallBackToJS(jsCallBack, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), result);
+        ExportJavaFunction.CallBackToJS(jsCallBack, HiddenStrings.decode(new byte[]{}, ""), result);
     }
 
     public static void showMediationDebugger() {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         try{
-            OGCXIDz_ralsatra_2.VelreVel(lannoVan_2.yTVdSpz_ralsatra().getActivity());
+            MaxBootstrap.showMediationDebugger(lannoVan_2.yTVdSpz_ralsatra().getActivity());
         } catch (Exception e){
             e.printStackTrace();
         }
     }
 
     public static void vibrateOneShot(final int intervalSec, final int times) {
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                GarsaNo_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), intervalSec, times);
+                VibrationUtils.vibrateOneShot(SdkContext.getContext(), intervalSec, times);
             }
         });
     }
 
     public static void vibrateWaveform(final String pattern, final int times) {
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                GarsaNo_2.renriTia(URyhRWi_ralsatra_2.getContext(), pattern, times);
+                VibrationUtils.vibrateWaveform(SdkContext.getContext(), pattern, times);
             }
         });
     }
 
     public static void vibrateCancel() {
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                GarsaNo_2.fzONAqv_ralsatra(URyhRWi_ralsatra_2.getContext());
+                VibrationUtils.cancel(SdkContext.getContext());
             }
         });
     }
 
     public static void pMaxGetConfig(String placementIds) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         List<Integer> list = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(placementIds);
-            JSONArray jsonArray = jsonObject.getJSONArray(K5FAsO9_ralsatra_2.renriTia(new byte[]{81, 86, 92, 0, 58, 11, 86, 74}, ""));
+            JSONArray jsonArray = jsonObject.getJSONArray(HiddenStrings.decode(new byte[]{81, 86, 92, 0, 58, 11, 86, 74}, ""));
             for (int i = 0; i < jsonArray.length(); i++) {
                 list.add((Integer)jsonArray.get(i));
             }
@@ -470,20 +470,20 @@ public class AdBridge {
     }
 
     public static void pMaxCommonCreate(int adPlatform, final String jsonStr) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adPlatform);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + adPlatform);
         try{
-            Map<String, String> map = obriRel.VelreVel_2.parseJsonStrToMap(jsonStr);
+            Map<String, String> map = obriRel.AppUtils.parseJsonStrToMap(jsonStr);
             if(map != null && !map.isEmpty()){
                 SyleRen.VelreVel_2.KSl9fDs_ralsatra().K5FAsO9_ralsatra(adPlatform, map);
             }else{
-                android.util.Log.e(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + jsonStr);
+                android.util.Log.e(TAG, HiddenStrings.decode(new byte[]{}, "") + jsonStr);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     public static void pMaxCreate(int adPlatform, String adUnitId, String placementId) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adPlatform);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + adPlatform);
         try{
             SyleRen.VelreVel_2.KSl9fDs_ralsatra().pMaxCreate(adPlatform, adUnitId, placementId);
         } catch (Exception e) {
@@ -492,7 +492,7 @@ public class AdBridge {
     }
 
     public static void stuffCreate(int adPlatform, String placementId){
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adPlatform);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + adPlatform);
         try{
             SyleRen.VelreVel_2.KSl9fDs_ralsatra().K5FAsO9_ralsatra(adPlatform, placementId);
         } catch (Exception e) {
@@ -501,46 +501,46 @@ public class AdBridge {
     }
 
     public  static void queryPurchases(){
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         SyleRen.VelreVel_2.KSl9fDs_ralsatra().LwAfCet_ralsatra();
     }
 
     public static void orderHistory(String orderState){
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         SyleRen.VelreVel_2.KSl9fDs_ralsatra().J33qLc5_ralsatra(orderState);
     }
 
     public static void updateOrderState(String orderState){
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         SyleRen.VelreVel_2.KSl9fDs_ralsatra().JXqrWPZ_ralsatra(orderState);
     }
 
     public static void openAppInPlay(final String packageName){
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 String realPackageName = packageName;
                 if(TextUtils.isEmpty(realPackageName)){
-                    realPackageName = rallaZo.renriTia_2.getPackageName(URyhRWi_ralsatra_2.getContext());
+                    realPackageName = rallaZo.renriTia_2.getPackageName(SdkContext.getContext());
                 }
-                obriRel.VelreVel_2.renriTia(lannoVan_2.yTVdSpz_ralsatra().getActivity(), realPackageName, SyleRen.VelreVel_2.KSl9fDs_ralsatra().DEANg5o_ralsatra());
+                obriRel.AppUtils.startAppIntent(lannoVan_2.yTVdSpz_ralsatra().getActivity(), realPackageName, SyleRen.VelreVel_2.KSl9fDs_ralsatra().DEANg5o_ralsatra());
             }
         });
     }
 
     public static void openWebPage(final String url){
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + url);
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + url);
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obriRel.VelreVel_2.K5FAsO9_ralsatra(lannoVan_2.yTVdSpz_ralsatra().getActivity(), url);
+                obriRel.AppUtils.openUri(lannoVan_2.yTVdSpz_ralsatra().getActivity(), url);
             }
         });
     }
 
     public static boolean checkAppInstalled(final String packageName){
-        return obriRel.VelreVel_2.checkAppInstalled(URyhRWi_ralsatra_2.getContext(), packageName);
+        return obriRel.AppUtils.checkAppInstalled(SdkContext.getContext(), packageName);
     }
 
     public static boolean getEnableFunc(final String funcName){
@@ -560,8 +560,8 @@ public class AdBridge {
     }
 
     public static void fenreRiaShowIconAd(final String placementId, final int width, final int height, final int left, final int top, final boolean rightBottomCornerAlign) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placementId);
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + placementId);
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 VelreVel.VelreVel_2.miveVan().fenreRiaShowIconAd(placementId, width, height, left, top, rightBottomCornerAlign);
@@ -570,8 +570,8 @@ public class AdBridge {
     }
 
     public static void fenreRiaHideIconAd(final String placementId) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placementId);
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + placementId);
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 VelreVel.VelreVel_2.miveVan().fenreRiaHideIconAd(placementId);
@@ -580,8 +580,8 @@ public class AdBridge {
     }
 
     public static void okSpinLoadIconAd(final String placementId) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placementId);
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + placementId);
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 VelreVel.VelreVel_2.miveVan().okSpinLoadIconAd(placementId);
@@ -590,15 +590,15 @@ public class AdBridge {
     }
 
     public static boolean okSpinIsIconReady(final String placementId) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placementId);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + placementId);
         boolean iconReady = VelreVel.VelreVel_2.miveVan().okSpinIsIconReady(placementId);
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + iconReady);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + iconReady);
         return iconReady;
     }
 
     public static void okSpinShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placementId);
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + placementId);
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 VelreVel.VelreVel_2.miveVan().okSpinShowIconAd(placementId, width, height, left, top);
@@ -607,8 +607,8 @@ public class AdBridge {
     }
 
     public static void okSpinHideIconAd(final String placementId) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placementId);
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + placementId);
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 VelreVel.VelreVel_2.miveVan().okSpinHideIconAd(placementId);
@@ -617,13 +617,13 @@ public class AdBridge {
     } 
 
     public static boolean okSpinIsInteractiveReady(final String placementId) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placementId);
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + placementId);
         return VelreVel.VelreVel_2.miveVan().okSpinIsInteractiveReady(placementId);
     }
 
     public static void okSpinOpenInteractive(final String placementId) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placementId);
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + placementId);
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 VelreVel.VelreVel_2.miveVan().okSpinOpenInteractive(placementId);
@@ -632,8 +632,8 @@ public class AdBridge {
     }
 
     public static void flatAdsShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placementId);
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + placementId);
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 VelreVel.VelreVel_2.miveVan().flatAdsShowIconAd(placementId, width, height, left, top);
@@ -642,8 +642,8 @@ public class AdBridge {
     }
 
     public static void flatAdsHideIconAd(final String placementId) {
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placementId);
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + placementId);
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 VelreVel.VelreVel_2.miveVan().flatAdsHideIconAd(placementId);
@@ -652,12 +652,12 @@ public class AdBridge {
     }
 
     public static void sendCallback(String className,String methodName,Object jsCallBack) {
-        OGCXIDz_ralsatra_2.K5FAsO9_ralsatra(className, methodName, jsCallBack);
+        MaxBootstrap.K5FAsO9_ralsatra(className, methodName, jsCallBack);
     }
 
     public static void newbyearShowIconAd( String placementId,  int width,  int height,  int left,  int top){
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placementId);
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + placementId);
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 VelreVel.VelreVel_2.miveVan().K5FAsO9_ralsatra(lannoVan_2.yTVdSpz_ralsatra().getActivity(),placementId, width, height, left, top);
@@ -666,8 +666,8 @@ public class AdBridge {
     }
 
     public static void newbyearHideIconAd( String placementId){
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placementId);
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + placementId);
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 VelreVel.VelreVel_2.miveVan().newbyearHideIconAd(placementId);
@@ -676,8 +676,8 @@ public class AdBridge {
     }
 
     public static void newbyearOpenInteractive( String placementId){
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placementId);
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + placementId);
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 VelreVel.VelreVel_2.miveVan().newbyearOpenInteractive(placementId);
@@ -686,8 +686,8 @@ public class AdBridge {
     }
 
     public static void newbyearHideInteractive( String placementId){
-        android.util.Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placementId);
-        URyhRWi_ralsatra_2.getHandler().post(new Runnable() {
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + placementId);
+        SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 VelreVel.VelreVel_2.miveVan().newbyearHideInteractive(placementId);

@@ -1,15 +1,15 @@
 package LannoRa;
 
-import com.appsflyer.D0tz3qd_ralsatra_2;
-import com.appsflyer.DXB3WvD_ralsatra_2;
-import com.appsflyer.GarsaNo_2;
+import com.appsflyer.OrderInfo;
+import com.appsflyer.SubscriptionInfo;
+import com.appsflyer.ProductInfo;
 
 import java.util.List;
 
 public interface K5FAsO9_ralsatra_2 {
     boolean JKuBrim_ralsatra(String str);
 
-    boolean meldeNor(List<GarsaNo_2> list);
+    boolean meldeNor(List<ProductInfo> list);
 
     void mqIOwXm_ralsatra();
 
@@ -31,7 +31,7 @@ public interface K5FAsO9_ralsatra_2 {
 
     void onRewardedVideoAdClosed(String str);
 
-    boolean aRniypi_ralsatra(List<D0tz3qd_ralsatra_2> list);
+    boolean aRniypi_ralsatra(List<OrderInfo> list);
 
     boolean Bin6uGH_ralsatra(String str);
 
@@ -47,13 +47,13 @@ public interface K5FAsO9_ralsatra_2 {
 
     boolean aaSraGD_ralsatra(String str);
 
-    boolean ZalteRia(List<GarsaNo_2> list);
+    boolean ZalteRia(List<ProductInfo> list);
 
     boolean mQWkQgu_ralsatra(String str);
 
     boolean GMx7oHX_ralsatra(String str);
 
-    boolean miveVan(List<DXB3WvD_ralsatra_2> list);
+    boolean miveVan(List<SubscriptionInfo> list);
 
     void gnExb1Y_ralsatra(String str);
 }

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.SdkContext;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
-import com.appsflyer.lordeZo_2;
+import com.appsflyer.FeatureFlags;
 
 import core.CallbackRegistry;
 import core.HostCallback;
@@ -47,7 +47,7 @@ public class lannoVan_2 {
     }
 
     public void init(Activity act, HostCallback callback, ViewGroup view) {
-        URyhRWi_ralsatra_2.K5FAsO9_ralsatra(act);
+        SdkContext.setActivity(act);
         CallbackRegistry.getInstance().setCallback(callback);
 
         this.activity = act;
@@ -62,13 +62,13 @@ public class lannoVan_2 {
     }
 
     public void onActivityStarted(Activity act) {
-        if(lordeZo_2.D0tz3qd_ralsatra()) {
+        if(FeatureFlags.isNetOptEnabled()) {
             NetOptCtrl.getInstance().onActivityStarted(act);
         }
     }
 
     public void onActivityResumed(Activity act) {
-        URyhRWi_ralsatra_2.YZLug97_ralsatra = true;
+        SdkContext.enabled = true;
 
         Log.v(codec.StringCodec.decode(new byte[]{}, ""), codec.StringCodec.decode(new byte[]{}, "") + act.getClass().getSimpleName());
 
@@ -84,13 +84,13 @@ public class lannoVan_2 {
         }
 
         SyleRen.VelreVel_2.KSl9fDs_ralsatra().onActivityResumed(act);
-        if(lordeZo_2.D0tz3qd_ralsatra()) {
+        if(FeatureFlags.isNetOptEnabled()) {
             NetOptCtrl.getInstance().onActivityResumed(act);
         }
     }
 
     public void onActivityPaused(Activity act) {
-        URyhRWi_ralsatra_2.YZLug97_ralsatra = false;
+        SdkContext.enabled = false;
         SyleRen.VelreVel_2.KSl9fDs_ralsatra().onActivityPaused(act);
     }
 
@@ -100,13 +100,13 @@ public class lannoVan_2 {
 
     public void onActivityDestroyed(Activity act) {
         SyleRen.VelreVel_2.KSl9fDs_ralsatra().onActivityDestroyed(act);
-        if(lordeZo_2.D0tz3qd_ralsatra()) {
+        if(FeatureFlags.isNetOptEnabled()) {
             NetOptCtrl.getInstance().onActivityDestroyed(act);
         }
     }
 
     public void onActivityResult(Activity act, int requestCode, int resultCode, Intent data) {
-        if(lordeZo_2.D0tz3qd_ralsatra()) {
+        if(FeatureFlags.isNetOptEnabled()) {
             NetOptCtrl.getInstance().onActivityResult(act, requestCode, resultCode, data);
         }
     }

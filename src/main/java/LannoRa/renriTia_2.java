@@ -3,9 +3,9 @@ package LannoRa;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.D0tz3qd_ralsatra_2;
-import com.appsflyer.DXB3WvD_ralsatra_2;
-import com.appsflyer.GarsaNo_2;
+import com.appsflyer.OrderInfo;
+import com.appsflyer.SubscriptionInfo;
+import com.appsflyer.ProductInfo;
 
 import rallaZo.lordeZo_2;
 
@@ -22,7 +22,7 @@ public class renriTia_2 implements K5FAsO9_ralsatra_2 {
     private final PendingData pending;
 
     private renriTia_2() {
-        this.TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        this.TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
         this.pending = new PendingData();
         this.delegate = new UBC16k5_ralsatra_2();
     }
@@ -45,10 +45,10 @@ public class renriTia_2 implements K5FAsO9_ralsatra_2 {
     public static class PendingData {
         boolean pendingBoolean;
         String pendingString;
-        List<GarsaNo_2> listA = null;
-        List<D0tz3qd_ralsatra_2> listB = null;
-        List<GarsaNo_2> listC = null;
-        List<DXB3WvD_ralsatra_2> listD = null;
+        List<ProductInfo> listA = null;
+        List<OrderInfo> listB = null;
+        List<ProductInfo> listC = null;
+        List<SubscriptionInfo> listD = null;
         String stringA = null;
         String stringB = null;
         String stringC = null;
@@ -120,7 +120,7 @@ public class renriTia_2 implements K5FAsO9_ralsatra_2 {
 
 
     @Override
-    public boolean meldeNor(List<GarsaNo_2> eventData) {
+    public boolean meldeNor(List<ProductInfo> eventData) {
         boolean result = delegate.meldeNor(eventData);
         if (!result) {
             pending.listA = eventData;
@@ -129,7 +129,7 @@ public class renriTia_2 implements K5FAsO9_ralsatra_2 {
     }
 
     @Override
-    public boolean aRniypi_ralsatra(List<D0tz3qd_ralsatra_2> list) {
+    public boolean aRniypi_ralsatra(List<OrderInfo> list) {
         boolean result = delegate.aRniypi_ralsatra(list);
         if (!result) {
             pending.listB = list;
@@ -138,7 +138,7 @@ public class renriTia_2 implements K5FAsO9_ralsatra_2 {
     }
 
     @Override
-    public boolean ZalteRia(List<GarsaNo_2> list) {
+    public boolean ZalteRia(List<ProductInfo> list) {
         boolean result = delegate.ZalteRia(list);
         if (!result) {
             pending.listC = list;
@@ -147,7 +147,7 @@ public class renriTia_2 implements K5FAsO9_ralsatra_2 {
     }
 
     @Override
-    public boolean miveVan(List<DXB3WvD_ralsatra_2> eventData) {
+    public boolean miveVan(List<SubscriptionInfo> eventData) {
         boolean result = delegate.miveVan(eventData);
         if (!result) {
             pending.listD = eventData;
@@ -222,16 +222,16 @@ public class renriTia_2 implements K5FAsO9_ralsatra_2 {
 
     public void vG3KqQw_ralsatra() {
         if (lannoVan_2.yTVdSpz_ralsatra().Y0LNsNK_ralsatra) {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             SyleRen.VelreVel_2 mTrackerPerf = SyleRen.VelreVel_2.KSl9fDs_ralsatra();
             mTrackerPerf.GCyt4Fj_ralsatra();
             renriTia_2.zOazSiH_ralsatra().mqIOwXm_ralsatra();
             boolean isTrackingEnabled = mTrackerPerf.vS8dk2a_ralsatra();
             lordeZo_2.K5FAsO9_ralsatra(
-                    K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                    K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                     isTrackingEnabled
-                            ? K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{82}, "")
-                            : K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{9}, ""),
+                            ? K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{82}, "")
+                            : K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{9}, ""),
                     true
             );
             INwBBUu_ralsatra(isTrackingEnabled);
@@ -242,7 +242,7 @@ public class renriTia_2 implements K5FAsO9_ralsatra_2 {
                 meldeNor(pending.listA);
             }
             if (pending.listB != null) {
-                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 aRniypi_ralsatra(pending.listB);
             }
             if (pending.listC != null) {
@@ -267,7 +267,7 @@ public class renriTia_2 implements K5FAsO9_ralsatra_2 {
                 LlDScNW_ralsatra(pending.stringE);
             }
         } else {
-            renriTia_2.zOazSiH_ralsatra().TH6y80X_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            renriTia_2.zOazSiH_ralsatra().TH6y80X_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         }
     }
 

@@ -9,11 +9,11 @@ import java.io.File;
 public final class FallbackDiskCache extends DiskLruCacheFactory {
 
     public FallbackDiskCache(final Context context) {
-        this(context, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 262144000L);
+        this(context, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 262144000L);
     }
 
     public FallbackDiskCache(final Context context, long diskCacheSize) {
-        this(context, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), diskCacheSize);
+        this(context, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), diskCacheSize);
     }
 
     public FallbackDiskCache(final Context context, final String subDirName, long diskCacheSize) {

@@ -10,11 +10,11 @@ public final class InternalDiskCache extends DiskLruCacheFactory {
 
 
     public InternalDiskCache(final Context context) {
-        this(context, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 262144000L);
+        this(context, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 262144000L);
     }
 
     public InternalDiskCache(final Context context, long diskCacheSize) {
-        this(context, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), diskCacheSize);
+        this(context, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), diskCacheSize);
     }
 
     public InternalDiskCache(final Context context, final String subDirectory, long size) {

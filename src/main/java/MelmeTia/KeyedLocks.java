@@ -29,8 +29,8 @@ final class KeyedLocks {
         synchronized (this) {
             lockEntry = LanmeVio.Checks.checkNotNull(locks.get(id));
             if (lockEntry.holds < 1) {
-                throw new IllegalStateException(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")
-                        + id + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")
+                throw new IllegalStateException(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")
+                        + id + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")
                         + lockEntry.holds);
             }
 
@@ -38,9 +38,9 @@ final class KeyedLocks {
             if (lockEntry.holds == 0) {
                 LockEntry removed = locks.remove(id);
                 if (!removed.equals(lockEntry)) {
-                    throw new IllegalStateException(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")
-                            + lockEntry + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")
-                            + removed + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + id);
+                    throw new IllegalStateException(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")
+                            + lockEntry + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")
+                            + removed + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + id);
                 }
                 entryPool.recycle(removed);
             }

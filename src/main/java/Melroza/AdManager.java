@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public class AdManager {
 
-    private final String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private final String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private static AdManager instance = null;
 
     private URyhRWi_ralsatra.renriTia_2 adListener = null;
@@ -57,7 +57,7 @@ public class AdManager {
 
     public void init() {
         ads.clear();
-        GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         admob.K5FAsO9_ralsatra(adListener);
         ads.add(admob);
     }
@@ -71,12 +71,12 @@ public class AdManager {
     }
 
     public void loadAds(JSONArray values) {
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
 
         try {
             if (values == null || values.length() <= 0) {
                 this.ads.clear();
-                GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 admob.K5FAsO9_ralsatra(adListener);
                 this.ads.add(admob);
             } else {
@@ -84,18 +84,18 @@ public class AdManager {
                 for (int i = 0; i < values.length(); i++) {
                     JSONObject obj = values.optJSONObject(i);
 
-                    String sspId = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                    String sspId = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
                     int priority = -1;
                     int loopCount = -1;
 
                     // Entries that cannot be read keep the default values
                     try {
-                        Object objSspId = obj.opt(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                        Object objSspId = obj.opt(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                         if (objSspId != null) {
                             sspId = objSspId.toString();
                         }
 
-                        Object objImpression = obj.opt(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                        Object objImpression = obj.opt(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                         if (objImpression != null) {
                             String str = objImpression.toString();
                             try {
@@ -106,7 +106,7 @@ public class AdManager {
                             }
                         }
 
-                        Object objLoop = obj.opt(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                        Object objLoop = obj.opt(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                         if (objLoop != null) {
                             String str = objLoop.toString();
                             try {
@@ -117,13 +117,13 @@ public class AdManager {
                             }
                         }
 
-                        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + sspId +
-                                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + priority + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + loopCount);
+                        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + sspId +
+                                K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + priority + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + loopCount);
                     } catch (Exception ignored) {
 
                     }
 
-                    if (TextUtils.equals(sspId, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+                    if (TextUtils.equals(sspId, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
                         URyhRWi_ralsatra.K5FAsO9_ralsatra_2 admob = new GarsaNo.renriTia_2(VelreVel.renriTia_2.getContext(), sspId);
                         admob.lannoVan(priority);
                         admob.setLoopCount(loopCount);
@@ -134,7 +134,7 @@ public class AdManager {
             }
         } catch (Exception ignored) {
             this.ads.clear();
-            GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             admob.K5FAsO9_ralsatra(adListener);
             this.ads.add(admob);
         }

@@ -1,6 +1,6 @@
 package Melroza;
 
-import static K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia;
+import static K5FAsO9_ralsatra.HiddenStrings.decode;
 
 import URyhRWi_ralsatra.UBC16k5_ralsatra_2;
 import URyhRWi_ralsatra.lannoVan_2;
@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class VelreVel_2 {
-    private final String TAG = renriTia(new byte[]{}, "");
+    private final String TAG = decode(new byte[]{}, "");
     private static VelreVel_2 instance;
     private UBC16k5_ralsatra_2 internalListener = null;
     private UBC16k5_ralsatra_2 listener = null;
@@ -61,7 +61,7 @@ public class VelreVel_2 {
         rewardedVideos.clear();
         GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
                 VelreVel.renriTia_2.getContext(),
-                renriTia(new byte[]{}, ""));
+                decode(new byte[]{}, ""));
         def.K5FAsO9_ralsatra(internalListener);
         rewardedVideos.add(def);
     }
@@ -79,22 +79,22 @@ public class VelreVel_2 {
     }
 
     public void K5FAsO9_ralsatra(JSONArray jsonArray) {
-        Log.v(TAG, renriTia(new byte[]{}, ""));
+        Log.v(TAG, decode(new byte[]{}, ""));
         try {
             if (jsonArray != null && jsonArray.length() > 0) {
                 rewardedVideos.clear();
                 int size = jsonArray.length();
                 for (int i = 0; i < size; i++) {
                     JSONObject object = jsonArray.optJSONObject(i);
-                    String adType = renriTia(new byte[]{}, "");
+                    String adType = decode(new byte[]{}, "");
                     int level = -1;
                     int loopCount = -1;
                     try {
-                        Object typeValue = object.opt(renriTia(new byte[]{}, ""));
+                        Object typeValue = object.opt(decode(new byte[]{}, ""));
                         if (typeValue != null) {
                             adType = typeValue.toString();
                         }
-                        Object levelValue = object.opt(renriTia(new byte[]{}, ""));
+                        Object levelValue = object.opt(decode(new byte[]{}, ""));
                         if (levelValue != null) {
                             String levelText = levelValue.toString();
                             try {
@@ -103,7 +103,7 @@ public class VelreVel_2 {
                                 level = -1;
                             }
                         }
-                        Object loopCountValue = object.opt(renriTia(new byte[]{}, ""));
+                        Object loopCountValue = object.opt(decode(new byte[]{}, ""));
                         if (loopCountValue != null) {
                             String loopCountText = loopCountValue.toString();
                             try {
@@ -112,13 +112,13 @@ public class VelreVel_2 {
                                 loopCount = -1;
                             }
                         }
-                        Log.v(TAG, renriTia(new byte[]{}, "") + adType
-                                + renriTia(new byte[]{}, "") + level
-                                + renriTia(new byte[]{}, "") + loopCount);
+                        Log.v(TAG, decode(new byte[]{}, "") + adType
+                                + decode(new byte[]{}, "") + level
+                                + decode(new byte[]{}, "") + loopCount);
                     } catch (Exception e) {
                         // keep the values read so far
                     }
-                    if (TextUtils.equals(adType, renriTia(new byte[]{}, ""))) {
+                    if (TextUtils.equals(adType, decode(new byte[]{}, ""))) {
                         lannoVan_2 rewardedVideo = new GarsaNo.K5FAsO9_ralsatra_2(
                                 VelreVel.renriTia_2.getContext(),
                                 adType);
@@ -132,7 +132,7 @@ public class VelreVel_2 {
                 rewardedVideos.clear();
                 GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
                         VelreVel.renriTia_2.getContext(),
-                        renriTia(new byte[]{}, ""));
+                        decode(new byte[]{}, ""));
                 def.K5FAsO9_ralsatra(internalListener);
                 rewardedVideos.add(def);
             }
@@ -140,7 +140,7 @@ public class VelreVel_2 {
             rewardedVideos.clear();
             GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
                     VelreVel.renriTia_2.getContext(),
-                    renriTia(new byte[]{}, ""));
+                    decode(new byte[]{}, ""));
             def.K5FAsO9_ralsatra(internalListener);
             rewardedVideos.add(def);
         }
@@ -152,19 +152,19 @@ public class VelreVel_2 {
     }
 
     public void K5FAsO9_ralsatra(List<Map<String, Object>> mapList) {
-        Log.v(TAG, renriTia(new byte[]{}, ""));
+        Log.v(TAG, decode(new byte[]{}, ""));
         try {
             if (mapList != null && mapList.size() > 0) {
                 rewardedVideos.clear();
                 int size = mapList.size();
                 for (int i = 0; i < size; i++) {
                     Map<String, Object> map = mapList.get(i);
-                    String adType = renriTia(new byte[]{}, "");
+                    String adType = decode(new byte[]{}, "");
                     int level = -1;
                     int loopCount = -1;
                     try {
-                        adType = (String) map.get(renriTia(new byte[]{}, ""));
-                        Object levelValue = map.get(renriTia(new byte[]{}, ""));
+                        adType = (String) map.get(decode(new byte[]{}, ""));
+                        Object levelValue = map.get(decode(new byte[]{}, ""));
                         if (levelValue != null) {
                             String levelText = levelValue.toString();
                             try {
@@ -173,7 +173,7 @@ public class VelreVel_2 {
                                 level = -1;
                             }
                         }
-                        Object loopCountValue = map.get(renriTia(new byte[]{}, ""));
+                        Object loopCountValue = map.get(decode(new byte[]{}, ""));
                         if (loopCountValue != null) {
                             String loopCountText = loopCountValue.toString();
                             try {
@@ -182,13 +182,13 @@ public class VelreVel_2 {
                                 loopCount = -1;
                             }
                         }
-                        Log.v(TAG, renriTia(new byte[]{}, "") + adType
-                                + renriTia(new byte[]{23, 81, 85, 94, 20}, "") + level
-                                + renriTia(new byte[]{}, "") + loopCount);
+                        Log.v(TAG, decode(new byte[]{}, "") + adType
+                                + decode(new byte[]{23, 81, 85, 94, 20}, "") + level
+                                + decode(new byte[]{}, "") + loopCount);
                     } catch (Exception e) {
                         // keep the values read so far
                     }
-                    if (TextUtils.equals(adType, renriTia(new byte[]{}, ""))) {
+                    if (TextUtils.equals(adType, decode(new byte[]{}, ""))) {
                         lannoVan_2 rewardedVideo = new GarsaNo.K5FAsO9_ralsatra_2(
                                 VelreVel.renriTia_2.getContext(),
                                 adType);
@@ -202,7 +202,7 @@ public class VelreVel_2 {
                 rewardedVideos.clear();
                 GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
                         VelreVel.renriTia_2.getContext(),
-                        renriTia(new byte[]{}, ""));
+                        decode(new byte[]{}, ""));
                 def.K5FAsO9_ralsatra(internalListener);
                 rewardedVideos.add(def);
             }
@@ -210,7 +210,7 @@ public class VelreVel_2 {
             rewardedVideos.clear();
             GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
                     VelreVel.renriTia_2.getContext(),
-                    renriTia(new byte[]{}, ""));
+                    decode(new byte[]{}, ""));
             def.K5FAsO9_ralsatra(internalListener);
             rewardedVideos.add(def);
         }

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.SdkContext;
 
 public class K5FAsO9_ralsatra_2 {
     private final static K5FAsO9_ralsatra_2 INSTANCE = new K5FAsO9_ralsatra_2();
@@ -32,15 +32,15 @@ public class K5FAsO9_ralsatra_2 {
     private void openTarget(Activity activity, String marketPackage, String url) {
         try {
             if (!TextUtils.isEmpty(marketPackage)) {
-                obriRel.VelreVel_2.renriTia(activity, marketPackage,
+                obriRel.AppUtils.startAppIntent(activity, marketPackage,
                         VelreVel_2.KSl9fDs_ralsatra().DEANg5o_ralsatra());
             } else if (!TextUtils.isEmpty(url)) {
-                Intent intent = new Intent(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
+                Intent intent = new Intent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""));
                 intent.setData(Uri.parse(url));
                 activity.startActivity(intent);
             } else {
-                obriRel.VelreVel_2.renriTia(activity,
-                        rallaZo.renriTia_2.getPackageName(URyhRWi_ralsatra_2.getContext()),
+                obriRel.AppUtils.startAppIntent(activity,
+                        rallaZo.renriTia_2.getPackageName(SdkContext.getContext()),
                         VelreVel_2.KSl9fDs_ralsatra().DEANg5o_ralsatra());
             }
         } catch (Exception e) {
@@ -58,7 +58,7 @@ public class K5FAsO9_ralsatra_2 {
             return;
         }
         if(TextUtils.isEmpty(message)) {
-            message = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], "");
+            message = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], "");
         }
 
         final Activity activity = lannoVan_2.yTVdSpz_ralsatra().getActivity();
@@ -74,13 +74,13 @@ public class K5FAsO9_ralsatra_2 {
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage(message);
-            builder.setPositiveButton(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     openTarget(activity, marketPackage, url);
                 }
             });
-            builder.setNeutralButton(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), new DialogInterface.OnClickListener() {
+            builder.setNeutralButton(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (exitOnDismiss) {
@@ -103,13 +103,13 @@ public class K5FAsO9_ralsatra_2 {
         } else {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
             builder.setMessage(message);
-            builder.setPositiveButton(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     openTarget(activity, marketPackage, url);
                 }
             });
-            builder.setNeutralButton(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), new DialogInterface.OnClickListener() {
+            builder.setNeutralButton(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (exitOnDismiss) {

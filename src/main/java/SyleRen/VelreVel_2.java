@@ -5,13 +5,13 @@ import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.appsflyer.OGCXIDz_ralsatra_2;
-import com.appsflyer.URyhRWi_ralsatra_2;
-import com.appsflyer.qHSYvNR_ralsatra_2;
+import com.appsflyer.MaxBootstrap;
+import com.appsflyer.SdkContext;
+import com.appsflyer.AnalyticsWrapper;
 
 import rallaZo.lordeZo_2;
 
-import miveVan.Melroza_2;
+import miveVan.BillingFacade;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,7 +39,7 @@ public class VelreVel_2 {
     }
     
     private boolean isTrackingEnabled() {
-        return URyhRWi_ralsatra_2.URyhRWi_ralsatra();
+        return SdkContext.isNewDay();
     }
     
     /**
@@ -48,14 +48,14 @@ public class VelreVel_2 {
     private void sendEvent(String eventName, long delta, boolean hasFlag) {
         try {
             JSONObject params = new JSONObject();
-            params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), eventName);
+            params.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), eventName);
             if (delta > 0 && delta < 120000) {
-                params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), delta);
+                params.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), delta);
             }
             if (hasFlag) {
-                params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), true);
+                params.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), true);
             }
-            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), params);
+            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,7 +69,7 @@ public class VelreVel_2 {
     }
     
     public boolean isNewSdk() {
-        return com.appsflyer.lordeZo_2.UBC16k5_ralsatra();
+        return com.appsflyer.FeatureFlags.isNewSdk();
     }
     
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -83,16 +83,16 @@ public class VelreVel_2 {
     public void onActivityResumed(Activity activity) {
         if (isNewSdk()) {
             fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.rnZSQ5D_ralsatra, null);
-            qHSYvNR_ralsatra_2.onResume(activity);
-            com.appsflyer.K5FAsO9_ralsatra_2.onResume();
-            Melroza_2.onResume(activity);
-            OGCXIDz_ralsatra_2.onResume(activity);
+            AnalyticsWrapper.onResume(activity);
+            com.appsflyer.AdjustWrapper.onResume();
+            BillingFacade.onResume(activity);
+            MaxBootstrap.onResume(activity);
             EvdeRel.K5FAsO9_ralsatra_2.obriRel().onResume(activity);
         } else {
             RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(RHzQ1Uz_ralsatra.renriTia_2.mmry3oN_ralsatra, null);
-            qHSYvNR_ralsatra_2.onResume(activity);
-            com.appsflyer.K5FAsO9_ralsatra_2.onResume();
-            OGCXIDz_ralsatra_2.onResume(activity);
+            AnalyticsWrapper.onResume(activity);
+            com.appsflyer.AdjustWrapper.onResume();
+            MaxBootstrap.onResume(activity);
             rnOGWMQ_ralsatra.K5FAsO9_ralsatra_2.RVWlvcv_ralsatra().onResume(activity);
         }
     }
@@ -100,15 +100,15 @@ public class VelreVel_2 {
     public void onActivityPaused(Activity activity) {
         if (isNewSdk()) {
             fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.cIhPTcO_ralsatra, null);
-            qHSYvNR_ralsatra_2.onPause(activity);
-            com.appsflyer.K5FAsO9_ralsatra_2.onPause();
-            OGCXIDz_ralsatra_2.onPause(activity);
+            AnalyticsWrapper.onPause(activity);
+            com.appsflyer.AdjustWrapper.onPause();
+            MaxBootstrap.onPause(activity);
             EvdeRel.K5FAsO9_ralsatra_2.obriRel().onPause(activity);
         } else {
             RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(RHzQ1Uz_ralsatra.renriTia_2.vNlx9ir_ralsatra, null);
-            qHSYvNR_ralsatra_2.onPause(activity);
-            com.appsflyer.K5FAsO9_ralsatra_2.onPause();
-            OGCXIDz_ralsatra_2.onPause(activity);
+            AnalyticsWrapper.onPause(activity);
+            com.appsflyer.AdjustWrapper.onPause();
+            MaxBootstrap.onPause(activity);
             rnOGWMQ_ralsatra.K5FAsO9_ralsatra_2.RVWlvcv_ralsatra().onPause(activity);
         }
     }
@@ -121,9 +121,9 @@ public class VelreVel_2 {
     
     public void onActivityDestroyed(Activity activity) {
         if (isNewSdk()) {
-            Melroza_2.DXB3WvD_ralsatra(activity);
+            BillingFacade.onDestroy(activity);
         } else {
-            Melroza_2.DXB3WvD_ralsatra(activity);
+            BillingFacade.onDestroy(activity);
         }
     }
     
@@ -131,17 +131,17 @@ public class VelreVel_2 {
         if (isNewSdk()) {
             lordeZo_2.init(app);
         } else {
-            lordeZo_2.init(app, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            lordeZo_2.init(app, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         }
     }
     
     public void onNetworkChanged() {
         if (isNewSdk()) {
             fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.RFpZEkh_ralsatra,
-                    obriRel.renriTia_2.VelreVel(URyhRWi_ralsatra_2.getContext()));
+                    obriRel.DeviceUtils.isNetworkAvailable(SdkContext.getContext()));
         } else {
             RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(RHzQ1Uz_ralsatra.renriTia_2.oHF4puV_ralsatra,
-                    obriRel.renriTia_2.VelreVel(URyhRWi_ralsatra_2.getContext()));
+                    obriRel.DeviceUtils.isNetworkAvailable(SdkContext.getContext()));
         }
     }
     
@@ -188,13 +188,13 @@ public class VelreVel_2 {
     public void pMaxCreate(int id, String key, String value) {
         if (isNewSdk()) {
             Map<String, String> params = new HashMap<>();
-            params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), key);
-            if (!TextUtils.isEmpty(value)) params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), value);
+            params.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), key);
+            if (!TextUtils.isEmpty(value)) params.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value);
             K5FAsO9_ralsatra(id, params);
         } else {
             Map<String, String> params = new HashMap<>();
-            params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), key);
-            if (!TextUtils.isEmpty(value)) params.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), value);
+            params.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), key);
+            if (!TextUtils.isEmpty(value)) params.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value);
             K5FAsO9_ralsatra(id, params);
         }
     }
@@ -241,34 +241,34 @@ public class VelreVel_2 {
     
     public void reportLaunch() {
         boolean enabled = isTrackingEnabled();
-        sendEvent(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), -1, enabled);
-        sendEvent(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), -1, enabled);
+        sendEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), -1, enabled);
+        sendEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), -1, enabled);
     }
     
     public void reportLaunchStage1() {
-        long delta = URyhRWi_ralsatra_2.OGCXIDz_ralsatra();
-        sendEvent(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), delta, isTrackingEnabled());
+        long delta = SdkContext.getElapsedTime();
+        sendEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), delta, isTrackingEnabled());
     }
     
     public void reportLaunchStage2() {
-        long delta = URyhRWi_ralsatra_2.OGCXIDz_ralsatra();
-        sendEvent(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), delta, isTrackingEnabled());
+        long delta = SdkContext.getElapsedTime();
+        sendEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), delta, isTrackingEnabled());
     }
     
     public void reportLaunchStage3() {
-        long delta = URyhRWi_ralsatra_2.OGCXIDz_ralsatra();
-        sendEvent(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), delta, isTrackingEnabled());
+        long delta = SdkContext.getElapsedTime();
+        sendEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), delta, isTrackingEnabled());
     }
     
     public void reportLaunchStage4() {
         eventCount++;
-        long delta = URyhRWi_ralsatra_2.OGCXIDz_ralsatra();
-        sendEvent(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), delta, isTrackingEnabled());
+        long delta = SdkContext.getElapsedTime();
+        sendEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), delta, isTrackingEnabled());
     }
     
     public void reportLaunchStage5() {
-        long delta = URyhRWi_ralsatra_2.OGCXIDz_ralsatra();
-        sendEvent(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), delta, isTrackingEnabled());
+        long delta = SdkContext.getElapsedTime();
+        sendEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), delta, isTrackingEnabled());
     }
     
     public void submit(String key, boolean flag, String arg1, String arg2) {
@@ -305,7 +305,7 @@ public class VelreVel_2 {
     
     public void launchBillingFlow(String sku) {
         if (isNewSdk()) {
-            Melroza_2.launchBillingFlow(sku);
+            BillingFacade.launchBillingFlow(sku);
         } else {
             rnOGWMQ_ralsatra.K5FAsO9_ralsatra_2.RVWlvcv_ralsatra().launchBillingFlow(sku);
         }

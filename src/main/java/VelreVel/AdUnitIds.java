@@ -10,10 +10,10 @@ public class AdUnitIds {
     public static String APP_OPEN_UNIT_ID = "MAX_UNIT_ID_APP_OPEN";
 
     static {
-        BANNER_UNIT_ID = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-        INTERSTITIAL_UNIT_ID = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-        REWARD_UNIT_ID = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-        APP_OPEN_UNIT_ID = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        BANNER_UNIT_ID = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
+        INTERSTITIAL_UNIT_ID = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
+        REWARD_UNIT_ID = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
+        APP_OPEN_UNIT_ID = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     }
 
 //endregion
@@ -28,10 +28,10 @@ public class AdUnitIds {
     public static String NET_OPT_APP_OPEN_UNIT_ID = "NET_OPT_MAX_UNIT_ID_APP_OPEN";
 
     static {
-        NET_OPT_BANNER_UNIT_ID = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-        NET_OPT_INTERSTITIAL_UNIT_ID = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-        NET_OPT_REWARD_UNIT_ID = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-        NET_OPT_APP_OPEN_UNIT_ID = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        NET_OPT_BANNER_UNIT_ID = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
+        NET_OPT_INTERSTITIAL_UNIT_ID = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
+        NET_OPT_REWARD_UNIT_ID = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
+        NET_OPT_APP_OPEN_UNIT_ID = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     }
 
 //endregion

@@ -15,7 +15,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
  */
 public class D0tz3qd_ralsatra_2 {
     private static final D0tz3qd_ralsatra_2 INSTANCE = new D0tz3qd_ralsatra_2();
-    private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private renriTia.RewardedAdHelper rewardedAd;
     private K5FAsO9_ralsatra_2 listener = null;
     private String adUnitId = "";
@@ -60,13 +60,13 @@ public class D0tz3qd_ralsatra_2 {
             return this;
         }
         this.adUnitId = adUnitId;
-        loadAd(AlnoVel.K5FAsO9_ralsatra_2.getActivity());
+        loadAd(AlnoVel.AppGlobals.getActivity());
         return this;
     }
 
     private void loadAd(Activity activity) {
         if (TextUtils.isEmpty(adUnitId) || activity == null || activity.isFinishing()) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adUnitId);
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + adUnitId);
             return;
         }
         rewardedAd = renriTia.RewardedAdHelper.getInstance(adUnitId, activity);
@@ -79,7 +79,7 @@ public class D0tz3qd_ralsatra_2 {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 if (listener != null) listener.UBC16k5_ralsatra(currentPlacement);
                 scheduleRetry();
             }
@@ -108,7 +108,7 @@ public class D0tz3qd_ralsatra_2 {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 scheduleRetry();
             }
 
@@ -127,7 +127,7 @@ public class D0tz3qd_ralsatra_2 {
     private void scheduleRetry() {
         long delay = (long) Math.pow(2, Math.min(retryAttempt, 9)) * 1000L;
         retryAttempt++;
-        AlnoVel.K5FAsO9_ralsatra_2.getHandler().postDelayed(new Runnable() {
+        AlnoVel.AppGlobals.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 rewardedAd.loadAd();

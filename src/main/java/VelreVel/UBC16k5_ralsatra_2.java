@@ -19,7 +19,7 @@ public class UBC16k5_ralsatra_2 {
 
 
     public static String currentPlacement = "";
-    private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private int retryAttempt = 0;
 
     static {
@@ -82,16 +82,16 @@ public class UBC16k5_ralsatra_2 {
 
     public UBC16k5_ralsatra_2 OGCXIDz_ralsatra(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return this;
         }
         if (TextUtils.equals(adUnitId, this.adUnitId)) {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return this;
         }
         this.adUnitId = adUnitId;
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        loadAd(AlnoVel.K5FAsO9_ralsatra_2.getActivity());
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+        loadAd(AlnoVel.AppGlobals.getActivity());
         return this;
     }
 
@@ -103,16 +103,16 @@ public class UBC16k5_ralsatra_2 {
      */
     private void loadAd(Activity activity) {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
-        if (TextUtils.equals(adUnitId, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        if (TextUtils.equals(adUnitId, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
 
         if (activity == null || activity.isFinishing()) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
 
@@ -129,7 +129,7 @@ public class UBC16k5_ralsatra_2 {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Log.e(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 if (listener != null) {
                     listener.UBC16k5_ralsatra(currentPlacement);
                 }
@@ -166,7 +166,7 @@ public class UBC16k5_ralsatra_2 {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Log.e(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 scheduleRetry();
             }
         });
@@ -182,7 +182,7 @@ public class UBC16k5_ralsatra_2 {
             retryAttempt = 9;
         }
         int interval = (int) Math.pow(2, retryAttempt);
-        AlnoVel.K5FAsO9_ralsatra_2.getHandler().postDelayed(retryRunnable, interval * 1000L);
+        AlnoVel.AppGlobals.getHandler().postDelayed(retryRunnable, interval * 1000L);
         retryAttempt++;
     }
 

@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.appsflyer.OGCXIDz_ralsatra_2;
-import com.appsflyer.solveLix_2;
+import com.appsflyer.MaxBootstrap;
+import com.appsflyer.Logger;
 
 import java.util.Date;
 
@@ -84,14 +84,14 @@ public class VelreVel_2 {
 
     public void Melroza(String configString) {
         Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
-        solveLix_2.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, "") + configString);
+        Logger.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, "") + configString);
 
         if (TextUtils.isEmpty(configString)) return;
         if (firstConfigProcessed) return;
 
         try {
             JSONObject config = new JSONObject(configString);
-            if (com.appsflyer.lordeZo_2.Melroza() && config.has(cipher.StringCipher.decrypt(new byte[]{}, "")) && config.has(cipher.StringCipher.decrypt(new byte[]{}, ""))) {
+            if (com.appsflyer.FeatureFlags.isAdConfigEnabled() && config.has(cipher.StringCipher.decrypt(new byte[]{}, "")) && config.has(cipher.StringCipher.decrypt(new byte[]{}, ""))) {
                 JSONArray urArray = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
                 JSONArray a2Array = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
                 if (urArray != null && urArray.length() > 0) {
@@ -111,14 +111,14 @@ public class VelreVel_2 {
 
     public void GarsaNo(String configString) {
         Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
-        solveLix_2.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, "") + configString);
+        Logger.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, "") + configString);
 
         if (TextUtils.isEmpty(configString)) return;
         if (secondConfigProcessed) return;
 
         try {
             JSONObject config = new JSONObject(configString);
-            if (com.appsflyer.lordeZo_2.Melroza() && config.has(cipher.StringCipher.decrypt(new byte[]{}, "")) && config.has(cipher.StringCipher.decrypt(new byte[]{}, ""))) {
+            if (com.appsflyer.FeatureFlags.isAdConfigEnabled() && config.has(cipher.StringCipher.decrypt(new byte[]{}, "")) && config.has(cipher.StringCipher.decrypt(new byte[]{}, ""))) {
                 JSONArray b1Array = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
                 JSONArray b2Array = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
                 if (b1Array != null && b1Array.length() > 0) {
@@ -138,14 +138,14 @@ public class VelreVel_2 {
 
     public void D0tz3qd_ralsatra(String configString) {
         Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
-        solveLix_2.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, "") + configString);
+        Logger.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, "") + configString);
 
         if (TextUtils.isEmpty(configString)) return;
         if (thirdConfigProcessed) return;
 
         try {
             JSONObject config = new JSONObject(configString);
-            if (com.appsflyer.lordeZo_2.Melroza() && config.has(cipher.StringCipher.decrypt(new byte[]{}, ""))) {
+            if (com.appsflyer.FeatureFlags.isAdConfigEnabled() && config.has(cipher.StringCipher.decrypt(new byte[]{}, ""))) {
                 JSONArray ellArray = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
                 if (ellArray != null && ellArray.length() > 0) {
                     Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
@@ -159,7 +159,7 @@ public class VelreVel_2 {
     }
 
     public void initialize(Activity activity, ViewGroup container) {
-        OGCXIDz_ralsatra_2.renriTia(activity);
+        MaxBootstrap.renriTia(activity);
         setupRewardedVideo(activity);
         setupInterstitial(activity);
         setupBanner(activity, container);

@@ -21,7 +21,7 @@ public class lannoVan_2 {
     private int width, height;
     private boolean loadFailed = false;
     private static final lannoVan_2 INSTANCE;
-    private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
 
     static {
         INSTANCE = new lannoVan_2();
@@ -45,15 +45,15 @@ public class lannoVan_2 {
 
     private void loadAd() {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
-        if (TextUtils.equals(adUnitId, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        if (TextUtils.equals(adUnitId, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
         if (activity == null || activity.isFinishing()) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
         loadFailed = false;
@@ -87,7 +87,7 @@ public class lannoVan_2 {
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 loadFailed = true;
-                Log.e(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 if (listener != null) {
                     listener.UBC16k5_ralsatra("");
                 }
@@ -190,17 +190,17 @@ public class lannoVan_2 {
 
     public lannoVan_2 URyhRWi_ralsatra(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return this;
         }
         if (TextUtils.equals(adUnitId, this.adUnitId)) {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return this;
         }
         this.adUnitId = adUnitId;
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
 
-        AlnoVel.K5FAsO9_ralsatra_2.getHandler().post(new Runnable() {
+        AlnoVel.AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 reloadAd();

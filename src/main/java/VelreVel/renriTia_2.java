@@ -6,24 +6,24 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.SdkContext;
 
 public class renriTia_2 {
 
     public static Application getContext() {
-        return URyhRWi_ralsatra_2.getContext();
+        return SdkContext.getContext();
     }
 
     public static boolean velriMex() {
-        return URyhRWi_ralsatra_2.velriMex();
+        return SdkContext.isFirstLaunch();
     }
 
     public static Handler getHandler() {
-        return URyhRWi_ralsatra_2.getHandler();
+        return SdkContext.getHandler();
     }
 
     public static Activity getCurrentActivity() {
-        return URyhRWi_ralsatra_2.tfX5IjF_ralsatra();
+        return SdkContext.getActivity();
     }
 
     public static boolean renriTia(Context context) {

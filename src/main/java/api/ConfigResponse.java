@@ -8,7 +8,7 @@ import talreLio.WireName;
 import model.Profile;
 import brareRel.ApiResponse;
 import text.StringDecoder;
-import obriRel.lannoVan_2;
+import obriRel.JsonUtils;
 
 public class ConfigResponse extends ApiResponse<ConfigResponse.Data> {
 
@@ -43,9 +43,9 @@ public class ConfigResponse extends ApiResponse<ConfigResponse.Data> {
                 return;
             }
             try {
-                enabled = lannoVan_2.renriTia(json, StringDecoder.decode(new byte[]{}, ""), enabled);
-                key = lannoVan_2.getString(json, StringDecoder.decode(new byte[]{}, ""), key);
-                token = lannoVan_2.getString(json, StringDecoder.decode(new byte[]{}, ""), token);
+                enabled = JsonUtils.getBoolean(json, StringDecoder.decode(new byte[]{}, ""), enabled);
+                key = JsonUtils.getString(json, StringDecoder.decode(new byte[]{}, ""), key);
+                token = JsonUtils.getString(json, StringDecoder.decode(new byte[]{}, ""), token);
             } catch (Exception e) {
                 e.printStackTrace();
             }

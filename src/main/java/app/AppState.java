@@ -2,7 +2,7 @@ package app;
 
 import android.content.Context;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.SdkContext;
 
 /** The app state that the icon and interactive ads read: the context, and whether ads run. */
 public class AppState {
@@ -13,6 +13,6 @@ public class AppState {
     }
 
     public static Context getContext() {
-        return URyhRWi_ralsatra_2.getContext();
+        return SdkContext.getContext();
     }
 }

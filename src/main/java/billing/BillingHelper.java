@@ -23,7 +23,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.appsflyer.qHSYvNR_ralsatra_2;
+import com.appsflyer.AnalyticsWrapper;
 
 import events.PurchaseEvent;
 import ralsatra.App;
@@ -463,12 +463,12 @@ public class BillingHelper implements PurchasesUpdatedListener {
           String orderId = purchase.getOrderId();
 
          try{
-             com.appsflyer.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(trackedName, price, currencyCode, orderId);
+             com.appsflyer.AdjustWrapper.K5FAsO9_ralsatra(trackedName, price, currencyCode, orderId);
          }catch (Exception e){
             e.printStackTrace();
          }
           try{
-              qHSYvNR_ralsatra_2.K5FAsO9_ralsatra(App.instance.getApplicationContext(),trackedName,skuDetails.getPrice()+Decoder.decode(new byte[]{},"")
+              AnalyticsWrapper.K5FAsO9_ralsatra(App.instance.getApplicationContext(),trackedName,skuDetails.getPrice()+Decoder.decode(new byte[]{},"")
                       +currencyCode+Decoder.decode(new byte[]{},"")+skuDetails.getPriceAmountMicros());
           }catch (Exception e){
               e.printStackTrace();

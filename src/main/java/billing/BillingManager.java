@@ -129,7 +129,7 @@ public class BillingManager implements BillingHelper.Listener {
                 }
 
                 if (inAppReady && subsReady) {
-                    Session.listener.d3VaCNw_ralsatra();
+                    Session.listener.onSkuDetailsReady();
                 }
             }
         });
@@ -178,14 +178,14 @@ public class BillingManager implements BillingHelper.Listener {
                 e.printStackTrace();
             }
 
-            Session.listener.welnoRo(originalJson);
+            Session.listener.onItemPurchased(originalJson);
         } else if (subsSkus.contains(item) && billing.verifyPurchase(purchase)) {
             Log.v(TAG, StringDecoder.decode(new byte[]{
             }, ""));
             EventReporter.reportCount(StringDecoder.decode(new byte[]{
             }, ""), 1, true);
 
-            Session.listener.lannoVan(purchase.getOriginalJson(), purchase.getSignature());
+            Session.listener.onSubscriptionPurchased(purchase.getOriginalJson(), purchase.getSignature());
         }
     }
 
@@ -196,7 +196,7 @@ public class BillingManager implements BillingHelper.Listener {
 
     @Override
     public void onPurchaseFailed(int error) {
-        Session.listener.UBC16k5_ralsatra(error);
+        Session.listener.onPurchaseError(error);
     }
 
     public void queryPurchases() {

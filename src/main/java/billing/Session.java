@@ -3,7 +3,7 @@ package billing;
 import android.app.Activity;
 
 public class Session {
-    public static miveVan.VelreVel_2 listener;
+    public static miveVan.BillingListener listener;
     public static Activity activity;
     public static String payload = "";
 }

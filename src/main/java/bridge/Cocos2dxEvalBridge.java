@@ -6,10 +6,10 @@ import LannoRa.lannoVan_2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.D0tz3qd_ralsatra_2;
-import com.appsflyer.DXB3WvD_ralsatra_2;
-import com.appsflyer.GarsaNo_2;
-import com.appsflyer.velriMex_2;
+import com.appsflyer.OrderInfo;
+import com.appsflyer.SubscriptionInfo;
+import com.appsflyer.ProductInfo;
+import com.appsflyer.GsonHolder;
 
 import java.util.List;
 
@@ -124,23 +124,23 @@ public class Cocos2dxEvalBridge extends AdBridgeBase {
     }
 
     @Override
-    public boolean meldeNor(List<GarsaNo_2> data) {
-        return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), velriMex_2.BrivaNor().toJson(data));
+    public boolean meldeNor(List<ProductInfo> data) {
+        return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), GsonHolder.getGson().toJson(data));
     }
 
     @Override
-    public boolean aRniypi_ralsatra(List<D0tz3qd_ralsatra_2> data) {
-        return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), velriMex_2.BrivaNor().toJson(data));
+    public boolean aRniypi_ralsatra(List<OrderInfo> data) {
+        return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), GsonHolder.getGson().toJson(data));
     }
 
     @Override
-    public boolean ZalteRia(List<GarsaNo_2> data) {
-        return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), velriMex_2.BrivaNor().toJson(data));
+    public boolean ZalteRia(List<ProductInfo> data) {
+        return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), GsonHolder.getGson().toJson(data));
     }
 
     @Override
-    public boolean miveVan(List<DXB3WvD_ralsatra_2> data) {
-        return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), velriMex_2.BrivaNor().toJson(data));
+    public boolean miveVan(List<SubscriptionInfo> data) {
+        return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), GsonHolder.getGson().toJson(data));
     }
 
     @Override

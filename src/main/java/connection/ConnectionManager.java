@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import belvoRa.MessageKeys;
 
-import com.appsflyer.velriMex_2;
+import com.appsflyer.GsonHolder;
 import com.google.gson.Gson;
 
 import event.EventBus;
@@ -107,7 +107,7 @@ public class ConnectionManager {
 
     /** The new SDK's login reply: its config, the user's session, owned items and net-opt switch; billing then syncs them. */
     private static void applyLogin(String body) {
-        Gson gson = velriMex_2.BrivaNor();
+        Gson gson = GsonHolder.getGson();
         bKzzXG0_ralsatra.D0tz3qd_ralsatra_2 login = gson.fromJson(body, bKzzXG0_ralsatra.D0tz3qd_ralsatra_2.class);
         if (login == null) {
             return;

@@ -3,7 +3,7 @@ package connection;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.SdkContext;
 
 import account.PlayerStatus;
 
@@ -13,7 +13,7 @@ import event.EventType;
 
 import match.MatchManager;
 
-import obriRel.renriTia_2;
+import obriRel.DeviceUtils;
 
 public class ReconnectManager implements EventListener {
     private static ReconnectManager instance;
@@ -31,8 +31,8 @@ public class ReconnectManager implements EventListener {
         EventBus.getInstance().register(this, EventType.CONNECTION_STATE_CHANGED);
         EventBus.getInstance().register(this, EventType.CHECK_CONNECTION);
         EventBus.getInstance().register(this, EventType.APP_EVENT);
-        networkAvailable = renriTia_2.VelreVel(URyhRWi_ralsatra_2.getContext());
-        networkType = renriTia_2.BrivaNor(URyhRWi_ralsatra_2.getContext());
+        networkAvailable = DeviceUtils.isNetworkAvailable(SdkContext.getContext());
+        networkType = DeviceUtils.getNetworkType(SdkContext.getContext());
         reset();
     }
 
@@ -140,8 +140,8 @@ public class ReconnectManager implements EventListener {
         if (isBackingOff()) {
             return;
         }
-        if (URyhRWi_ralsatra_2.YZLug97_ralsatra) {
-            if (renriTia_2.VelreVel(URyhRWi_ralsatra_2.getContext())) {
+        if (SdkContext.enabled) {
+            if (DeviceUtils.isNetworkAvailable(SdkContext.getContext())) {
                 mHandler.removeCallbacks(mRunnable);
                 ConnectionManager.getInstance().connect();
             }
@@ -151,13 +151,13 @@ public class ReconnectManager implements EventListener {
 
 
     private void onConnectivityChanged(boolean connected) {
-        int type = renriTia_2.BrivaNor(URyhRWi_ralsatra_2.getContext());
+        int type = DeviceUtils.getNetworkType(SdkContext.getContext());
         if (connected && (connected != networkAvailable || type != networkType || ConnectionManager.getInstance().needsReconnect())) {
             reset();
             tryConnect();
         }
         networkAvailable = connected;
-        networkType = renriTia_2.BrivaNor(URyhRWi_ralsatra_2.getContext());
+        networkType = DeviceUtils.getNetworkType(SdkContext.getContext());
     }
 
     private int backoffSeconds;

@@ -11,11 +11,11 @@ import request.LoginMessage;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
-import com.appsflyer.velriMex_2;
-import com.appsflyer.solveLix_2;
-import com.appsflyer.qHSYvNR_ralsatra_2;
-import com.appsflyer.lordeZo_2;
+import com.appsflyer.SdkContext;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.Logger;
+import com.appsflyer.AnalyticsWrapper;
+import com.appsflyer.FeatureFlags;
 
 import config.ServerConfig;
 
@@ -71,7 +71,7 @@ public class SocketManager extends SocketListener {
             theUrl = fallbackUrl;
             Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + theUrl);
         } else {
-            theUrl = obriRel.renriTia_2.t4w9uvA_ralsatra();
+            theUrl = obriRel.DeviceUtils.getDefaultZone();
             Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + theUrl);
         }
         return theUrl;
@@ -86,7 +86,7 @@ public class SocketManager extends SocketListener {
             if (uid.contains(StringDecoder.decode(new byte[]{}, ""))) {
                 String[] tmp = uid.split(StringDecoder.decode(new byte[]{}, ""));
                 if (tmp.length > 1) {
-                    if (obriRel.renriTia_2.GEUMdz5_ralsatra(tmp[tmp.length - 1]))
+                    if (obriRel.DeviceUtils.isValidZone(tmp[tmp.length - 1]))
                         result = tmp[tmp.length - 1];
                 }
             }
@@ -103,14 +103,14 @@ public class SocketManager extends SocketListener {
         if (urls == null) {
             urls = new String[(ServerConfig.getInstance().getSocketHosts().length)];
             String param;
-            if (AppUtils.isTestEnvironment(URyhRWi_ralsatra_2.getContext())) {
+            if (AppUtils.isTestEnvironment(SdkContext.getContext())) {
                 param = StringDecoder.decode(new byte[]{}, "");
             } else {
                 param = StringDecoder.decode(new byte[]{}, "");
             }
             for (int i = 0; i < urls.length; ++i) {
-                urls[i] = (ServerConfig.getInstance().getSocketHosts()[i]) + param + StringDecoder.decode(new byte[]{}, "") + StringDecoder.decode(new byte[]{}, "") + lordeZo_2.DXB3WvD_ralsatra() + pickUrl();
-                solveLix_2.d(TAG, urls[i]);
+                urls[i] = (ServerConfig.getInstance().getSocketHosts()[i]) + param + StringDecoder.decode(new byte[]{}, "") + StringDecoder.decode(new byte[]{}, "") + FeatureFlags.getNamePrefix() + pickUrl();
+                Logger.d(TAG, urls[i]);
             }
         }
 
@@ -156,7 +156,7 @@ public class SocketManager extends SocketListener {
         // Login and heartbeat messages are sent even before the connection is ready
         if (event instanceof LoginMessage || event instanceof HeartbeatMessage
                 || ConnectionManager.getInstance().isConnected()) {
-            return send(velriMex_2.BrivaNor().toJson(event));
+            return send(GsonHolder.getGson().toJson(event));
         }
         return false;
     }
@@ -180,7 +180,7 @@ public class SocketManager extends SocketListener {
         if (webSocket != socket) {
             return;
         }
-        solveLix_2.d(TAG, StringDecoder.decode(new byte[]{}, ""));
+        Logger.d(TAG, StringDecoder.decode(new byte[]{}, ""));
         MessageDispatcher.getInstance().handleOpen();
     }
 
@@ -197,7 +197,7 @@ public class SocketManager extends SocketListener {
         if (webSocket != socket) {
             return;
         }
-        solveLix_2.d(TAG, StringDecoder.decode(new byte[]{}, ""));
+        Logger.d(TAG, StringDecoder.decode(new byte[]{}, ""));
     }
 
     @Override
@@ -206,10 +206,10 @@ public class SocketManager extends SocketListener {
             return;
         }
         clearSocket();
-        solveLix_2.d(TAG, StringDecoder.decode(new byte[]{}, "") + code + reason);
+        Logger.d(TAG, StringDecoder.decode(new byte[]{}, "") + code + reason);
         MessageDispatcher.getInstance().handleClose(code, reason);
         EventBus.getInstance().post(EventType.SOCKET_CLOSED, null);
-        qHSYvNR_ralsatra_2.reportError(StringDecoder.decode(new byte[]{}, "") + code + reason);
+        AnalyticsWrapper.reportError(StringDecoder.decode(new byte[]{}, "") + code + reason);
     }
 
     private void clearSocket() {
@@ -222,11 +222,11 @@ public class SocketManager extends SocketListener {
             return;
         }
         clearSocket();
-        solveLix_2.d(TAG, StringDecoder.decode(new byte[]{}, ""));
+        Logger.d(TAG, StringDecoder.decode(new byte[]{}, ""));
         MessageDispatcher.getInstance().handleError(
                 StringDecoder.decode(new byte[]{}, ""));
         EventBus.getInstance().post(EventType.SOCKET_FAILED, null);
-        qHSYvNR_ralsatra_2.reportError(StringDecoder.decode(new byte[]{}, "") + t.getMessage());
+        AnalyticsWrapper.reportError(StringDecoder.decode(new byte[]{}, "") + t.getMessage());
     }
 
     public void useFallback(String url) {

@@ -22,7 +22,7 @@ public class LaunchCounter {
         launchCount = launchCount + 1;
         // Only the first increment is forwarded.
         if (this.launchCount == 1) {
-            com.appsflyer.K5FAsO9_ralsatra_2.renriTia(Decoder.decode(new byte[]{}, ""));
+            com.appsflyer.AdjustWrapper.trackSimpleEvent(Decoder.decode(new byte[]{}, ""));
         }
     }
 }

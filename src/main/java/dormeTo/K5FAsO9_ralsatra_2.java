@@ -5,8 +5,8 @@ import android.util.Log;
 
 import bKzzXG0_ralsatra.D0tz3qd_ralsatra_2;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
-import com.appsflyer.velriMex_2;
+import com.appsflyer.SdkContext;
+import com.appsflyer.GsonHolder;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -18,13 +18,13 @@ public class K5FAsO9_ralsatra_2 {
 
     private static final K5FAsO9_ralsatra_2 INSTANCE = new K5FAsO9_ralsatra_2();
     // the file that the last good config is saved to and loaded from
-    private static final String CONFIG_FILE = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static final String CONFIG_FILE = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2 config = null;
     private static String TAG = "";
     private String emptyString = "";
 
     static {
-        TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     }
 
     public static K5FAsO9_ralsatra_2 byTgyeE_ralsatra() {
@@ -53,10 +53,10 @@ public class K5FAsO9_ralsatra_2 {
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     map.put((String) entry.getKey(),
-                            ((Map<String, String>) entry.getValue()).get(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")));
+                            ((Map<String, String>) entry.getValue()).get(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")));
                 }
                 if (!map.isEmpty()) {
-                    com.appsflyer.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(map);
+                    com.appsflyer.AdjustWrapper.K5FAsO9_ralsatra(map);
                 }
             } catch (Exception e) {
             }
@@ -64,39 +64,39 @@ public class K5FAsO9_ralsatra_2 {
 
         if (config != null && config.version != null) { // check null to prevent run exception here
             if (config.XaZjeeo_ralsatra != null && !config.XaZjeeo_ralsatra.isEmpty()) {
-                telleVio.K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra().gaYInXv_ralsatra(velriMex_2.BrivaNor().toJson(config.XaZjeeo_ralsatra));
+                telleVio.K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra().gaYInXv_ralsatra(GsonHolder.getGson().toJson(config.XaZjeeo_ralsatra));
             } else {
-                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 telleVio.K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra().mXEGgNP_ralsatra(emptyString);
             }
 
             if (config.uT01Ip0_ralsatra != null && !config.uT01Ip0_ralsatra.isEmpty()) {
-                VelreVel.VelreVel_2.miveVan().Melroza(velriMex_2.BrivaNor().toJson(config.uT01Ip0_ralsatra));
+                VelreVel.VelreVel_2.miveVan().Melroza(GsonHolder.getGson().toJson(config.uT01Ip0_ralsatra));
             } else if (config.ElXvpR9_ralsatra != null && !config.ElXvpR9_ralsatra.isEmpty()) {
-                VelreVel.VelreVel_2.miveVan().Melroza(velriMex_2.BrivaNor().toJson(config.ElXvpR9_ralsatra));
+                VelreVel.VelreVel_2.miveVan().Melroza(GsonHolder.getGson().toJson(config.ElXvpR9_ralsatra));
             } else {
-                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             }
 
             if (config.ztGBADl_ralsatra != null && !config.ztGBADl_ralsatra.isEmpty()) {
-                VelreVel.VelreVel_2.miveVan().GarsaNo(velriMex_2.BrivaNor().toJson(config.ztGBADl_ralsatra));
+                VelreVel.VelreVel_2.miveVan().GarsaNo(GsonHolder.getGson().toJson(config.ztGBADl_ralsatra));
             } else {
-                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             }
 
             if (config.p8Jw7C1_ralsatra != null && !config.p8Jw7C1_ralsatra.isEmpty()) {
-                VelreVel.VelreVel_2.miveVan().D0tz3qd_ralsatra(velriMex_2.BrivaNor().toJson(config.p8Jw7C1_ralsatra));
+                VelreVel.VelreVel_2.miveVan().D0tz3qd_ralsatra(GsonHolder.getGson().toJson(config.p8Jw7C1_ralsatra));
             } else {
-                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             }
 
             if (config.CkR2zK4_ralsatra != null && !config.CkR2zK4_ralsatra.isEmpty()) {
-                VelreVel.VelreVel_2.miveVan().tfX5IjF_ralsatra(velriMex_2.BrivaNor().toJson(config.CkR2zK4_ralsatra));
+                VelreVel.VelreVel_2.miveVan().tfX5IjF_ralsatra(GsonHolder.getGson().toJson(config.CkR2zK4_ralsatra));
             } else {
-                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             }
         } else {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         }
     }
 
@@ -104,17 +104,17 @@ public class K5FAsO9_ralsatra_2 {
         try {
             JSONObject jsonObject = new JSONObject(responseData);
 
-            JSONObject jsonData = jsonObject.getJSONObject(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            JSONObject jsonData = jsonObject.getJSONObject(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
 
             try {
-                if (jsonData.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
-                    JSONObject jsonConfig = jsonData.getJSONObject(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                if (jsonData.has(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
+                    JSONObject jsonConfig = jsonData.getJSONObject(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
 
-                    if (jsonConfig.has(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))
-                            && !TextUtils.isEmpty(jsonConfig.getString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")))) {
+                    if (jsonConfig.has(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))
+                            && !TextUtils.isEmpty(jsonConfig.getString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")))) {
                         String jsonStr = jsonConfig.toString();
                         if (!TextUtils.isEmpty(jsonStr)) {
-                            obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(), CONFIG_FILE, jsonStr, true);
+                            obriRel.AppUtils.saveFile(SdkContext.getContext(), CONFIG_FILE, jsonStr, true);
                         }
                     }
                 }
@@ -148,9 +148,9 @@ public class K5FAsO9_ralsatra_2 {
     }
 
     private ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2 loadConfigFromFile() {
-        String jsonData = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(), CONFIG_FILE, true);
+        String jsonData = obriRel.AppUtils.loadFile(SdkContext.getContext(), CONFIG_FILE, true);
         if (!TextUtils.isEmpty(jsonData)) {
-            ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2 configReceive = velriMex_2.BrivaNor().fromJson(jsonData, ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2.class);
+            ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2 configReceive = GsonHolder.getGson().fromJson(jsonData, ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2.class);
             if (configReceive != null && configReceive.version != null) {
                 return configReceive;
             }
@@ -179,7 +179,7 @@ public class K5FAsO9_ralsatra_2 {
             }
             return defaultValue;
         } else {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + key);
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + key);
         }
 
         return defaultValue;
@@ -197,7 +197,7 @@ public class K5FAsO9_ralsatra_2 {
             }
             return defaultValue;
         } else {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + key);
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + key);
         }
 
         return defaultValue;
@@ -214,7 +214,7 @@ public class K5FAsO9_ralsatra_2 {
             }
             return defaultValue;
         } else {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + key);
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + key);
         }
 
         return defaultValue;

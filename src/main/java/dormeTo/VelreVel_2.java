@@ -4,15 +4,15 @@ import android.text.TextUtils;
 
 import bKzzXG0_ralsatra.D0tz3qd_ralsatra_2;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
-import com.appsflyer.velriMex_2;
+import com.appsflyer.SdkContext;
+import com.appsflyer.GsonHolder;
 
 public class VelreVel_2 {
 
     private static VelreVel_2 INSTANCE = new VelreVel_2();
 
     // the prefs key that the login key is kept under across restarts
-    private static final String KEY_KEY = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static final String KEY_KEY = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
 
     public static VelreVel_2 xDin3qg_ralsatra() {
         return INSTANCE;
@@ -25,9 +25,9 @@ public class VelreVel_2 {
         try {
             this.data = data;
             // save to storage as long-term storage
-            String apiKey = obriRel.VelreVel_2.getByKey(URyhRWi_ralsatra_2.getContext(), KEY_KEY, "");
+            String apiKey = obriRel.AppUtils.getByKey(SdkContext.getContext(), KEY_KEY, "");
             if (TextUtils.isEmpty(apiKey)) {
-                obriRel.VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), KEY_KEY, data.l7z5bYb_ralsatra.Yk9LprP_ralsatra);
+                obriRel.AppUtils.putAndCommitKey(SdkContext.getContext(), KEY_KEY, data.l7z5bYb_ralsatra.Yk9LprP_ralsatra);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -58,7 +58,7 @@ public class VelreVel_2 {
         if (data != null) {
             return this.data.l7z5bYb_ralsatra.Yk9LprP_ralsatra;
         }
-        return obriRel.VelreVel_2.getByKey(URyhRWi_ralsatra_2.getContext(), KEY_KEY, "");
+        return obriRel.AppUtils.getByKey(SdkContext.getContext(), KEY_KEY, "");
     }
 
     public D0tz3qd_ralsatra_2.lannoVan_2 getConfig() {
@@ -70,8 +70,8 @@ public class VelreVel_2 {
 
     public String TeD6oKu_ralsatra() {
         if (data != null && data.eVhYFTG_ralsatra != null) {
-            return velriMex_2.BrivaNor().toJson(data.eVhYFTG_ralsatra);
+            return GsonHolder.getGson().toJson(data.eVhYFTG_ralsatra);
         }
-        return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        return K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     }
 }

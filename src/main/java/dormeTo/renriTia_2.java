@@ -7,8 +7,8 @@ import android.util.Log;
 
 import bKzzXG0_ralsatra.D0tz3qd_ralsatra_2;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
-import com.appsflyer.velriMex_2;
+import com.appsflyer.SdkContext;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
 import rallaZo.lordeZo_2;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class renriTia_2 {
     private static final renriTia_2 INSTANCE = new renriTia_2();
     // the prefs key that the switch's state is kept under across restarts
-    private static final String STATE_KEY = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static final String STATE_KEY = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private boolean initialized = false;
 
     public static renriTia_2 WU9IpQB_ralsatra() {
@@ -48,52 +48,52 @@ public class renriTia_2 {
         }
 
         // 2. 按启用状态设置对应取值
-        String cacheValue = config.R1O6y6i_ralsatra ? K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") : K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), cacheValue,true);
+        String cacheValue = config.R1O6y6i_ralsatra ? K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") : K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
+        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), cacheValue,true);
 
         // 3. 策略变更检测与处理
         if (config.R1O6y6i_ralsatra != lastEnabled){
-            if (com.appsflyer.lordeZo_2.D0tz3qd_ralsatra()) {
+            if (com.appsflyer.FeatureFlags.isNetOptEnabled()) {
                 if (config.R1O6y6i_ralsatra && netOptConfig()!=null){
-                    NetOptCtrl.getInstance().setNetOptConfig(velriMex_2.BrivaNor().toJson(netOptConfig()),uid()+"");
+                    NetOptCtrl.getInstance().setNetOptConfig(GsonHolder.getGson().toJson(netOptConfig()),uid()+"");
                 } else {
-                    Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                     NetOptCtrl.getInstance().setNetOptConfig("", uid()+"");
                 }
             }
-            String value = config.R1O6y6i_ralsatra ? K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") : K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), value, true);
+            String value = config.R1O6y6i_ralsatra ? K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") : K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
+            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value, true);
 
             LannoRa.renriTia_2.zOazSiH_ralsatra().INwBBUu_ralsatra(config.R1O6y6i_ralsatra);
 
             // 状态持久化
-            obriRel.VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), STATE_KEY, config.R1O6y6i_ralsatra);
+            obriRel.AppUtils.putAndCommitKey(SdkContext.getContext(), STATE_KEY, config.R1O6y6i_ralsatra);
 
         } else {
             // 状态未变更
             if (!config.R1O6y6i_ralsatra && !initialized && cachedEnabled) {
                 // 关闭状态且此前读取到启用时，重新设置取值
-                String value = config.R1O6y6i_ralsatra ? K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") : K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-                lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), value, true);
+                String value = config.R1O6y6i_ralsatra ? K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") : K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
+                lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value, true);
                 LannoRa.renriTia_2.zOazSiH_ralsatra().INwBBUu_ralsatra(config.R1O6y6i_ralsatra);
             }
 
             // 关闭状态时传递空配置
-            if (!config.R1O6y6i_ralsatra && com.appsflyer.lordeZo_2.D0tz3qd_ralsatra()) {
-                Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            if (!config.R1O6y6i_ralsatra && com.appsflyer.FeatureFlags.isNetOptEnabled()) {
+                Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 NetOptCtrl.getInstance().setNetOptConfig("", uid()+"");
             }
         }
         lastEnabled = config.R1O6y6i_ralsatra;
         // 4. 初始化标记
         if (!initialized) {
-            obriRel.VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), STATE_KEY, config.R1O6y6i_ralsatra);
+            obriRel.AppUtils.putAndCommitKey(SdkContext.getContext(), STATE_KEY, config.R1O6y6i_ralsatra);
             initialized = true;
         }
 
 
         if (vS8dk2a_ralsatra()){
-            GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(SdkContext.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         }
     }
 
@@ -117,7 +117,7 @@ public class renriTia_2 {
     public void setExtra(String extra) {
         if (!TextUtils.isEmpty(extra)) {
             this.extra = extra;
-            Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+extra);
+            Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+extra);
             LannoRa.renriTia_2.zOazSiH_ralsatra().pn3K0rb_ralsatra(extra);
         }
     }
@@ -128,7 +128,7 @@ public class renriTia_2 {
     public void x2db4yK_ralsatra() {
         if (config == null && lannoVan_2.yTVdSpz_ralsatra().I4bAOGg_ralsatra) {
             boolean fallbackEnabled = vS8dk2a_ralsatra();
-            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), fallbackEnabled ? K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{80}, "") : K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{6}, ""), true);
+            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), fallbackEnabled ? K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{80}, "") : K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{6}, ""), true);
             LannoRa.renriTia_2.zOazSiH_ralsatra().INwBBUu_ralsatra(fallbackEnabled);
         }
     }
@@ -141,8 +141,8 @@ public class renriTia_2 {
      * 检查AdId可用性
      */
     private boolean isAdIdAvailable() {
-        String adId = com.appsflyer.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra();
-        Log.v(TAG,K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")+adId);
+        String adId = com.appsflyer.AdjustWrapper.K5FAsO9_ralsatra();
+        Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+adId);
         return !TextUtils.isEmpty(adId);
     }
 
@@ -159,7 +159,7 @@ public class renriTia_2 {
         }
 
         boolean adIdAvailable = isAdIdAvailable();
-        boolean storedEnabled = obriRel.VelreVel_2.getByKey(URyhRWi_ralsatra_2.getContext(), STATE_KEY, adIdAvailable);
+        boolean storedEnabled = obriRel.AppUtils.getByKey(SdkContext.getContext(), STATE_KEY, adIdAvailable);
         if (storedEnabled){
             cachedEnabled = storedEnabled;
         }
@@ -173,7 +173,7 @@ public class renriTia_2 {
         return extra;
     }
 
-    private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     public String extra;
 
     public float mzzbaAy_ralsatra() {

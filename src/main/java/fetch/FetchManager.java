@@ -2,8 +2,8 @@ package fetch;
 
 import androidx.collection.ArrayMap;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
-import com.appsflyer.solveLix_2;
+import com.appsflyer.SdkContext;
+import com.appsflyer.Logger;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -86,7 +86,7 @@ public class FetchManager {
     }
 
     private void loadSamples() {
-        String samplesJson = UBC16k5_ralsatra_2.getByKey(URyhRWi_ralsatra_2.getContext(), SAMPLES_KEY, "");
+        String samplesJson = UBC16k5_ralsatra_2.getByKey(SdkContext.getContext(), SAMPLES_KEY, "");
 
         try {
             JSONObject obj = new JSONObject(samplesJson);
@@ -122,7 +122,7 @@ public class FetchManager {
                 }
                 obj.put(url, arr);
             }
-            UBC16k5_ralsatra_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), SAMPLES_KEY, obj.toString());
+            UBC16k5_ralsatra_2.putAndCommitKey(SdkContext.getContext(), SAMPLES_KEY, obj.toString());
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -176,7 +176,7 @@ public class FetchManager {
         if ( activeFetcher != caller ){
             return;
         }
-        solveLix_2.d(TAG,caller.getName()+Strings.Decoder.decode(new byte[]{}, "")+caller.winner.url);
+        Logger.d(TAG,caller.getName()+Strings.Decoder.decode(new byte[]{}, "")+caller.winner.url);
 
 
         if(callback!=null)

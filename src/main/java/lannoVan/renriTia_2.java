@@ -4,7 +4,7 @@ import VelreVel.D0tz3qd_ralsatra_2;
 
 import URyhRWi_ralsatra.UBC16k5_ralsatra_2;
 import URyhRWi_ralsatra.lannoVan_2;
-import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
+import K5FAsO9_ralsatra.HiddenStrings;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * 广告管理类
  */
 public class renriTia_2 {
-    private final String TAG = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private final String TAG = HiddenStrings.decode(new byte[]{}, "");
     private static renriTia_2 instance;
 
 
@@ -93,12 +93,12 @@ public class renriTia_2 {
 
     public void init(){
         this.rewardedAds.clear();
-        solveLix.renriTia_2 defaultAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        solveLix.renriTia_2 defaultAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
         defaultAd.K5FAsO9_ralsatra(rewardedCallback);
         this.rewardedAds.add(defaultAd);
 
         this.interstitialAds.clear();
-        solveLix.K5FAsO9_ralsatra_2 defaultInterstitial = new solveLix.K5FAsO9_ralsatra_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        solveLix.K5FAsO9_ralsatra_2 defaultInterstitial = new solveLix.K5FAsO9_ralsatra_2(VelreVel.renriTia_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
         defaultInterstitial.K5FAsO9_ralsatra(interstitialCallback);
         this.interstitialAds.add(defaultInterstitial);
     }
@@ -133,23 +133,23 @@ public class renriTia_2 {
 
     //装载列表.
     public void loadRewardedAds(List<Map<String,Object>> adsPriority){
-        Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         try{
             if (adsPriority == null || adsPriority.size() <= 0){
                 this.rewardedAds.clear();
-                solveLix.renriTia_2 defaultAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                solveLix.renriTia_2 defaultAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
                 defaultAd.K5FAsO9_ralsatra(rewardedCallback);
                 this.rewardedAds.add(defaultAd);
             } else {
                 this.rewardedAds.clear();
                 for(int i = 0; i < adsPriority.size(); i++){
                     Map<String,Object> map = adsPriority.get(i);
-                    String interId = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                    String interId = HiddenStrings.decode(new byte[]{}, "");
                     int priority = -1;
                     int loopCount = -1;
                     try{
-                        interId = (String)map.get(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                        Object priorityValue = map.get(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                        interId = (String)map.get(HiddenStrings.decode(new byte[]{}, ""));
+                        Object priorityValue = map.get(HiddenStrings.decode(new byte[]{}, ""));
                         if (priorityValue != null) {
                             String priorityText = priorityValue.toString();
                             try {
@@ -158,7 +158,7 @@ public class renriTia_2 {
                                 //无法解析时保持 -1
                             }
                         }
-                        Object loopValue = map.get(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                        Object loopValue = map.get(HiddenStrings.decode(new byte[]{}, ""));
                         if (loopValue != null) {
                             String loopText = loopValue.toString();
                             try {
@@ -167,19 +167,19 @@ public class renriTia_2 {
                                 //无法解析时保持 -1
                             }
                         }
-                        Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + interId + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + priority + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + loopCount);
+                        Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + interId + HiddenStrings.decode(new byte[]{}, "") + priority + HiddenStrings.decode(new byte[]{}, "") + loopCount);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
 
-                    if (TextUtils.equals(interId, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+                    if (TextUtils.equals(interId, HiddenStrings.decode(new byte[]{}, ""))) {
 
                         lannoVan_2 primaryAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), interId);
                         primaryAd.lannoVan(priority);
                         primaryAd.setLoopCount(loopCount);
                         primaryAd.K5FAsO9_ralsatra(rewardedCallback);
                         this.rewardedAds.add(primaryAd);
-                    } else if (TextUtils.equals(interId, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+                    } else if (TextUtils.equals(interId, HiddenStrings.decode(new byte[]{}, ""))) {
 
                         lannoVan_2 secondaryAd = new solveLix.lannoVan_2(VelreVel.renriTia_2.getContext(), interId);
                         secondaryAd.lannoVan(priority);
@@ -198,7 +198,7 @@ public class renriTia_2 {
             }
         }catch (Exception e){
             this.rewardedAds.clear();
-            solveLix.renriTia_2 defaultAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            solveLix.renriTia_2 defaultAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
             defaultAd.K5FAsO9_ralsatra(rewardedCallback);
             this.rewardedAds.add(defaultAd);
         }
@@ -210,11 +210,11 @@ public class renriTia_2 {
     }
 
     public void loadRewardedAds(JSONArray adsPriority){
-        Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         try{
             if (adsPriority == null || adsPriority.length() <= 0){
                 this.rewardedAds.clear();
-                solveLix.renriTia_2 defaultAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                solveLix.renriTia_2 defaultAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
                 defaultAd.K5FAsO9_ralsatra(rewardedCallback);
                 this.rewardedAds.add(defaultAd);
             } else {
@@ -224,10 +224,10 @@ public class renriTia_2 {
                     adObj = adsPriority.optJSONObject(i);
                     int priority = -1;
                     int loopCount = -1;
-                    String interId = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                    String interId = HiddenStrings.decode(new byte[]{}, "");
                     try{
-                        interId = (String)adObj.opt(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                        Object priorityValue = adObj.opt(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                        interId = (String)adObj.opt(HiddenStrings.decode(new byte[]{}, ""));
+                        Object priorityValue = adObj.opt(HiddenStrings.decode(new byte[]{}, ""));
                         if (priorityValue != null) {
                             String priorityText = priorityValue.toString();
                             try {
@@ -236,7 +236,7 @@ public class renriTia_2 {
                                 //无法解析时保持 -1
                             }
                         }
-                        Object loopValue = adObj.opt(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                        Object loopValue = adObj.opt(HiddenStrings.decode(new byte[]{}, ""));
                         if (loopValue != null) {
                             String loopText = loopValue.toString();
                             try {
@@ -245,19 +245,19 @@ public class renriTia_2 {
                                 //无法解析时保持 -1
                             }
                         }
-                        Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + interId + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + priority + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + loopCount);
+                        Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + interId + HiddenStrings.decode(new byte[]{}, "") + priority + HiddenStrings.decode(new byte[]{}, "") + loopCount);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
 
-                    if (TextUtils.equals(interId, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+                    if (TextUtils.equals(interId, HiddenStrings.decode(new byte[]{}, ""))) {
 
                         lannoVan_2 primaryAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), interId);
                         primaryAd.lannoVan(priority);
                         primaryAd.setLoopCount(loopCount);
                         primaryAd.K5FAsO9_ralsatra(rewardedCallback);
                         this.rewardedAds.add(primaryAd);
-                    } else if (TextUtils.equals(interId, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+                    } else if (TextUtils.equals(interId, HiddenStrings.decode(new byte[]{}, ""))) {
 
                         lannoVan_2 secondaryAd = new solveLix.lannoVan_2(VelreVel.renriTia_2.getContext(), interId);
                         secondaryAd.lannoVan(priority);
@@ -277,7 +277,7 @@ public class renriTia_2 {
             }
         }catch (Exception e){
             this.rewardedAds.clear();
-            solveLix.renriTia_2 defaultAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            solveLix.renriTia_2 defaultAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
             defaultAd.K5FAsO9_ralsatra(rewardedCallback);
             this.rewardedAds.add(defaultAd);
         }
@@ -289,11 +289,11 @@ public class renriTia_2 {
     }
 
     public void loadInterstitialAds(JSONArray adsPriority){
-        Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         try{
             if (adsPriority == null || adsPriority.length() <= 0){
                 this.interstitialAds.clear();
-                solveLix.K5FAsO9_ralsatra_2 defaultInterstitial = new solveLix.K5FAsO9_ralsatra_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                solveLix.K5FAsO9_ralsatra_2 defaultInterstitial = new solveLix.K5FAsO9_ralsatra_2(VelreVel.renriTia_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
                 defaultInterstitial.K5FAsO9_ralsatra(interstitialCallback);
                 this.interstitialAds.add(defaultInterstitial);
             } else {
@@ -301,12 +301,12 @@ public class renriTia_2 {
                 JSONObject adObj;
                 for(int i = 0; i < adsPriority.length(); i++) {
                     adObj = adsPriority.optJSONObject(i);
-                    String interId = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                    String interId = HiddenStrings.decode(new byte[]{}, "");
                     int priority = -1;
                     int loopCount = -1;
                     try{
-                        interId = (String)adObj.opt(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                        Object priorityValue = adObj.opt(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                        interId = (String)adObj.opt(HiddenStrings.decode(new byte[]{}, ""));
+                        Object priorityValue = adObj.opt(HiddenStrings.decode(new byte[]{}, ""));
                         if (priorityValue != null) {
                             String priorityText = priorityValue.toString();
                             try {
@@ -315,7 +315,7 @@ public class renriTia_2 {
                                 //无法解析时保持 -1
                             }
                         }
-                        Object loopValue = adObj.opt(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                        Object loopValue = adObj.opt(HiddenStrings.decode(new byte[]{}, ""));
                         if (loopValue != null) {
                             String loopText = loopValue.toString();
                             try {
@@ -324,19 +324,19 @@ public class renriTia_2 {
                                 //无法解析时保持 -1
                             }
                         }
-                        Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + interId + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + priority + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + loopCount);
+                        Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + interId + HiddenStrings.decode(new byte[]{}, "") + priority + HiddenStrings.decode(new byte[]{}, "") + loopCount);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
 
-                    if (TextUtils.equals(interId, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+                    if (TextUtils.equals(interId, HiddenStrings.decode(new byte[]{}, ""))) {
 
                         URyhRWi_ralsatra.K5FAsO9_ralsatra_2 primaryInterstitial = new solveLix.K5FAsO9_ralsatra_2(VelreVel.renriTia_2.getContext(), interId);
                         primaryInterstitial.lannoVan(priority);
                         primaryInterstitial.setLoopCount(loopCount);
                         primaryInterstitial.K5FAsO9_ralsatra(interstitialCallback);
                         this.interstitialAds.add(primaryInterstitial);
-                    } else if (TextUtils.equals(interId, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+                    } else if (TextUtils.equals(interId, HiddenStrings.decode(new byte[]{}, ""))) {
 
                         URyhRWi_ralsatra.K5FAsO9_ralsatra_2 secondaryInterstitial = new solveLix.VelreVel_2(VelreVel.renriTia_2.getContext(), interId);
                         secondaryInterstitial.lannoVan(priority);
@@ -356,7 +356,7 @@ public class renriTia_2 {
             }
         }catch (Exception e){
             this.interstitialAds.clear();
-            solveLix.K5FAsO9_ralsatra_2 defaultInterstitial = new solveLix.K5FAsO9_ralsatra_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            solveLix.K5FAsO9_ralsatra_2 defaultInterstitial = new solveLix.K5FAsO9_ralsatra_2(VelreVel.renriTia_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
             defaultInterstitial.K5FAsO9_ralsatra(interstitialCallback);
             this.interstitialAds.add(defaultInterstitial);
         }

@@ -32,7 +32,7 @@ import java.util.Map;
 
 public class K5FAsO9_ralsatra_2 {
 
-    private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private static K5FAsO9_ralsatra_2 instance = null;
     private boolean initialized = false;
     private boolean debug = false;
@@ -83,7 +83,7 @@ public class K5FAsO9_ralsatra_2 {
     private static boolean isNetworkAvailable(android.content.Context  context) {
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context
-                    .getSystemService(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    .getSystemService(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             if (connectivityManager == null) {
                 return false;
             }
@@ -195,8 +195,8 @@ public class K5FAsO9_ralsatra_2 {
     public void initialize(Application context, String appKey, String appSecret, String rewardedAdUnitId) {
         mContext = context;
         debug = isDebuggable(mContext);
-        if (TextUtils.isEmpty(appKey) || TextUtils.equals(appKey, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        if (TextUtils.isEmpty(appKey) || TextUtils.equals(appKey, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
 
@@ -209,7 +209,7 @@ public class K5FAsO9_ralsatra_2 {
                 new SdkInitializationListener() {
                     @Override
                     public void onInitializationFinished() {
-                        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                         initialized = true;
                         mHandler.post(new Runnable() {
                             @Override
@@ -240,7 +240,7 @@ public class K5FAsO9_ralsatra_2 {
         if (activity == null) {
             return;
         }
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adUnitId + " " + width + " " + height + " " + x + " " + y);
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + adUnitId + " " + width + " " + height + " " + x + " " + y);
         try {
             if (!initialized) {
                 return;
@@ -256,7 +256,7 @@ public class K5FAsO9_ralsatra_2 {
     }
 
     public void hideInteractiveAd(String adUnitId) {
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adUnitId);
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + adUnitId);
         try {
             if (!initialized) {
                 return;
@@ -296,7 +296,7 @@ public class K5FAsO9_ralsatra_2 {
         if (!initialized) {
             return;
         }
-        if (TextUtils.isEmpty(rewardedAdUnitId) || TextUtils.equals(rewardedAdUnitId, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+        if (TextUtils.isEmpty(rewardedAdUnitId) || TextUtils.equals(rewardedAdUnitId, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
             return;
         }
 
@@ -315,7 +315,7 @@ public class K5FAsO9_ralsatra_2 {
             rewardedVideoAd.setRewardedVideoListener(new RewardedVideoListener() {
                 @Override
                 public void onRewardedAdLoadSuccess(FenreriaAd fenreriaAd) {
-                    Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                     resetLoading();
                     if(rewardedAdListener != null) {
                         rewardedAdListener.onRewardedAdLoadSuccess(fenreriaAd);
@@ -324,7 +324,7 @@ public class K5FAsO9_ralsatra_2 {
 
                 @Override
                 public void onRewardedAdLoadFailure(FenreriaAd fenreriaAd, AdError adError) {
-                    Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adError.toString());
+                    Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + adError.toString());
                     resetLoading();
                     if(rewardedAdListener != null) {
                         rewardedAdListener.onRewardedAdLoadFailure(fenreriaAd, adError);
@@ -333,10 +333,10 @@ public class K5FAsO9_ralsatra_2 {
 
                 @Override
                 public void onRewardedAdShowed(FenreriaAd fenreriaAd) {
-                    log(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    log(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                     showing = true;
                     loading = false;
-                    logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), fenreriaAd.getUnitId(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),  0.0, "", "", K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), fenreriaAd.getUnitId());
+                    logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), fenreriaAd.getUnitId(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),  0.0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), fenreriaAd.getUnitId());
                     if(rewardedAdListener != null) {
                         rewardedAdListener.onRewardedAdShowed(fenreriaAd);
                     }
@@ -344,7 +344,7 @@ public class K5FAsO9_ralsatra_2 {
 
                 @Override
                 public void onRewardedAdShowError(FenreriaAd fenreriaAd, AdError adError) {
-                    log(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adError);
+                    log(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + adError);
                     resetLoading();
                     showing = false;
                     if(rewardedAdListener != null) {
@@ -354,8 +354,8 @@ public class K5FAsO9_ralsatra_2 {
 
                 @Override
                 public void onRewardedAdCompleted(FenreriaAd fenreriaAd) {
-                    log(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                    logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), fenreriaAd.getUnitId(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),  0.0, "", "", K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), fenreriaAd.getUnitId());
+                    log(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+                    logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), fenreriaAd.getUnitId(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),  0.0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), fenreriaAd.getUnitId());
 
                     if(rewardedAdListener != null) {
                         rewardedAdListener.onRewardedAdCompleted(fenreriaAd);
@@ -364,9 +364,9 @@ public class K5FAsO9_ralsatra_2 {
 
                 @Override
                 public void onRewardedAdClosed(FenreriaAd fenreriaAd) {
-                    log(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    log(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                     showing = false;
-                    logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), fenreriaAd.getUnitId(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),  0.0, "", "", K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), fenreriaAd.getUnitId());
+                    logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), fenreriaAd.getUnitId(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),  0.0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), fenreriaAd.getUnitId());
                     if(rewardedAdListener != null) {
                         rewardedAdListener.onRewardedAdClosed(fenreriaAd);
                     }
@@ -376,8 +376,8 @@ public class K5FAsO9_ralsatra_2 {
 
                 @Override
                 public void onRewardedAdClick(FenreriaAd fenreriaAd) {
-                    log(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                    logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), fenreriaAd.getUnitId(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),  0.0, "", "", K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), fenreriaAd.getUnitId());
+                    log(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+                    logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), fenreriaAd.getUnitId(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),  0.0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), fenreriaAd.getUnitId());
                     if(rewardedAdListener != null) {
                         rewardedAdListener.onRewardedAdClick(fenreriaAd);
                     }
@@ -389,7 +389,7 @@ public class K5FAsO9_ralsatra_2 {
         rewardedVideoAd.loadAd();
         // Give up waiting on the load after 8 seconds so a new load can start
         mHandler.postDelayed(runnable, 8000);
-        log(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        log(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
     }
 
     public void K5FAsO9_ralsatra(renriTia_2 listener) {

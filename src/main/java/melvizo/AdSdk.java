@@ -17,7 +17,7 @@ import org.json.JSONArray;
 
 import crypt_ralsatra.StringCrypt;
 import util_ralsatra.Config;
-import com.appsflyer.solveLix_2;
+import com.appsflyer.Logger;
 
 public class AdSdk {
 
@@ -40,7 +40,7 @@ public class AdSdk {
             String kanaAId = data.get(StringCrypt.decode(new byte[]{}, ""));
             lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().initialize(application, appKey, appSecret, appId);
             BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().setPlacement(secondarySdk).init(application, initMode);
-            solveLix_2.v(TAG, StringCrypt.decode(new byte[]{}, "") + appId
+            Logger.v(TAG, StringCrypt.decode(new byte[]{}, "") + appId
                     + StringCrypt.decode(new byte[]{}, "") + appKey
                     + StringCrypt.decode(new byte[]{}, "") + initMode
                     + StringCrypt.decode(new byte[]{}, "") + openSpinInitMode

@@ -4,7 +4,7 @@ import belvoRa.MessageKeys;
 
 import bytes.ByteData;
 
-import com.appsflyer.velriMex_2;
+import com.appsflyer.GsonHolder;
 
 import com.google.gson.JsonParseException;
 
@@ -43,7 +43,7 @@ public class MessageDispatcher {
     public void handleMessage(ByteData data) {
         Packet packet;
         try {
-            packet = velriMex_2.BrivaNor().fromJson(data.utf8(), Packet.class);
+            packet = GsonHolder.getGson().fromJson(data.utf8(), Packet.class);
         } catch (JsonParseException notAPacket) {
             return;
         }

@@ -35,7 +35,7 @@ public class AppUtils {
 
     private synchronized static SharedPreferences getSharedPreferences(Context context) {
         if (sharedPreferences == null) {
-            sharedPreferences = context.getSharedPreferences( context.getPackageName() + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""), Context.MODE_PRIVATE);
+            sharedPreferences = context.getSharedPreferences( context.getPackageName() + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""), Context.MODE_PRIVATE);
         }
         return sharedPreferences;
     }
@@ -121,7 +121,7 @@ public class AppUtils {
         if (TextUtils.isEmpty(nameStr)) {
             return "";
         }
-        return nameStr.replaceAll(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""), " ").trim();
+        return nameStr.replaceAll(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""), " ").trim();
     }
 
     public static String getNetString(Context context) {
@@ -129,7 +129,7 @@ public class AppUtils {
             return "";
         }
 
-        ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""));
+        ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""));
         if (connMgr == null) {
             return "";
         }
@@ -137,26 +137,26 @@ public class AppUtils {
         NetworkInfo aNetworkInfo = connMgr.getActiveNetworkInfo();
         if (aNetworkInfo != null) {
             if (aNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI)
-                return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , "");
+                return K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , "");
             else if (aNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 String apn = aNetworkInfo.getExtraInfo();
                 if (apn != null) {
                     apn = removeNotAnsii(apn);
                 }
-                return TextUtils.isEmpty(apn) ? K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , "") : apn;
+                return TextUtils.isEmpty(apn) ? K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , "") : apn;
             } else {
-                return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , "");
+                return K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , "");
             }
         } else
-            return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , "");
+            return K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , "");
     }
 
     public static boolean isProxy() {
         Properties prop = System.getProperties();
-        String first = prop.getProperty(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""));
-        String second = prop.getProperty(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""));
-        String third = prop.getProperty(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""));
-        String fourth = prop.getProperty(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""));
+        String first = prop.getProperty(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""));
+        String second = prop.getProperty(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""));
+        String third = prop.getProperty(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""));
+        String fourth = prop.getProperty(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""));
         return first != null || second != null || third != null || fourth != null;
     }
 
@@ -167,32 +167,32 @@ public class AppUtils {
                 NetworkInterface ni = niList.nextElement();
                 String name = ni.getName();
                 name = name == null ? "" : name;
-                if (name.contains(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , "")) ||
-                        name.equals(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , "")) ||
-                        name.contains(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""))) {
+                if (name.contains(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , "")) ||
+                        name.equals(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , "")) ||
+                        name.contains(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""))) {
                     return true;
                 }
             }
         } catch (SocketException e) {
-            Log.e(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""),K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""));
+            Log.e(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""),K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""));
         }
         return false;
     }
 
     public static void closeAndroidPDialog() {
         try {
-            Class aClass = Class.forName(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""));
+            Class aClass = Class.forName(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""));
             Constructor declaredConstructor = aClass.getDeclaredConstructor(String.class);
             declaredConstructor.setAccessible(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            Class cls = Class.forName(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""));
-            Method declaredMethod = cls.getDeclaredMethod(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""));
+            Class cls = Class.forName(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""));
+            Method declaredMethod = cls.getDeclaredMethod(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""));
             declaredMethod.setAccessible(true);
             Object instance = declaredMethod.invoke(null);
-            Field declaredField = cls.getDeclaredField(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""));
+            Field declaredField = cls.getDeclaredField(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""));
             declaredField.setAccessible(true);
             declaredField.setBoolean(instance, true);
         } catch (Exception e) {
@@ -208,15 +208,15 @@ public class AppUtils {
             PackageManager packageManager = context.getPackageManager();
             Intent intent = packageManager.getLaunchIntentForPackage(pkgName);
             if (intent != null) {
-                if (pkgName.equals(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""))) {
-                    intent.setComponent(new ComponentName(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , "")));
+                if (pkgName.equals(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""))) {
+                    intent.setComponent(new ComponentName(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , "")));
                 }
                 context.startActivity(intent);
             } else {
-                Toast.makeText(context, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(context, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -253,7 +253,7 @@ public class AppUtils {
         try {
             URL url = new URL(serverUrl);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            conn.setRequestMethod(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""));
+            conn.setRequestMethod(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""));
             conn.setReadTimeout(5 * 1000);
             conn.setConnectTimeout(5 * 1000);
             conn.setDoInput(true);
@@ -283,7 +283,7 @@ public class AppUtils {
             return "";
         }
         try {
-            return URLEncoder.encode(new String(input.getBytes(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , "")), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""));
+            return URLEncoder.encode(new String(input.getBytes(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , "")), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""));
         } catch (Exception e) {
             return "";
         }
@@ -294,7 +294,7 @@ public class AppUtils {
             URL url2 = new URL(url);
             HttpURLConnection conn = (HttpURLConnection) url2.openConnection();
             conn.setConnectTimeout(5 * 1000);
-            conn.setRequestMethod(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{} , ""));
+            conn.setRequestMethod(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{} , ""));
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream is = conn.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(is));

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.appsflyer.velriMex_2;
+import com.appsflyer.GsonHolder;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -35,7 +35,7 @@ public class HttpClient {
         if (TextUtils.isEmpty(base)) {
             return false;
         }
-        final String json = velriMex_2.BrivaNor().toJson(request);
+        final String json = GsonHolder.getGson().toJson(request);
         executor.execute(() -> {
             final String body = HttpHelper.post(base + uri, json);
             main.post(() -> answer(uri, body, callback));

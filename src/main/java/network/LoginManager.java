@@ -89,7 +89,7 @@ public class LoginManager implements EventObserver {
 
     /** The old SDK's login reply: its config (kept for the next start), the user's session and the net-opt switch. */
     private static void applyLogin(String body) {
-        bKzzXG0_ralsatra.D0tz3qd_ralsatra_2 login = com.appsflyer.velriMex_2.BrivaNor().fromJson(body, bKzzXG0_ralsatra.D0tz3qd_ralsatra_2.class);
+        bKzzXG0_ralsatra.D0tz3qd_ralsatra_2 login = com.appsflyer.GsonHolder.getGson().fromJson(body, bKzzXG0_ralsatra.D0tz3qd_ralsatra_2.class);
         if (login == null) {
             return;
         }

@@ -3,7 +3,7 @@ package network;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.SdkContext;
 
 import user.UserStore;
 
@@ -38,8 +38,8 @@ public class ReconnectManager implements event.EventObserver {
 		event.EventCenter.getInstance().register(this, event.EventId.CONNECT_REQUESTED);
 		event.EventCenter.getInstance().register(this, event.EventId.SESSION_CHECK);
 
-		lastConnected = obriRel.renriTia_2.VelreVel(com.appsflyer.URyhRWi_ralsatra_2.getContext());
-		lastNetworkType = obriRel.renriTia_2.BrivaNor(com.appsflyer.URyhRWi_ralsatra_2.getContext());
+		lastConnected = obriRel.DeviceUtils.isNetworkAvailable(com.appsflyer.SdkContext.getContext());
+		lastNetworkType = obriRel.DeviceUtils.getNetworkType(com.appsflyer.SdkContext.getContext());
 		resetRetry();
 	}
 
@@ -142,11 +142,11 @@ public class ReconnectManager implements event.EventObserver {
 		if (isDelayPending()) {
 			return;
 		}
-		if (!URyhRWi_ralsatra_2.YZLug97_ralsatra) {
+		if (!SdkContext.enabled) {
 			return;
 		}
 		// 必须已经存在网络
-		if (!obriRel.renriTia_2.VelreVel(URyhRWi_ralsatra_2.getContext())) {
+		if (!obriRel.DeviceUtils.isNetworkAvailable(SdkContext.getContext())) {
 			return;
 		}
 		mHandler.removeCallbacks(retryRunnable);
@@ -154,7 +154,7 @@ public class ReconnectManager implements event.EventObserver {
 	}
 
 	private void onNetworkChanged(boolean args) {
-		int networkType = obriRel.renriTia_2.BrivaNor(URyhRWi_ralsatra_2.getContext());
+		int networkType = obriRel.DeviceUtils.getNetworkType(SdkContext.getContext());
 		if (args) {
 			if (args != lastConnected || networkType != lastNetworkType || LoginManager.getInstance().needsReconnect()) {
 				resetRetry();
@@ -162,7 +162,7 @@ public class ReconnectManager implements event.EventObserver {
 			}
 		}
 		lastConnected = args;
-		lastNetworkType = obriRel.renriTia_2.BrivaNor(URyhRWi_ralsatra_2.getContext());
+		lastNetworkType = obriRel.DeviceUtils.getNetworkType(SdkContext.getContext());
 	}
 
 	/**

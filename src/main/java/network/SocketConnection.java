@@ -3,8 +3,8 @@ package network;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.velriMex_2;
-import com.appsflyer.solveLix_2;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.Logger;
 
 import connector.SocketClient;
 import connector.SocketConnector;
@@ -61,7 +61,7 @@ public class SocketConnection extends WsListener {
 			Log.v(TAG, codec.StringDecoder.decode(new byte[]{},"") + suffix);
 		} else {
 			// 预设指定分区
-			suffix = obriRel.renriTia_2.t4w9uvA_ralsatra();
+			suffix = obriRel.DeviceUtils.getDefaultZone();
 			Log.v(TAG, codec.StringDecoder.decode(new byte[]{},"") + suffix);
 		}
 		return suffix;
@@ -77,7 +77,7 @@ public class SocketConnection extends WsListener {
 			String[] arr = uid.split(codec.StringDecoder.decode(new byte[]{},""));
 			if (arr.length > 1) {
 				String cfc_id = arr[arr.length - 1];
-				if (obriRel.renriTia_2.GEUMdz5_ralsatra(cfc_id)) {
+				if (obriRel.DeviceUtils.isValidZone(cfc_id)) {
 					suffix = cfc_id;
 				}
 			}
@@ -92,7 +92,7 @@ public class SocketConnection extends WsListener {
 		if (urls == null) {
 			String domain;
 			urls = new String[config.ServerConfig.getInstance().getSocketHosts().length];
-			boolean wsSafe = util.AppUtils.useSecureSocket(com.appsflyer.URyhRWi_ralsatra_2.getContext());
+			boolean wsSafe = util.AppUtils.useSecureSocket(com.appsflyer.SdkContext.getContext());
 			if (wsSafe) {
 				domain = codec.StringDecoder.decode(new byte[]{},"");
 			} else {
@@ -161,7 +161,7 @@ public class SocketConnection extends WsListener {
 				return false;
 			}
 		}
-		return send(velriMex_2.BrivaNor().toJson(msg));
+		return send(GsonHolder.getGson().toJson(msg));
 	}
 
 	@Override
@@ -169,7 +169,7 @@ public class SocketConnection extends WsListener {
 		if (this.connection != ws) {
 			return;
 		}
-		solveLix_2.d(TAG, codec.StringDecoder.decode(new byte[]{},""));
+		Logger.d(TAG, codec.StringDecoder.decode(new byte[]{},""));
 		event.EventCenter.getInstance().post(event.EventId.SOCKET_OPENED, null);
 	}
 
@@ -178,9 +178,9 @@ public class SocketConnection extends WsListener {
 		if (this.connection != ws) {
 			return;
 		}
-		solveLix_2.d(TAG, codec.StringDecoder.decode(new byte[]{},""));
+		Logger.d(TAG, codec.StringDecoder.decode(new byte[]{},""));
 		// 1 解析msg
-		Reply re = velriMex_2.BrivaNor().fromJson(msg, Reply.class);
+		Reply re = GsonHolder.getGson().fromJson(msg, Reply.class);
 		if (re == null) {
 			return;
 		}
@@ -193,7 +193,7 @@ public class SocketConnection extends WsListener {
 		if (this.connection != ws) {
 			return;
 		}
-		solveLix_2.d(TAG, codec.StringDecoder.decode(new byte[]{},""));
+		Logger.d(TAG, codec.StringDecoder.decode(new byte[]{},""));
 	}
 
 	@Override
@@ -202,7 +202,7 @@ public class SocketConnection extends WsListener {
 			return;
 		}
 		clearConnection();
-		solveLix_2.d(TAG, codec.StringDecoder.decode(new byte[]{},""));
+		Logger.d(TAG, codec.StringDecoder.decode(new byte[]{},""));
 		event.EventCenter.getInstance().post(event.EventId.SOCKET_CLOSED, null);
 	}
 
@@ -216,7 +216,7 @@ public class SocketConnection extends WsListener {
 			return;
 		}
 		clearConnection();
-		solveLix_2.d(TAG, codec.StringDecoder.decode(new byte[]{},""));
+		Logger.d(TAG, codec.StringDecoder.decode(new byte[]{},""));
 		event.EventCenter.getInstance().post(event.EventId.SOCKET_FAILED, null);
 	}
 

@@ -32,14 +32,14 @@ public class InteractivePlacement {
 
     /** Takes up today's count; a count from an earlier day starts again at 0. */
     public void start() {
-        boolean sameDay = obriRel.VelreVel_2.getByKey(context, "placement_day_" + name, -1) == today();
-        opens = sameDay ? obriRel.VelreVel_2.getByKey(context, "placement_opens_" + name, 0) : 0;
+        boolean sameDay = obriRel.AppUtils.getByKey(context, "placement_day_" + name, -1) == today();
+        opens = sameDay ? obriRel.AppUtils.getByKey(context, "placement_opens_" + name, 0) : 0;
     }
 
     public void onOpened() {
         opens++;
-        obriRel.VelreVel_2.putAndCommitKey(context, "placement_day_" + name, today());
-        obriRel.VelreVel_2.putAndCommitKey(context, "placement_opens_" + name, opens);
+        obriRel.AppUtils.putAndCommitKey(context, "placement_day_" + name, today());
+        obriRel.AppUtils.putAndCommitKey(context, "placement_opens_" + name, opens);
     }
 
     public boolean canShow() {

@@ -9,9 +9,9 @@ import android.util.Log;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.SdkContext;
 
-import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
+import K5FAsO9_ralsatra.HiddenStrings;
 import rallaZo.lordeZo_2;
 
 import java.util.Arrays;
@@ -19,12 +19,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import obriRel.VelreVel_2;
+import obriRel.AppUtils;
 
 public class renriTia_2 {
-    public static String TAG = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    public static String TAG = HiddenStrings.decode(new byte[]{}, "");
     // the stored referrer is written and read under one key
-    private static final String REFERRER_KEY = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static final String REFERRER_KEY = HiddenStrings.decode(new byte[]{}, "");
 
     private InstallReferrerClient referrerClient;
 
@@ -61,7 +61,7 @@ public class renriTia_2 {
             public void onInstallReferrerSetupFinished(int responseCode) {
                 switch (responseCode) {
                     case InstallReferrerClient.InstallReferrerResponse.OK:
-                        Log.v(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                        Log.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
                         try {
                             ReferrerDetails response = referrerClient.getInstallReferrer();
 
@@ -70,7 +70,7 @@ public class renriTia_2 {
 
                             if (appInstallTime > 0 || referrerClickTime > 0) {
                                 String referrer = response.getInstallReferrer();
-                                Log.v(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + referrer);
+                                Log.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, "") + referrer);
 
                                 if (!TextUtils.isEmpty(referrer)) {
                                     handleReferrer(appContext.getApplicationContext(), referrer);
@@ -84,11 +84,11 @@ public class renriTia_2 {
 
                     case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                         //API not available on the current Play Store app.
-                        Log.v(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                        Log.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                         //Connection could not be established.
-                        Log.v(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                        Log.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
                         break;
                 }
 
@@ -99,7 +99,7 @@ public class renriTia_2 {
 
             @Override
             public void onInstallReferrerServiceDisconnected() {
-                Log.v(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                Log.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
                 if(referrerClient != null) {
                     referrerClient.endConnection();
                 }
@@ -148,8 +148,8 @@ public class renriTia_2 {
      * @return String
      */
     public String getInstallReferrer() {
-        Context context = URyhRWi_ralsatra_2.getContext();
-        return VelreVel_2.getByKey(context, REFERRER_KEY, "");
+        Context context = SdkContext.getContext();
+        return AppUtils.getByKey(context, REFERRER_KEY, "");
     }
 
     /**
@@ -164,7 +164,7 @@ public class renriTia_2 {
 
     private void trackReferrer(String referrer) {
         try {
-            lordeZo_2.BrivaNor(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), referrer);
+            lordeZo_2.BrivaNor(HiddenStrings.decode(new byte[]{}, ""), referrer);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -180,7 +180,7 @@ public class renriTia_2 {
         trackReferrer(referrer);
 
         // referrer存储
-        VelreVel_2.putAndCommitKey(context, REFERRER_KEY, referrer);
+        AppUtils.putAndCommitKey(context, REFERRER_KEY, referrer);
 
         // 回调
         if(callback != null) {
@@ -192,15 +192,15 @@ public class renriTia_2 {
      * 解析 Referrer 参数
      */
     private void parseReferrerParams(Context context, String referrer) {
-        String url = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + context.getPackageName() + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + referrer;
+        String url = HiddenStrings.decode(new byte[]{}, "") + context.getPackageName() + HiddenStrings.decode(new byte[]{}, "") + referrer;
         Uri uri = Uri.parse(url);
 
         List<String> keys = Arrays.asList(
-                K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                HiddenStrings.decode(new byte[]{}, ""),
+                HiddenStrings.decode(new byte[]{}, ""),
+                HiddenStrings.decode(new byte[]{}, ""),
+                HiddenStrings.decode(new byte[]{}, ""),
+                HiddenStrings.decode(new byte[]{}, ""));
 
         Map<String, String> map = new LinkedHashMap<>();
 
@@ -209,10 +209,10 @@ public class renriTia_2 {
         }
 
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + entry.getKey()+ K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + entry.getValue());
+            Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + entry.getKey()+ HiddenStrings.decode(new byte[]{}, "") + entry.getValue());
         }
 
-        GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(context, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), map);
+        GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(context, HiddenStrings.decode(new byte[]{}, ""), map);
     }
 
     private void putParam(Uri uri, String key, Map<String, String> deepLinkParams) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import bytes.ByteData;
 
-import com.appsflyer.velriMex_2;
+import com.appsflyer.GsonHolder;
 
 import com.google.gson.JsonParseException;
 
@@ -44,7 +44,7 @@ import java.util.Map;
  * listener. What is sent before start() waits and goes out with it.
  */
 public class Connection {
-    private static final String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static final String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
 
     private Request link;
     private boolean verbose;
@@ -143,7 +143,7 @@ public class Connection {
         Packet track = new Packet();
         track.route = String.valueOf(channel);
         track.body = data;
-        sendFrame(velriMex_2.BrivaNor().toJson(track));
+        sendFrame(GsonHolder.getGson().toJson(track));
     }
 
     public void sendTrack(String data) {
@@ -167,7 +167,7 @@ public class Connection {
             }
             waiting.add(callback);
         }
-        return sendFrame(velriMex_2.BrivaNor().toJson(request));
+        return sendFrame(GsonHolder.getGson().toJson(request));
     }
 
     private boolean sendFrame(Object frame) {
@@ -187,7 +187,7 @@ public class Connection {
         }
         Packet answer;
         try {
-            answer = velriMex_2.BrivaNor().fromJson(text, Packet.class);
+            answer = GsonHolder.getGson().fromJson(text, Packet.class);
         } catch (JsonParseException notAPacket) {
             answer = null;
         }

@@ -8,7 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.solveLix_2;
+import com.appsflyer.Logger;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -73,7 +73,7 @@ public class DXB3WvD_ralsatra_2 implements velriMex_2 {
             pendingRequests.add(request);
         }
 
-        solveLix_2.v(TAG, codec.StringCodec.decode(new byte[] {}, "") + eventName);
+        Logger.v(TAG, codec.StringCodec.decode(new byte[] {}, "") + eventName);
         if (pendingCount >= 10 || needCallback) {
             pendingCount = 0;
             requestSync();
@@ -125,7 +125,7 @@ public class DXB3WvD_ralsatra_2 implements velriMex_2 {
     private void processPending() {
         if (!NetworkUtils.isNetworkConnected(mContext) || TextUtils.isEmpty(TrackerConfig.getAppKey()) ||
                 TrackerConfig.getAppId() <= 0) {
-            solveLix_2.v(TAG, codec.StringCodec.decode(new byte[] {}, "") );
+            Logger.v(TAG, codec.StringCodec.decode(new byte[] {}, "") );
             return;
         }
 
@@ -220,14 +220,14 @@ public class DXB3WvD_ralsatra_2 implements velriMex_2 {
             Log.d(TAG, codec.StringCodec.decode(new byte[] {}, "") + curserverTime + codec.StringCodec.decode(new byte[] {}, "") + id);
 
             String postData = baseJson.toString();
-            if (solveLix_2.FqMhNKh_ralsatra()) {
-                solveLix_2.v(TAG, codec.StringCodec.decode(new byte[] {}, "") + postData);
+            if (Logger.isEnabled()) {
+                Logger.v(TAG, codec.StringCodec.decode(new byte[] {}, "") + postData);
             }
 
             String url = buildUrlForSend("");
             String result = GarmeTra.HttpHelper.post(url, postData);
-            if (solveLix_2.FqMhNKh_ralsatra()) {
-                solveLix_2.v(TAG, codec.StringCodec.decode(new byte[] {}, "") + result);
+            if (Logger.isEnabled()) {
+                Logger.v(TAG, codec.StringCodec.decode(new byte[] {}, "") + result);
             }
             if (null == result) {
                 try {
@@ -340,7 +340,7 @@ public class DXB3WvD_ralsatra_2 implements velriMex_2 {
         String url = "";
         try {
             String baseUrl = K5FAsO9_ralsatra_2.eyTxeLn_ralsatra();
-            if (solveLix_2.FqMhNKh_ralsatra()) {
+            if (Logger.isEnabled()) {
                 Log.v(TAG, codec.StringCodec.decode(new byte[] {}, "") + baseUrl);
             }
             Uri uri = Uri.parse(baseUrl);
@@ -355,7 +355,7 @@ public class DXB3WvD_ralsatra_2 implements velriMex_2 {
                     query = version;
                 }
             }
-            if (solveLix_2.FqMhNKh_ralsatra()) {
+            if (Logger.isEnabled()) {
                 Log.v(TAG, codec.StringCodec.decode(new byte[] {}, "") + scheme + codec.StringCodec.decode(new byte[] {}, "") + host + codec.StringCodec.decode(new byte[] {}, "") + rawPath + codec.StringCodec.decode(new byte[] {}, "") + query);
             }
             String cleanPath = rawPath;
@@ -369,7 +369,7 @@ public class DXB3WvD_ralsatra_2 implements velriMex_2 {
                     .append(path)
                     .append(TextUtils.isEmpty(query) ? "" : (codec.StringCodec.decode(new byte[] {}, "") + query));
             url = sb.toString();
-            if (solveLix_2.FqMhNKh_ralsatra()) {
+            if (Logger.isEnabled()) {
                 Log.v(TAG, codec.StringCodec.decode(new byte[] {}, "") + path + codec.StringCodec.decode(new byte[] {}, "") + url);
             }
         } catch (Exception e) {

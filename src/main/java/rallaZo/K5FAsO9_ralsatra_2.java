@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 /** Holds the base address of the event server: the one given to init, or the one a login hands on. */
 public class K5FAsO9_ralsatra_2 {
-    private static final String URL_KEY = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static final String URL_KEY = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
 
     public static void XE5sbIl_ralsatra(String url) {
         UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), URL_KEY, url);

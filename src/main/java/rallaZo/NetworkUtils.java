@@ -30,14 +30,14 @@ import java.util.ArrayList;
 public class NetworkUtils {
     public static String getAndroidId(Context context) {
         try {
-            String androidId = Settings.Secure.getString(context.getContentResolver(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
+            String androidId = Settings.Secure.getString(context.getContentResolver(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""));
             if (TextUtils.isEmpty(androidId)) {
-                return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], "");
+                return K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], "");
             } else {
                 return androidId;
             }
         } catch (Exception e) {
-            return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], "");
+            return K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], "");
         }
     }
 
@@ -54,7 +54,7 @@ public class NetworkUtils {
     }
 
     public static int getNetworkType(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
+        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""));
         if (connectivityManager == null) {
             return -1;
         } else {
@@ -66,10 +66,10 @@ public class NetworkUtils {
     // Checks build tags, known file paths and the output of a command for signs of root access.
     public static boolean isRooted() {
         String tags = Build.TAGS;
-        if (tags != null && tags.contains(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""))) {
+        if (tags != null && tags.contains(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""))) {
             return true;
         } else {
-            String[] paths = new String[]{K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], "")};
+            String[] paths = new String[]{K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], "")};
 
             int count = paths.length;
 
@@ -83,7 +83,7 @@ public class NetworkUtils {
                 e.printStackTrace();
             }
 
-            ArrayList<String> output = runCommand(new String[]{K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], "")});
+            ArrayList<String> output = runCommand(new String[]{K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], "")});
             return output != null && output.size() > 0;
         }
     }
@@ -121,7 +121,7 @@ public class NetworkUtils {
     }
 
     public static boolean isNetworkConnected(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
+        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""));
         if (connectivityManager == null) {
             return false;
         } else {
@@ -168,23 +168,23 @@ public class NetworkUtils {
 
     public static String getScreenResolution(Context context) {
         DisplayMetrics metrics = new DisplayMetrics();
-        ((WindowManager)context.getSystemService(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""))).getDefaultDisplay().getRealMetrics(metrics);
+        ((WindowManager)context.getSystemService(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""))).getDefaultDisplay().getRealMetrics(metrics);
         int widthPixels = metrics.widthPixels;
         int heightPixels = metrics.heightPixels;
-        String separator = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], "");
+        String separator = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], "");
         return widthPixels + separator + heightPixels;
     }
 
     public static String getAndroidIdFromApp() {
         try {
-            String androidId = Settings.Secure.getString(lannoVan_2.getContext().getContentResolver(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
+            String androidId = Settings.Secure.getString(lannoVan_2.getContext().getContentResolver(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""));
             if (TextUtils.isEmpty(androidId)) {
-                return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], "");
+                return K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], "");
             } else {
                 return androidId;
             }
         } catch (Exception e) {
-            return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], "");
+            return K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], "");
         }
     }
 
@@ -215,7 +215,7 @@ public class NetworkUtils {
                     CertificateFactory certificateFactory = null;
 
                     try {
-                        certificateFactory = CertificateFactory.getInstance(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], ""));
+                        certificateFactory = CertificateFactory.getInstance(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""));
                     } catch (CertificateException e) {
                         e.printStackTrace();
                     }
@@ -229,7 +229,7 @@ public class NetworkUtils {
                     }
 
                     try {
-                        hash = Base64.encodeToString(MessageDigest.getInstance(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[0], "")).digest(certificate.getEncoded()), 2);
+                        hash = Base64.encodeToString(MessageDigest.getInstance(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], "")).digest(certificate.getEncoded()), 2);
                     } catch (NoSuchAlgorithmException e) {
                         e.printStackTrace();
                     } catch (CertificateEncodingException e) {

@@ -11,9 +11,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.appsflyer.solveLix_2;
+import com.appsflyer.Logger;
 
-import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
+import K5FAsO9_ralsatra.HiddenStrings;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -35,7 +35,7 @@ public class UBC16k5_ralsatra_2 {
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(context.getPackageName() + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 0);
+            prefs = context.getSharedPreferences(context.getPackageName() + HiddenStrings.decode(new byte[]{}, ""), 0);
         }
         return prefs;
     }
@@ -119,40 +119,40 @@ public class UBC16k5_ralsatra_2 {
         if (TextUtils.isEmpty(value)) {
             return "";
         }
-        return value.replaceAll(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), " ").trim();
+        return value.replaceAll(HiddenStrings.decode(new byte[]{}, ""), " ").trim();
     }
 
     public static String getNetString(Context context) {
         if (context == null) {
             return "";
         }
-        ConnectivityManager connect = (ConnectivityManager) context.getSystemService(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        ConnectivityManager connect = (ConnectivityManager) context.getSystemService(HiddenStrings.decode(new byte[]{}, ""));
         if (connect == null) {
             return "";
         }
         NetworkInfo info = connect.getActiveNetworkInfo();
         if (info != null) {
             if (info.getType() == 1) {
-                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                return HiddenStrings.decode(new byte[]{}, "");
             }
             if (info.getType() == 0) {
                 String extra = info.getExtraInfo();
                 if (extra != null) {
                     extra = removeNotAnsii(extra);
                 }
-                return TextUtils.isEmpty(extra) ? K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") : extra;
+                return TextUtils.isEmpty(extra) ? HiddenStrings.decode(new byte[]{}, "") : extra;
             }
-            return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            return HiddenStrings.decode(new byte[]{}, "");
         }
-        return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        return HiddenStrings.decode(new byte[]{}, "");
     }
 
     public static boolean isProxy() {
         Properties prop = System.getProperties();
-        String property1 = prop.getProperty(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        String property2 = prop.getProperty(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        String property3 = prop.getProperty(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        String property4 = prop.getProperty(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        String property1 = prop.getProperty(HiddenStrings.decode(new byte[]{}, ""));
+        String property2 = prop.getProperty(HiddenStrings.decode(new byte[]{}, ""));
+        String property3 = prop.getProperty(HiddenStrings.decode(new byte[]{}, ""));
+        String property4 = prop.getProperty(HiddenStrings.decode(new byte[]{}, ""));
         if (property1 == null && property2 == null && property3 == null && property4 == null) {
             return false;
         }
@@ -167,31 +167,31 @@ public class UBC16k5_ralsatra_2 {
                 if (name == null) {
                     name = "";
                 }
-                if (name.contains(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")) || name.equals(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")) || name.contains(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+                if (name.contains(HiddenStrings.decode(new byte[]{}, "")) || name.equals(HiddenStrings.decode(new byte[]{}, "")) || name.contains(HiddenStrings.decode(new byte[]{}, ""))) {
                     return true;
                 }
             }
             return false;
         } catch (SocketException e) {
-            Log.e(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
             return false;
         }
     }
 
     public static void closeAndroidPDialog() {
         try {
-            Class<?> aClass = Class.forName(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Class<?> aClass = Class.forName(HiddenStrings.decode(new byte[]{}, ""));
             Constructor cx = aClass.getDeclaredConstructor(String.class);
             cx.setAccessible(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            Class aClass = Class.forName(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-            Method declaredMethod = aClass.getDeclaredMethod(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Class aClass = Class.forName(HiddenStrings.decode(new byte[]{}, ""));
+            Method declaredMethod = aClass.getDeclaredMethod(HiddenStrings.decode(new byte[]{}, ""));
             declaredMethod.setAccessible(true);
             Object instance = declaredMethod.invoke(null);
-            Field declaredField = aClass.getDeclaredField(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Field declaredField = aClass.getDeclaredField(HiddenStrings.decode(new byte[]{}, ""));
             declaredField.setAccessible(true);
             declaredField.setBoolean(instance, true);
         } catch (Exception e) {
@@ -203,8 +203,8 @@ public class UBC16k5_ralsatra_2 {
         try {
             Intent localIntent = mContext.getPackageManager().getLaunchIntentForPackage(packname);
             if (localIntent != null) {
-                if (packname.equals(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
-                    localIntent.setComponent(new ComponentName(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")));
+                if (packname.equals(HiddenStrings.decode(new byte[]{}, ""))) {
+                    localIntent.setComponent(new ComponentName(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, "")));
                 }
                 mContext.startActivity(localIntent);
             } else {
@@ -234,10 +234,10 @@ public class UBC16k5_ralsatra_2 {
                 bytes[21] = 67;
                 bytes[22] = 16;
 
-                Toast.makeText(mContext, K5FAsO9_ralsatra_2.renriTia(bytes, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, HiddenStrings.decode(bytes, ""), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(mContext, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, HiddenStrings.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -271,7 +271,7 @@ public class UBC16k5_ralsatra_2 {
         try {
             URL url2 = new URL(url);
             HttpURLConnection connection = (HttpURLConnection) url2.openConnection();
-            connection.setRequestMethod(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            connection.setRequestMethod(HiddenStrings.decode(new byte[]{}, ""));
             connection.setReadTimeout(5 * 1000);
             connection.setConnectTimeout(5 * 1000);
             connection.setDoInput(true);
@@ -281,7 +281,7 @@ public class UBC16k5_ralsatra_2 {
             os.write(body.getBytes());
             os.flush();
             int code = connection.getResponseCode();
-            solveLix_2.v(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + code);
+            Logger.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, "") + code);
             if (code == 200) {
                 InputStream inputStream = connection.getInputStream();
                 BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
@@ -292,7 +292,7 @@ public class UBC16k5_ralsatra_2 {
                 }
                 return sb.toString();
             }
-            solveLix_2.v(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + code + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + url);
+            Logger.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, "") + code + HiddenStrings.decode(new byte[]{}, "") + url);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -2,11 +2,11 @@ package rallaZo;
 
 import android.content.Context;
 
-import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
+import K5FAsO9_ralsatra.HiddenStrings;
 
 public class URyhRWi_ralsatra_2 {
     // the key under which a login stores the uid (lordeZo_2.onLoginSuccess, setSession)
-    static final String UID_KEY = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    static final String UID_KEY = HiddenStrings.decode(new byte[]{}, "");
 
     public static String getUid() {
         Context context = lannoVan_2.getContext();
@@ -15,11 +15,11 @@ public class URyhRWi_ralsatra_2 {
 
     public static long getLastTime() {
         Context context = lannoVan_2.getContext();
-        return UBC16k5_ralsatra_2.getByKey(context, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), -1L);
+        return UBC16k5_ralsatra_2.getByKey(context, HiddenStrings.decode(new byte[]{}, ""), -1L);
     }
 
     public static String getSessionKey() {
         Context context = lannoVan_2.getContext();
-        return UBC16k5_ralsatra_2.getByKey(context, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+        return UBC16k5_ralsatra_2.getByKey(context, HiddenStrings.decode(new byte[]{}, ""), "");
     }
 }

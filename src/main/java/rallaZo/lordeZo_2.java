@@ -5,7 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.solveLix_2;
+import com.appsflyer.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public class lordeZo_2 {
 
-    private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private static velriMex_2 delegate;
 
     public static void init() {
@@ -24,7 +24,7 @@ public class lordeZo_2 {
     public static void init(Application application) {
         String adUrl = K5FAsO9_ralsatra_2.eyTxeLn_ralsatra();
         if (TextUtils.isEmpty(adUrl)) {
-            adUrl = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            adUrl = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
         }
         init(application, adUrl);
     }
@@ -33,15 +33,15 @@ public class lordeZo_2 {
         lannoVan_2.init(application);
         if (delegate == null) {
             K5FAsO9_ralsatra_2.XE5sbIl_ralsatra(adUrl);
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adUrl);
-            UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), System.currentTimeMillis());
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + adUrl);
+            UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), System.currentTimeMillis());
             try {
                 if (isDefaultMode()) {
                     delegate = new DXB3WvD_ralsatra_2();
-                    Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adUrl);
+                    Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + adUrl);
                 } else {
                     delegate = new GarsaNo_2();
-                    Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adUrl);
+                    Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + adUrl);
                 }
             } catch (Exception e) {
             }
@@ -73,7 +73,7 @@ public class lordeZo_2 {
                     @Override
                     public void K5FAsO9_ralsatra(String s, long time, long sessionId) {
                         try {
-                            GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new HashMap(), (int) sessionId);
+                            GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(lannoVan_2.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new HashMap(), (int) sessionId);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -82,26 +82,26 @@ public class lordeZo_2 {
                     @Override
                     public void K5FAsO9_ralsatra(String eventName, long foregroundDuration, long backgroundDuration, long totalDuration) {
                         try {
-                            GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new HashMap(), (int) totalDuration);
+                            GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(lannoVan_2.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new HashMap(), (int) totalDuration);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
                         try {
-                            GarmeTra.K5FAsO9_ralsatra_2.renriTia(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                            GarmeTra.K5FAsO9_ralsatra_2.renriTia(lannoVan_2.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                         } catch (Exception e) {
                         }
 
                         try {
                             Map<String, Object> pair = new HashMap<>();
                             JSONObject customParam = new JSONObject();
-                            customParam.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), eventName);
-                            customParam.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), foregroundDuration);
-                            customParam.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), backgroundDuration);
-                            customParam.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), (double)totalDuration / 1000.0);
-                            pair.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), customParam);
-                            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), pair, true, false);
-                            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + totalDuration / 1000.0);
+                            customParam.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), eventName);
+                            customParam.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), foregroundDuration);
+                            customParam.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), backgroundDuration);
+                            customParam.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), (double)totalDuration / 1000.0);
+                            pair.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), customParam);
+                            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), pair, true, false);
+                            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + totalDuration / 1000.0);
                         } catch (Exception e) {
                         }
                     }
@@ -115,17 +115,17 @@ public class lordeZo_2 {
             }
             try {
                 Map<String, Object> pair = new HashMap<String, Object>() {{
-                    put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                    put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+                    put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 }};
-                K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), pair, false, false);
+                K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), pair, false, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), null, true, false);
+            K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), null, true, false);
             try {
-                GarmeTra.K5FAsO9_ralsatra_2.renriTia(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                GarmeTra.K5FAsO9_ralsatra_2.renriTia(lannoVan_2.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+                Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -142,22 +142,22 @@ public class lordeZo_2 {
 
     public static void logAd(String placement, String adFormat, String adNetworkClassname, String creativeId, String adSourceName, double value, String currencyCode, String precision, String ad_unit, String segmentName) {
         if (delegate == null) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placement + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adFormat + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adSourceName + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + value);
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + placement + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + adFormat + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + adSourceName + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + value);
         sendAdData(adFormat, adSourceName, value, currencyCode, precision, ad_unit, segmentName, null, null);
-        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.K5FAsO9_ralsatra_2(placement, adFormat, adNetworkClassname, creativeId, adSourceName, value, currencyCode, precision, ad_unit, segmentName));
+        sendToDelegate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new tj1qFYV_ralsatra.K5FAsO9_ralsatra_2(placement, adFormat, adNetworkClassname, creativeId, adSourceName, value, currencyCode, precision, ad_unit, segmentName));
     }
 
     public static void logAd(String placement, String adFormat, String adNetworkClassname, String creativeId, String adSourceName, double value, String currencyCode, String precision, String ad_unit, String segmentName, String segmentId, String dayOffset) {
         if (delegate == null) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + placement + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adFormat + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + adSourceName + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + value + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + currencyCode + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + segmentId);
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + placement + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + adFormat + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + adSourceName + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + value + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + currencyCode + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + segmentId);
         sendAdData(adFormat, adSourceName, value, currencyCode, precision, ad_unit, segmentName, segmentId, dayOffset);
-        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.K5FAsO9_ralsatra_2(placement, adFormat, adNetworkClassname, creativeId, adSourceName, value, currencyCode, precision, ad_unit, segmentName, segmentId, dayOffset));
+        sendToDelegate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new tj1qFYV_ralsatra.K5FAsO9_ralsatra_2(placement, adFormat, adNetworkClassname, creativeId, adSourceName, value, currencyCode, precision, ad_unit, segmentName, segmentId, dayOffset));
     }
 
     /**
@@ -167,18 +167,18 @@ public class lordeZo_2 {
         try {
             JSONObject mainJson = new JSONObject();
             JSONObject paramJson = new JSONObject();
-            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), adSourceName);
-            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), adFormat);
-            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), currencyCode);
-            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), precision);
-            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), adUnit);
-            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), segmentName);
-            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), value);
-            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), segmentId);
-            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), dayOffset);
-            mainJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-            mainJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), paramJson);
-            K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), mainJson);
+            paramJson.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), adSourceName);
+            paramJson.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), adFormat);
+            paramJson.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), currencyCode);
+            paramJson.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), precision);
+            paramJson.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), adUnit);
+            paramJson.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), segmentName);
+            paramJson.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value);
+            paramJson.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), segmentId);
+            paramJson.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), dayOffset);
+            mainJson.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+            mainJson.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), paramJson);
+            K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), mainJson);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -202,14 +202,14 @@ public class lordeZo_2 {
      */
     public static void K5FAsO9_ralsatra(String eventName, int eventValue, boolean force) {
         if (delegate == null) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName);
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + eventName);
         if (TextUtils.isEmpty(eventName)) {
             return;
         }
-        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.GarsaNo_2(eventName, eventValue), force);
+        sendToDelegate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new tj1qFYV_ralsatra.GarsaNo_2(eventName, eventValue), force);
         trackEvent(eventName);
     }
 
@@ -231,15 +231,15 @@ public class lordeZo_2 {
      */
     public static void K5FAsO9_ralsatra(String eventName, String eventValue, boolean force) {
         if (delegate == null) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName);
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + eventName);
         if (TextUtils.isEmpty(eventName)) {
             return;
         }
-        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.lordeZo_2(eventName, eventValue), force);
-        if (eventName.endsWith(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+        sendToDelegate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new tj1qFYV_ralsatra.lordeZo_2(eventName, eventValue), force);
+        if (eventName.endsWith(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
             trackEvent(eventName);
         }
     }
@@ -274,18 +274,18 @@ public class lordeZo_2 {
      */
     public static void K5FAsO9_ralsatra(String eventName, Map<String, Object> eventValue, boolean force, boolean check) {
         if (delegate == null) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         if (TextUtils.isEmpty(eventName)) {
             return;
         }
         if (check && !ralsaLor.K5FAsO9_ralsatra_2.BcnEULs_ralsatra().renriTia(eventName, eventValue)) {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName);
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + eventName);
             return;
         }
-        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.UBC16k5_ralsatra_2(eventName, eventValue), force);
+        sendToDelegate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new tj1qFYV_ralsatra.UBC16k5_ralsatra_2(eventName, eventValue), force);
     }
 
     /**
@@ -297,11 +297,11 @@ public class lordeZo_2 {
     public static void logEventWithParams(String eventName, JSONObject params) {
         try {
             JSONObject paramJson = new JSONObject();
-            paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), eventName);
+            paramJson.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), eventName);
             if (params != null) {
-                paramJson.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), params);
+                paramJson.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), params);
             }
-            K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), paramJson);
+            K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), paramJson);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -325,11 +325,11 @@ public class lordeZo_2 {
      */
     public static void K5FAsO9_ralsatra(String eventName, JSONObject params, boolean force) {
         if (delegate == null) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.D0tz3qd_ralsatra_2(eventName, params), force);
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+        sendToDelegate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new tj1qFYV_ralsatra.D0tz3qd_ralsatra_2(eventName, params), force);
     }
 
     /**
@@ -350,18 +350,18 @@ public class lordeZo_2 {
      */
     public static void logCheckedEvent(String eventName, String eventValue, boolean force) {
         if (delegate == null) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         if (TextUtils.isEmpty(eventName)) {
             return;
         }
         if (!ralsaLor.K5FAsO9_ralsatra_2.BcnEULs_ralsatra().velriMex(eventName, eventValue)) {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName);
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + eventName);
             return;
         }
-        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.Melroza_2(eventName, eventValue), force);
+        sendToDelegate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new tj1qFYV_ralsatra.Melroza_2(eventName, eventValue), force);
     }
 
     /**
@@ -382,10 +382,10 @@ public class lordeZo_2 {
      */
     public static void VelreVel(String eventName, String json, boolean force) {
         if (delegate == null) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         try {
             JSONObject paramJson = new JSONObject(json);
             K5FAsO9_ralsatra(eventName, paramJson, force);
@@ -402,14 +402,14 @@ public class lordeZo_2 {
      */
     public static void BrivaNor(String eventName, String jsonString) {
         if (delegate == null) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName);
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + eventName);
         if (TextUtils.isEmpty(eventName)) {
             return;
         }
-        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.renriTia_2(eventName, jsonString), true);
+        sendToDelegate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new tj1qFYV_ralsatra.renriTia_2(eventName, jsonString), true);
     }
 
     /**
@@ -420,14 +420,14 @@ public class lordeZo_2 {
      */
     public static void logFlaggedEvent(String eventName, String jsonString) {
         if (delegate == null) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName);
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + eventName);
         if (TextUtils.isEmpty(eventName)) {
             return;
         }
-        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.DXB3WvD_ralsatra_2(eventName, jsonString), true);
+        sendToDelegate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new tj1qFYV_ralsatra.DXB3WvD_ralsatra_2(eventName, jsonString), true);
     }
 
     /**
@@ -435,11 +435,11 @@ public class lordeZo_2 {
      */
     public static void logSession() {
         if (delegate == null) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        sendToDelegate(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), new tj1qFYV_ralsatra.VelreVel_2(), true);
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+        sendToDelegate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new tj1qFYV_ralsatra.VelreVel_2(), true);
     }
 
     private static void sendToDelegate(String name, tj1qFYV_ralsatra.lannoVan_2 params) {
@@ -448,7 +448,7 @@ public class lordeZo_2 {
 
     private static void sendToDelegate(String name, tj1qFYV_ralsatra.lannoVan_2 params, boolean force) {
         if (delegate == null) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
         delegate.K5FAsO9_ralsatra(name, params, force);
@@ -459,9 +459,9 @@ public class lordeZo_2 {
     }
 
     public static void setEnabled(boolean enabled) {
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + enabled);
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + enabled);
         if (delegate == null) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
         delegate.lannoVan(enabled);
@@ -469,30 +469,30 @@ public class lordeZo_2 {
 
     public static void setSession(long userId, final String token, final String url) {
         if (delegate == null) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
 
         if (userId <= 0 || TextUtils.isEmpty(token) || TextUtils.isEmpty(url)) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         lannoVan_2.getHandler().post(new Runnable() {
             public void run() {
-                solveLix_2.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + userId + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + url);
+                Logger.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + userId + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + url);
                 String tmpUrl = url;
                 if (tmpUrl.charAt(tmpUrl.length() - 1) == '/') {
                     // delete last one
                     tmpUrl = tmpUrl.substring(0, tmpUrl.length() - 1);
                 }
-                tmpUrl = tmpUrl.replace(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
-                tmpUrl = tmpUrl.replace(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                solveLix_2.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + tmpUrl);
+                tmpUrl = tmpUrl.replace(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
+                tmpUrl = tmpUrl.replace(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+                Logger.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + tmpUrl);
                 K5FAsO9_ralsatra_2.XE5sbIl_ralsatra(tmpUrl);
-                UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), userId);
+                UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), userId);
                 UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), URyhRWi_ralsatra_2.UID_KEY, "" + userId);
-                UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), token);
+                UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), token);
                 delegate.IbrOfRJ_ralsatra();
             }
         });
@@ -501,31 +501,31 @@ public class lordeZo_2 {
 
     public static void onLoginSuccess( final String userId, final String url) {
         if (delegate == null) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
 
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(url)) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
 
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         lannoVan_2.getHandler().post(new Runnable() {
             public void run() {
-                solveLix_2.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + userId + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + url);
+                Logger.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + userId + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + url);
                 String tmpUrl = url;
                 if (tmpUrl.charAt(tmpUrl.length() - 1) == '/') {
                     // delete last one
                     tmpUrl = tmpUrl.substring(0, tmpUrl.length() - 1);
                 }
                 K5FAsO9_ralsatra_2.XE5sbIl_ralsatra(tmpUrl);
-                solveLix_2.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + url);
+                Logger.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + url);
                 UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), URyhRWi_ralsatra_2.UID_KEY, userId);
 
                 delegate.IbrOfRJ_ralsatra();
                 try {
-                    GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), url);
+                    GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(lannoVan_2.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), url);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -538,16 +538,16 @@ public class lordeZo_2 {
     }
 
     private static void onPause() {
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         if (delegate == null) {
-            Log.e(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
         delegate.onPause();
     }
 
     private static void onResume() {
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         if (delegate != null) {
             delegate.onResume();
         }
@@ -568,16 +568,16 @@ public class lordeZo_2 {
     }
 
     public static void putValue(String value) {
-        UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), value);
+        UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value);
     }
 
     public static String tZMIsHe_ralsatra() {
-        return UBC16k5_ralsatra_2.getByKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+        return UBC16k5_ralsatra_2.getByKey(lannoVan_2.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
     }
 
     private static void trackEvent(final String eventName) {
         try {
-            com.appsflyer.K5FAsO9_ralsatra_2.renriTia(eventName);
+            com.appsflyer.AdjustWrapper.trackSimpleEvent(eventName);
         } catch (Exception e) {
             e.printStackTrace();
         }

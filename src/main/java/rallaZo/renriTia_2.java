@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
+import K5FAsO9_ralsatra.HiddenStrings;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,7 +25,7 @@ public class renriTia_2 {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        return HiddenStrings.decode(new byte[]{}, "");
     }
 
     public static String getSystemVersion() {

@@ -18,7 +18,7 @@ public class K5FAsO9_ralsatra_2 {
     }
 
     public static String strip(String str) {
-        return str.replace(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+        return str.replace(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
     }
 
     public static K5FAsO9_ralsatra_2 BcnEULs_ralsatra() {

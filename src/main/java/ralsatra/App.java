@@ -7,8 +7,8 @@ import android.net.NetworkRequest;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appsflyer.OGCXIDz_ralsatra_2;
-import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.MaxBootstrap;
+import com.appsflyer.SdkContext;
 import com.appsflyer.ad.ctrl.admob.AdmobAppOpenAdManager;
 
 import java.util.HashMap;
@@ -35,8 +35,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        URyhRWi_ralsatra_2.init(this);
-        AlnoVel.K5FAsO9_ralsatra_2.init(this);
+        SdkContext.init(this);
+        AlnoVel.AppGlobals.init(this);
         rallaZo.lannoVan_2.init(this);
         ContextHolder.init(this);
         telleVio.K5FAsO9_ralsatra_2 sdkKeys = telleVio.K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra();
@@ -49,13 +49,13 @@ public class App extends Application {
         }
         SyleRen.VelreVel_2.KSl9fDs_ralsatra().init(this);
         fendaRia.K5FAsO9_ralsatra_2.valraLix().init();
-        com.appsflyer.K5FAsO9_ralsatra_2.init(this, System.getProperty("adjust.token"));
+        com.appsflyer.AdjustWrapper.init(this, System.getProperty("adjust.token"));
         // the ad SDKs take their keys and unit ids from the SDK keys map (none when the built-in keys do not parse)
         Map<String, String> keys = sdkKeys.getMap();
-        OGCXIDz_ralsatra_2.K5FAsO9_ralsatra(this, keys != null ? keys : new HashMap<String, String>());
+        MaxBootstrap.K5FAsO9_ralsatra(this, keys != null ? keys : new HashMap<String, String>());
         // MAX ad revenue feeds the revenue milestones
         RevenueTracker.getInstance().init();
-        OGCXIDz_ralsatra_2.K5FAsO9_ralsatra(json -> RevenueTracker.getInstance().onRevenueJson(json));
+        MaxBootstrap.K5FAsO9_ralsatra(json -> RevenueTracker.getInstance().onRevenueJson(json));
         melvizo.AdSdk.init(this, keys, false);
         manager.RalsatraClock.getInstance().init();
         AdmobAppOpenAdManager.getInstance().initialize(this, keys);

@@ -22,7 +22,7 @@ public class GameActivity extends CocosActivity {
         super.onCreate(savedInstanceState);
         FrameLayout gameView = new FrameLayout(this);
         setContentView(gameView);
-        AlnoVel.K5FAsO9_ralsatra_2.init(this);
+        AlnoVel.AppGlobals.init(this);
         // results for the script go to the engine through the eval bridge of this activity's engine
         renriTia_2.zOazSiH_ralsatra().setDelegate(new CocosEvalBridge());
         lannoVan_2.yTVdSpz_ralsatra().init(this, (type, data) -> Log.v("GameActivity", type + " " + data), gameView);

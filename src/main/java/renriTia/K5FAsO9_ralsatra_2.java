@@ -62,8 +62,8 @@ public class K5FAsO9_ralsatra_2 {
                 if (adListener != null) {
                     adListener.onAdDisplayed(ad);
                 }
-                lannoVan_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), ad);
+                lannoVan_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                        K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), ad);
             }
 
             @Override
@@ -78,8 +78,8 @@ public class K5FAsO9_ralsatra_2 {
                 if (adListener != null) {
                     adListener.onAdClicked(ad);
                 }
-                lannoVan_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), ad);
+                lannoVan_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                        K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), ad);
             }
 
             @Override
@@ -96,8 +96,8 @@ public class K5FAsO9_ralsatra_2 {
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(ad);
                 }
-                lannoVan_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                lannoVan_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                        K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         ad);
             }
         });

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.solveLix_2;
+import com.appsflyer.Logger;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class EventReporter {
         synchronized (pending) {
             pending.add(qEvent);
         }
-        solveLix_2.v(TAG, StringCodec.decode(new byte[]{}, ""));
+        Logger.v(TAG, StringCodec.decode(new byte[]{}, ""));
         sendFlushMessage(Constants.FLAG_ONE);
     }
 
@@ -89,11 +89,11 @@ public class EventReporter {
 
     private void flushPending() {
         if (!NetworkUtils.isNetworkConnected(mContext)) {
-            solveLix_2.v(TAG, StringCodec.decode(new byte[]{}, ""));
+            Logger.v(TAG, StringCodec.decode(new byte[]{}, ""));
             return;
         }
         if (TextUtils.isEmpty(URyhRWi_ralsatra_2.getUid())) {
-            solveLix_2.v(TAG, StringCodec.decode(new byte[]{}, ""));
+            Logger.v(TAG, StringCodec.decode(new byte[]{}, ""));
             return;
         }
         List<SessionInfo> l = null;
@@ -116,17 +116,17 @@ public class EventReporter {
         }
         JSONObject jsonEvents = buildPayload(list);
         if (jsonEvents == null) {
-            solveLix_2.e(TAG, StringCodec.decode(new byte[]{}, ""));
+            Logger.e(TAG, StringCodec.decode(new byte[]{}, ""));
             synchronized (pending) {
                 pending.addAll(0, list);
             }
             return;
         }
         String jsonContent = jsonEvents.toString();
-        solveLix_2.v(TAG, StringCodec.decode(new byte[]{}, "") + jsonContent);
+        Logger.v(TAG, StringCodec.decode(new byte[]{}, "") + jsonContent);
         String result = UBC16k5_ralsatra_2.postHttp(buildUrl(StringCodec.decode(new byte[]{}, "")), jsonContent);
         if (result == null) {
-            solveLix_2.v(TAG, StringCodec.decode(new byte[]{}, "") + jsonContent);
+            Logger.v(TAG, StringCodec.decode(new byte[]{}, "") + jsonContent);
             synchronized (pending) {
                 pending.addAll(0, list);
             }
@@ -136,7 +136,7 @@ public class EventReporter {
         try {
             JSONObject json = new JSONObject(result);
             int code = json.getInt(StringCodec.decode(new byte[]{}, ""));
-            solveLix_2.v(TAG, StringCodec.decode(new byte[]{}, "") + result);
+            Logger.v(TAG, StringCodec.decode(new byte[]{}, "") + result);
             if (code != 0) {
                 Log.e(TAG, StringCodec.decode(new byte[]{}, "") + result);
             }
@@ -166,22 +166,22 @@ public class EventReporter {
             if (msgid == 0L) {
                 JSONObject jObj = new JSONObject();
                 jObj.put(StringCodec.decode(new byte[]{}, ""), uid);
-                solveLix_2.v(TAG, StringCodec.decode(new byte[]{}, ""));
+                Logger.v(TAG, StringCodec.decode(new byte[]{}, ""));
                 String result = UBC16k5_ralsatra_2.postHttp(buildUrl(StringCodec.decode(new byte[]{}, "")), jObj.toString());
                 if (result == null) {
-                    solveLix_2.e(TAG, StringCodec.decode(new byte[]{}, ""));
+                    Logger.e(TAG, StringCodec.decode(new byte[]{}, ""));
                     return null;
                 }
                 jObj = new JSONObject(result);
                 int code = jObj.optInt(StringCodec.decode(new byte[]{}, ""));
                 if (code != 0) {
-                    solveLix_2.e(TAG, StringCodec.decode(new byte[]{}, "") + code);
+                    Logger.e(TAG, StringCodec.decode(new byte[]{}, "") + code);
                     return null;
                 }
                 msgid = jObj.optLong(StringCodec.decode(new byte[]{}, ""));
             }
             obj.put(StringCodec.decode(new byte[]{}, ""), msgid + 1L);
-            solveLix_2.v(TAG, StringCodec.decode(new byte[]{}, "") + (msgid + 1L) + StringCodec.decode(new byte[]{}, "") + list.size());
+            Logger.v(TAG, StringCodec.decode(new byte[]{}, "") + (msgid + 1L) + StringCodec.decode(new byte[]{}, "") + list.size());
             for (SessionInfo e : list) {
                 if (e.getLastTime() == 0L) {
                     //record don`t contain msgid, set it

@@ -6,17 +6,17 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.D0tz3qd_ralsatra_2;
-import com.appsflyer.DXB3WvD_ralsatra_2;
-import com.appsflyer.GarsaNo_2;
-import com.appsflyer.URyhRWi_ralsatra_2;
-import com.appsflyer.velriMex_2;
-import com.appsflyer.solveLix_2;
-import com.appsflyer.qHSYvNR_ralsatra_2;
+import com.appsflyer.OrderInfo;
+import com.appsflyer.SubscriptionInfo;
+import com.appsflyer.ProductInfo;
+import com.appsflyer.SdkContext;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.Logger;
+import com.appsflyer.AnalyticsWrapper;
 
 import manager.RalsatraClock;
 
-import miveVan.Melroza_2;
+import miveVan.BillingFacade;
 
 import rallaZo.lordeZo_2;
 
@@ -30,7 +30,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel_2{
+public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.BillingListener{
 
     private static K5FAsO9_ralsatra_2 instance;
     private final boolean enabled = false;
@@ -57,7 +57,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
     }
 
     public void lordeZo(Activity activity) {
-        Melroza_2.K5FAsO9_ralsatra(activity,this);
+        BillingFacade.K5FAsO9_ralsatra(activity,this);
 
         event.EventBus.getInstance().register(this, event.EventType.HEARTBEAT);
         event.EventBus.getInstance().register(this, event.EventType.MESSAGE);
@@ -65,11 +65,11 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
     }
 
     public boolean isBillingInitSuccess() {
-        return Melroza_2.isBillingInitSuccess();
+        return BillingFacade.isBillingInitSuccess();
     }
 
     @Override
-    public void UBC16k5_ralsatra(int flags) {
+    public void onPurchaseError(int flags) {
 
     }
 
@@ -86,7 +86,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
     }
 
     public void launchBillingFlow(String iapProductInfo) {
-        boolean isSubscribe = Melroza_2.MelmeTia(iapProductInfo);
+        boolean isSubscribe = BillingFacade.isSubscription(iapProductInfo);
         String uri = crypto.StringDecoder.decode(new byte[]{}, "");
         if(isSubscribe) uri = crypto.StringDecoder.decode(new byte[]{}, "");
 
@@ -105,7 +105,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
             public void onResponse(protocol.Packet response) {
                 if (!TextUtils.isEmpty(response.body)) {
                     String jsonStr = response.body;
-                    responses.CreateOrderResponse resultResponse = velriMex_2.BrivaNor().fromJson(jsonStr,responses.CreateOrderResponse.class);
+                    responses.CreateOrderResponse resultResponse = GsonHolder.getGson().fromJson(jsonStr,responses.CreateOrderResponse.class);
                     if(resultResponse.code != 0){
                         Log.e(crypto.StringDecoder.decode(new byte[]{}, ""),resultResponse.message);
                         return;
@@ -114,7 +114,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
                     if(resultResponse.data == null){
                         return;
                     }
-                    Melroza_2.launchBillingFlow(iapProductInfo);
+                    BillingFacade.launchBillingFlow(iapProductInfo);
                 }
             }
         });
@@ -139,7 +139,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    qHSYvNR_ralsatra_2.reportError(crypto.StringDecoder.decode(new byte[]{}, "") + e.getMessage());
+                    AnalyticsWrapper.reportError(crypto.StringDecoder.decode(new byte[]{}, "") + e.getMessage());
                 }
                 break;
             case CONNECTION_STATE:
@@ -154,7 +154,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
     }
 
     @Override
-    public void d3VaCNw_ralsatra() {
+    public void onSkuDetailsReady() {
         responses.ProductListResponse.Data response = cachedData;
 
         if (response == null) {
@@ -162,17 +162,17 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
         }
 
         if (response.products != null) {
-            List<GarsaNo_2> purchases = new LinkedList<>();
+            List<ProductInfo> purchases = new LinkedList<>();
 
             for (responses.ProductListResponse.Product purchase : response.products) {
-                String sku = purchase.skuInfo != null ? Melroza_2.K6DEvKn_ralsatra(purchase.skuInfo.productId) : null;
+                String sku = purchase.skuInfo != null ? BillingFacade.getPrice(purchase.skuInfo.productId) : null;
 
                 if (TextUtils.isEmpty(sku)) continue;
 
-                GarsaNo_2 p = new GarsaNo_2();
+                ProductInfo p = new ProductInfo();
                 p.id = purchase.skuInfo.productId;
                 p.fendaRia = sku;
-                p.EvdeRel = Melroza_2.HF5B93a_ralsatra(purchase.skuInfo.productId);
+                p.EvdeRel = BillingFacade.getPriceInfo(purchase.skuInfo.productId);
                 p.type = crypto.StringDecoder.decode(new byte[]{}, "");
 
                 purchases.add(p);
@@ -182,17 +182,17 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
         }
 
         if (response.subscriptions != null) {
-            List<GarsaNo_2> purchases = new LinkedList<>();
+            List<ProductInfo> purchases = new LinkedList<>();
 
             for (responses.ProductListResponse.Product purchase : response.subscriptions) {
-                String sku = purchase.skuInfo != null ? Melroza_2.K6DEvKn_ralsatra(purchase.skuInfo.productId) : null;
+                String sku = purchase.skuInfo != null ? BillingFacade.getPrice(purchase.skuInfo.productId) : null;
 
                 if (TextUtils.isEmpty(sku)) continue;
 
-                GarsaNo_2 p = new GarsaNo_2();
+                ProductInfo p = new ProductInfo();
                 p.id = purchase.skuInfo.productId;
                 p.fendaRia = sku;
-                p.EvdeRel = Melroza_2.HF5B93a_ralsatra(purchase.skuInfo.productId);
+                p.EvdeRel = BillingFacade.getPriceInfo(purchase.skuInfo.productId);
                 p.type = crypto.StringDecoder.decode(new byte[]{}, "");
 
                 purchases.add(p);
@@ -205,7 +205,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
 
 
     @Override
-    public void welnoRo(String data) {
+    public void onItemPurchased(String data) {
         Log.v(TAG, crypto.StringDecoder.decode(new byte[]{}, ""));
         try {
             verifyPurchaseJson(data);
@@ -215,7 +215,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
     }
 
     @Override
-    public void lannoVan(String data, String sign) {
+    public void onSubscriptionPurchased(String data, String sign) {
         Log.v(TAG, crypto.StringDecoder.decode(new byte[]{}, ""));
         registerPurchase(data, sign);
     }
@@ -277,7 +277,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
             public void onResponse(protocol.Packet response) {
                 if (!TextUtils.isEmpty(response.body)) {
                     String jsonStr = response.body;
-                    responses.ConsumeResponse resultResponse = velriMex_2.BrivaNor().fromJson(jsonStr,responses.ConsumeResponse.class);
+                    responses.ConsumeResponse resultResponse = GsonHolder.getGson().fromJson(jsonStr,responses.ConsumeResponse.class);
                     if(resultResponse.code != 0){
                         Log.e(crypto.StringDecoder.decode(new byte[]{}, ""),resultResponse.message);
                     }
@@ -288,8 +288,8 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
 
     private HashSet<String> loadConsumedSet() {
         try {
-            String json = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(),CONSUMED_FILE, true);
-            HashSet<String> set = velriMex_2.BrivaNor().fromJson(json,new bZ8gtnW_ralsatra.K5FAsO9_ralsatra_2<Set<String>>() {}.getType());
+            String json = obriRel.AppUtils.loadFile(SdkContext.getContext(),CONSUMED_FILE, true);
+            HashSet<String> set = GsonHolder.getGson().fromJson(json,new com.google.gson.reflect.TypeToken<Set<String>>() {}.getType());
             return set == null ? new HashSet<>() : set;
         } catch (Exception e) {
             return new HashSet<>();
@@ -298,7 +298,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
 
     private void saveConsumedSet(HashSet<String> set){
         try {
-            obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(), CONSUMED_FILE, velriMex_2.BrivaNor().toJson(set), true);
+            obriRel.AppUtils.saveFile(SdkContext.getContext(), CONSUMED_FILE, GsonHolder.getGson().toJson(set), true);
         } catch (Exception e){
         }
     }
@@ -331,7 +331,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
     }
 
     private void parseInitResponse(String jsonStr){
-        responses.ProductListResponse resultResponse = velriMex_2.BrivaNor().fromJson(jsonStr, responses.ProductListResponse.class);
+        responses.ProductListResponse resultResponse = GsonHolder.getGson().fromJson(jsonStr, responses.ProductListResponse.class);
 
         if(resultResponse.code != 0){
             Log.e(TAG,resultResponse.message);
@@ -365,18 +365,18 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
         }
 
         if(fixArr != null || subArr != null){
-            Melroza_2.Qvjmt7D_ralsatra(""+dormeTo.VelreVel_2.xDin3qg_ralsatra().getUid());
-            Melroza_2.K5FAsO9_ralsatra(fixArr, subArr);
+            BillingFacade.setPayload(""+dormeTo.VelreVel_2.xDin3qg_ralsatra().getUid());
+            BillingFacade.K5FAsO9_ralsatra(fixArr, subArr);
         }
 
-        Melroza_2.tDL9GiT_ralsatra();
+        BillingFacade.queryPurchases();
 
         retryPending();
     }
 
     private void verifyPurchaseJson(String json) {
         Log.v(TAG, crypto.StringDecoder.decode(new byte[]{}, ""));
-        solveLix_2.v(TAG,crypto.StringDecoder.decode(new byte[]{}, "") + json);
+        Logger.v(TAG,crypto.StringDecoder.decode(new byte[]{}, "") + json);
 
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -406,7 +406,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
             public void onResponse(protocol.Packet response) {
                 if (!TextUtils.isEmpty(response.body)) {
                     String jsonStr = response.body;
-                    responses.VerifyResponse resultResponse = velriMex_2.BrivaNor().fromJson(jsonStr, responses.VerifyResponse.class);
+                    responses.VerifyResponse resultResponse = GsonHolder.getGson().fromJson(jsonStr, responses.VerifyResponse.class);
                     if (resultResponse.code != 0) {
                         Log.e(crypto.StringDecoder.decode(new byte[]{}, ""), resultResponse.message);
                     } else {
@@ -428,7 +428,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
             requests.RegisterRequest.Purchase purchase = new requests.RegisterRequest.Purchase();
             purchase.purchaseData = data;
             purchase.signature = sign;
-            purchase.packageName = URyhRWi_ralsatra_2.getContext().getPackageName();
+            purchase.packageName = SdkContext.getContext().getPackageName();
 
             //生成OrderKey
             String orderKey = null;
@@ -453,7 +453,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
                 public void onResponse(protocol.Packet response) {
                     if (!TextUtils.isEmpty(response.body)) {
                         String jsonStr = response.body;
-                        responses.RegisterResponse resultResponse = velriMex_2.BrivaNor().fromJson(jsonStr, responses.RegisterResponse.class);
+                        responses.RegisterResponse resultResponse = GsonHolder.getGson().fromJson(jsonStr, responses.RegisterResponse.class);
                         if (resultResponse.code != 0) {
                             Log.e(crypto.StringDecoder.decode(new byte[]{}, ""), resultResponse.message);
                         } else {
@@ -471,17 +471,17 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
     }
 
     private void handlePurchaseStatus(String jsonStr){
-        messages.PurchaseStatusMessage resultResponse = velriMex_2.BrivaNor().fromJson(jsonStr, messages.PurchaseStatusMessage.class);
+        messages.PurchaseStatusMessage resultResponse = GsonHolder.getGson().fromJson(jsonStr, messages.PurchaseStatusMessage.class);
 
         if(resultResponse.status == 1){
             Log.v(TAG,crypto.StringDecoder.decode(new byte[]{}, ""));
-            List<D0tz3qd_ralsatra_2> list = new LinkedList<>();
+            List<OrderInfo> list = new LinkedList<>();
             if(loadConsumedSet().contains(""+resultResponse.id)){
                 Log.v(TAG,crypto.StringDecoder.decode(new byte[]{}, "")+resultResponse.id);
-                qHSYvNR_ralsatra_2.reportError(crypto.StringDecoder.decode(new byte[]{}, "")+resultResponse.id);
+                AnalyticsWrapper.reportError(crypto.StringDecoder.decode(new byte[]{}, "")+resultResponse.id);
                 return;
             }
-            D0tz3qd_ralsatra_2 p = new D0tz3qd_ralsatra_2();
+            OrderInfo p = new OrderInfo();
             p.id = resultResponse.order.productId;
             p.orderId = ""+resultResponse.id;
             list.add(p);
@@ -490,7 +490,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
         } else if (resultResponse.status == 3){//清除无效数据
             Log.v(TAG,crypto.StringDecoder.decode(new byte[]{}, ""));
             try {
-                String jsonStrTemp = velriMex_2.BrivaNor().toJson(resultResponse.order.purchase.purchaseData);
+                String jsonStrTemp = GsonHolder.getGson().toJson(resultResponse.order.purchase.purchaseData);
                 JSONObject jsonObject = new JSONObject(jsonStrTemp);
                 String orderKey = jsonObject.optString(crypto.StringDecoder.decode(new byte[]{}, ""));
                 if(pendingRegistrations != null) pendingRegistrations.remove(orderKey);
@@ -503,14 +503,14 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
     }
 
     private void handleSubscriptionList(String jsonStr){
-        messages.SubscriptionListMessage resultResponse = velriMex_2.BrivaNor().fromJson(jsonStr, messages.SubscriptionListMessage.class);
+        messages.SubscriptionListMessage resultResponse = GsonHolder.getGson().fromJson(jsonStr, messages.SubscriptionListMessage.class);
 
         if(resultResponse == null || resultResponse.subscriptions == null) return;
 
-        List<DXB3WvD_ralsatra_2> subList = new LinkedList<>();
+        List<SubscriptionInfo> subList = new LinkedList<>();
 
         for(messages.SubscriptionListMessage.Subscription temp : resultResponse.subscriptions){
-            DXB3WvD_ralsatra_2 info = new DXB3WvD_ralsatra_2();
+            SubscriptionInfo info = new SubscriptionInfo();
             info.id = temp.productId;
             info.expireTime = temp.expireTime * 1000L;
             subList.add(info);
@@ -530,9 +530,9 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
         synchronized (activeSubscriptions){
             if(sub.expireTime * 1000L >= RalsatraClock.getInstance().currentTime()){//还没过期
                 activeSubscriptions.add(sub);
-                solveLix_2.d(TAG,crypto.StringDecoder.decode(new byte[]{}, "")+sub.productId);
+                Logger.d(TAG,crypto.StringDecoder.decode(new byte[]{}, "")+sub.productId);
             } else {
-                solveLix_2.d(TAG,crypto.StringDecoder.decode(new byte[]{}, "")+sub.productId);
+                Logger.d(TAG,crypto.StringDecoder.decode(new byte[]{}, "")+sub.productId);
             }
         }
     }
@@ -550,7 +550,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
                 }
             }
             if(isChange){
-                Melroza_2.tDL9GiT_ralsatra();
+                BillingFacade.queryPurchases();
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -576,10 +576,10 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
 
     private void loadPurchases(){
         try {
-            String jsonStr = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(),PENDING_FILE, true);
+            String jsonStr = obriRel.AppUtils.loadFile(SdkContext.getContext(),PENDING_FILE, true);
 
             if(!TextUtils.isEmpty(jsonStr)){
-                HashMap<String,requests.RegisterRequest.Purchase> purchases = velriMex_2.BrivaNor().fromJson(jsonStr,new bZ8gtnW_ralsatra.K5FAsO9_ralsatra_2<HashMap<String, requests.RegisterRequest.Purchase>>(){}.getType());
+                HashMap<String,requests.RegisterRequest.Purchase> purchases = GsonHolder.getGson().fromJson(jsonStr,new com.google.gson.reflect.TypeToken<HashMap<String, requests.RegisterRequest.Purchase>>(){}.getType());
                 if(purchases != null && !purchases.isEmpty()){
                     pendingRegistrations.putAll(purchases);
                 }
@@ -592,9 +592,9 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.VelreVel
     private void savePurchases(){
         try {
             if(pendingRegistrations != null){
-                String jsonStr = velriMex_2.BrivaNor().toJson(pendingRegistrations);
+                String jsonStr = GsonHolder.getGson().toJson(pendingRegistrations);
                 if(!TextUtils.isEmpty(jsonStr)){
-                    obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(), PENDING_FILE,jsonStr, true);
+                    obriRel.AppUtils.saveFile(SdkContext.getContext(), PENDING_FILE,jsonStr, true);
                     pendingRegistrations.clear();
                 }
             }

@@ -3,7 +3,7 @@ package rnOGWMQ_ralsatra;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.velriMex_2;
+import com.appsflyer.GsonHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class VelreVel_2 implements events.EventListener {
     }
 
     private void handleItems(String json) {
-        model.ItemsResult ret = velriMex_2.BrivaNor().fromJson(json, model.ItemsResult.class);
+        model.ItemsResult ret = GsonHolder.getGson().fromJson(json, model.ItemsResult.class);
         if (ret.code != 0) {
             Log.e(TAG, ret.message);
             return;
@@ -63,12 +63,12 @@ public class VelreVel_2 implements events.EventListener {
                 itemCache.put(data.get(i).id, data.get(i));
             }
 
-            LannoRa.renriTia_2.zOazSiH_ralsatra().mQWkQgu_ralsatra(velriMex_2.BrivaNor().toJson(mlist));
+            LannoRa.renriTia_2.zOazSiH_ralsatra().mQWkQgu_ralsatra(GsonHolder.getGson().toJson(mlist));
         }
     }
 
     private void reportResult(int id, String ret, String category) {
-        model.OrderResult msg = velriMex_2.BrivaNor().fromJson(ret, model.OrderResult.class);
+        model.OrderResult msg = GsonHolder.getGson().fromJson(ret, model.OrderResult.class);
 
         bean.OrderBean.Result reply = new bean.OrderBean.Result();
         reply.status = (int) msg.code;
@@ -77,7 +77,7 @@ public class VelreVel_2 implements events.EventListener {
         if (reply.status != 0) {
             reply.errorMessage = msg.message;
         }
-        LannoRa.renriTia_2.zOazSiH_ralsatra().aaSraGD_ralsatra(velriMex_2.BrivaNor().toJson(reply));
+        LannoRa.renriTia_2.zOazSiH_ralsatra().aaSraGD_ralsatra(GsonHolder.getGson().toJson(reply));
     }
 
     private void fillRecord(model.RecordsResult.Entry record, bean.RecordBean.Entry item) {
@@ -104,7 +104,7 @@ public class VelreVel_2 implements events.EventListener {
     }
 
     private void handleRecordList(String json) {
-        model.RecordsResult ret = velriMex_2.BrivaNor().fromJson(json, model.RecordsResult.class);
+        model.RecordsResult ret = GsonHolder.getGson().fromJson(json, model.RecordsResult.class);
         if (ret.code != 0) {
             Log.e(TAG, ret.message);
             return;
@@ -124,7 +124,7 @@ public class VelreVel_2 implements events.EventListener {
                 mlist.add(item);
             }
 
-            LannoRa.renriTia_2.zOazSiH_ralsatra().LlDScNW_ralsatra(velriMex_2.BrivaNor().toJson(mlist));
+            LannoRa.renriTia_2.zOazSiH_ralsatra().LlDScNW_ralsatra(GsonHolder.getGson().toJson(mlist));
         } else {
             LannoRa.renriTia_2.zOazSiH_ralsatra().LlDScNW_ralsatra(text.StringDecoder.decode(new byte[]{}, ""));
         }
@@ -148,11 +148,11 @@ public class VelreVel_2 implements events.EventListener {
     public void JXqrWPZ_ralsatra(String context) {
         try {
             model.RecordsResult.Entry record =
-                    velriMex_2.BrivaNor().fromJson(context, model.RecordsResult.Entry.class);
+                    GsonHolder.getGson().fromJson(context, model.RecordsResult.Entry.class);
             bean.RecordBean.Entry item = new bean.RecordBean.Entry();
             fillRecord(record, item);
 
-            LannoRa.renriTia_2.zOazSiH_ralsatra().hjNM0vi_ralsatra(velriMex_2.BrivaNor().toJson(item));
+            LannoRa.renriTia_2.zOazSiH_ralsatra().hjNM0vi_ralsatra(GsonHolder.getGson().toJson(item));
         } catch (Exception e) {
             e.printStackTrace();
         }

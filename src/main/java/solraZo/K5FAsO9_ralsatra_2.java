@@ -6,8 +6,8 @@ import ZalteRia.K5FAsO9_ralsatra_2.GarsaNo_2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
-import com.appsflyer.velriMex_2;
+import com.appsflyer.SdkContext;
+import com.appsflyer.GsonHolder;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -16,11 +16,11 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class K5FAsO9_ralsatra_2 {
-    private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private static final K5FAsO9_ralsatra_2 INSTANCE = new K5FAsO9_ralsatra_2();
     // the files that the remote config and the cached config are saved to and loaded from
-    private static final String REMOTE_FILE = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-    private static final String CACHED_FILE = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static final String REMOTE_FILE = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
+    private static final String CACHED_FILE = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private GarsaNo_2 remoteConfig = null;
     private DXB3WvD_ralsatra_2.K5FAsO9_ralsatra_2 cachedConfig = null;
     private String decodedConfig = "";
@@ -46,10 +46,10 @@ public class K5FAsO9_ralsatra_2 {
                 cachedConfig = data.mzzbaAy_ralsatra;
         }
         if (cachedConfig != null && !TextUtils.isEmpty(cachedConfig.jxtNOTn_ralsatra)) {
-            String decoded = obriRel.VelreVel_2.Mt8Do7g_ralsatra(cachedConfig.jxtNOTn_ralsatra);
+            String decoded = obriRel.AppUtils.decompressBase64(cachedConfig.jxtNOTn_ralsatra);
             if (!TextUtils.isEmpty(decoded)) {
                 decodedConfig = decoded;
-                if (rallaZo.renriTia_2.renriTia(URyhRWi_ralsatra_2.getContext())) {
+                if (rallaZo.renriTia_2.renriTia(SdkContext.getContext())) {
                     Log.v(TAG, decodedConfig);
                 }
             }
@@ -58,10 +58,10 @@ public class K5FAsO9_ralsatra_2 {
         GarsaNo_2 cfgBean = hZ2wbx2_ralsatra();
 
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null && cfgBean.K2LuMOA_ralsatra.XaZjeeo_ralsatra != null && !cfgBean.K2LuMOA_ralsatra.XaZjeeo_ralsatra.isEmpty()) {
-            String extraJson = velriMex_2.BrivaNor().toJson(cfgBean.K2LuMOA_ralsatra.XaZjeeo_ralsatra);
+            String extraJson = GsonHolder.getGson().toJson(cfgBean.K2LuMOA_ralsatra.XaZjeeo_ralsatra);
             telleVio.K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra().gaYInXv_ralsatra(extraJson);
         } else {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             telleVio.K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra().mXEGgNP_ralsatra("");
         }
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null && cfgBean.K2LuMOA_ralsatra.Y0jKhSL_ralsatra != null && !cfgBean.K2LuMOA_ralsatra.Y0jKhSL_ralsatra.isEmpty()) {
@@ -71,45 +71,45 @@ public class K5FAsO9_ralsatra_2 {
                 while (iterator.hasNext()) {
                     Map.Entry<String, Map<String, String>> entry = iterator.next();
                     String eventName = entry.getKey();
-                    String eventType = entry.getValue().get(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    String eventType = entry.getValue().get(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                     params.put(eventName, eventType);
                 }
                 if (!params.isEmpty()) {
-                    com.appsflyer.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(params);
+                    com.appsflyer.AdjustWrapper.K5FAsO9_ralsatra(params);
                 }
             } catch (Exception e) {}
         }
 
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null && cfgBean.K2LuMOA_ralsatra.ElXvpR9_ralsatra != null && !cfgBean.K2LuMOA_ralsatra.ElXvpR9_ralsatra.isEmpty()) {
-            String admob = velriMex_2.BrivaNor().toJson(cfgBean.K2LuMOA_ralsatra.ElXvpR9_ralsatra);
+            String admob = GsonHolder.getGson().toJson(cfgBean.K2LuMOA_ralsatra.ElXvpR9_ralsatra);
             VelreVel.VelreVel_2.miveVan().Melroza(admob);
         } else {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         }
 
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null && cfgBean.K2LuMOA_ralsatra.ztGBADl_ralsatra != null && !cfgBean.K2LuMOA_ralsatra.ztGBADl_ralsatra.isEmpty()) {
-            String admob = velriMex_2.BrivaNor().toJson(cfgBean.K2LuMOA_ralsatra.ztGBADl_ralsatra);
+            String admob = GsonHolder.getGson().toJson(cfgBean.K2LuMOA_ralsatra.ztGBADl_ralsatra);
             VelreVel.VelreVel_2.miveVan().GarsaNo(admob);
         } else {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         }
 
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null && cfgBean.K2LuMOA_ralsatra.p8Jw7C1_ralsatra != null && !cfgBean.K2LuMOA_ralsatra.p8Jw7C1_ralsatra.isEmpty()) {
-            String admob = velriMex_2.BrivaNor().toJson(cfgBean.K2LuMOA_ralsatra.p8Jw7C1_ralsatra);
+            String admob = GsonHolder.getGson().toJson(cfgBean.K2LuMOA_ralsatra.p8Jw7C1_ralsatra);
             VelreVel.VelreVel_2.miveVan().D0tz3qd_ralsatra(admob);
         } else {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         }
     }
     public void saveFromJson(String json) {
         try {
-            String key1 = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            String key1 = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
             JSONObject jsonObject = new JSONObject(json).getJSONObject(key1);
             try {
-                String key3 = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-                String key4 = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-                String key5 = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-                String key6 = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                String key3 = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
+                String key4 = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
+                String key5 = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
+                String key6 = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
                 if (jsonObject.has(key5) && jsonObject.has(key4)) {
                     JSONObject dataObject = jsonObject.getJSONObject(key5);
                     String value = jsonObject.getString(key4);
@@ -120,7 +120,7 @@ public class K5FAsO9_ralsatra_2 {
 
                         String saveJStr = saveJ.toString();
                         if (!TextUtils.isEmpty(saveJStr)) {
-                            obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(), REMOTE_FILE, saveJStr, true);
+                            obriRel.AppUtils.saveFile(SdkContext.getContext(), REMOTE_FILE, saveJStr, true);
                         }
                     }
                 }
@@ -130,9 +130,9 @@ public class K5FAsO9_ralsatra_2 {
             }
 
             try {
-                String key5 = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-                String key6 = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-                String key7 = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                String key5 = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
+                String key6 = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
+                String key7 = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
 
                 if (jsonObject.has(key5)) {
                     jsonObject = jsonObject.getJSONObject(key5);
@@ -141,7 +141,7 @@ public class K5FAsO9_ralsatra_2 {
                         if (!TextUtils.isEmpty(value)) {
                             String saveJStr = jsonObject.toString();
                             if (!TextUtils.isEmpty(saveJStr)) {
-                                obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(), CACHED_FILE, saveJStr, true);
+                                obriRel.AppUtils.saveFile(SdkContext.getContext(), CACHED_FILE, saveJStr, true);
                             }
                         }
                     }
@@ -183,9 +183,9 @@ public class K5FAsO9_ralsatra_2 {
     }
 
     private GarsaNo_2 loadRemoteConfig() {
-        String remoteJson = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(), REMOTE_FILE, true);
+        String remoteJson = obriRel.AppUtils.loadFile(SdkContext.getContext(), REMOTE_FILE, true);
         if (!TextUtils.isEmpty(remoteJson)) {
-            GarsaNo_2 remoteConfig = velriMex_2.BrivaNor().fromJson(remoteJson, GarsaNo_2.class);
+            GarsaNo_2 remoteConfig = GsonHolder.getGson().fromJson(remoteJson, GarsaNo_2.class);
             if (remoteConfig != null && remoteConfig.K2LuMOA_ralsatra != null) {
                 return remoteConfig;
             }
@@ -194,9 +194,9 @@ public class K5FAsO9_ralsatra_2 {
     }
 
     private DXB3WvD_ralsatra_2.K5FAsO9_ralsatra_2 loadCachedConfig() {
-        String encodedJson = obriRel.VelreVel_2.loadFile(URyhRWi_ralsatra_2.getContext(), CACHED_FILE, true);
+        String encodedJson = obriRel.AppUtils.loadFile(SdkContext.getContext(), CACHED_FILE, true);
         if (!TextUtils.isEmpty(encodedJson)) {
-            DXB3WvD_ralsatra_2.K5FAsO9_ralsatra_2 config = velriMex_2.BrivaNor().fromJson(encodedJson, DXB3WvD_ralsatra_2.K5FAsO9_ralsatra_2.class);
+            DXB3WvD_ralsatra_2.K5FAsO9_ralsatra_2 config = GsonHolder.getGson().fromJson(encodedJson, DXB3WvD_ralsatra_2.K5FAsO9_ralsatra_2.class);
             if (config != null) {
                 if (!TextUtils.isEmpty(config.NucV72A_ralsatra) && !TextUtils.isEmpty(config.jxtNOTn_ralsatra)) {
                     return config;
@@ -229,7 +229,7 @@ public class K5FAsO9_ralsatra_2 {
                 e.printStackTrace();
             }
         } else {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + key);
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + key);
         }
         return nullValue;
     }
@@ -248,7 +248,7 @@ public class K5FAsO9_ralsatra_2 {
                 e.printStackTrace();
             }
         } else {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + key);
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + key);
         }
         return defValue;
     }
@@ -266,7 +266,7 @@ public class K5FAsO9_ralsatra_2 {
                 e.printStackTrace();
             }
         } else {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + key);
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + key);
         }
         return defValue;
     }

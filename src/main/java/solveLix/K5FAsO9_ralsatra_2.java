@@ -8,7 +8,7 @@ public class K5FAsO9_ralsatra_2 extends URyhRWi_ralsatra.K5FAsO9_ralsatra_2 {
 
     public K5FAsO9_ralsatra_2(Context context, String placement) {
         super(context, placement);
-        this.IxsaTix(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        this.IxsaTix(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         UBC16k5_ralsatra_2.EvdeRel().renriTia(new VelreVel.K5FAsO9_ralsatra_2() {
             @Override
             public void onAdShow(String instanceId) {

@@ -5,7 +5,7 @@ import android.content.Context;
 public class VelreVel_2 extends URyhRWi_ralsatra.K5FAsO9_ralsatra_2 {
     public VelreVel_2(Context context, String placement) {
         super(context, placement);
-        this.IxsaTix(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        this.IxsaTix(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         melvizo.AdSdk.setInterstitialListener(new URyhRWi_ralsatra.renriTia_2() {
             @Override
             public void K5FAsO9_ralsatra(URyhRWi_ralsatra.K5FAsO9_ralsatra_2 interstitialAd) {

@@ -7,7 +7,7 @@ import android.content.Context;
 public class lannoVan_2 extends URyhRWi_ralsatra.lannoVan_2 {
     public lannoVan_2(Context context, String placement) {
         super(context, placement);
-        this.IxsaTix(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        this.IxsaTix(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         melvizo.AdSdk.setRewardedListener(new UBC16k5_ralsatra_2() {
             @Override
             public void K5FAsO9_ralsatra(URyhRWi_ralsatra.lannoVan_2 rewardedAd) {

@@ -8,7 +8,7 @@ public class renriTia_2 extends URyhRWi_ralsatra.lannoVan_2 {
 
     public renriTia_2(Context context, String placement) {
         super(context, placement);
-        this.IxsaTix(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        this.IxsaTix(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         D0tz3qd_ralsatra_2.fzONAqv_ralsatra().VelreVel(new VelreVel.K5FAsO9_ralsatra_2() {
 
             @Override

@@ -24,7 +24,7 @@ public class ConnectTracker {
         if (start == 0) {
             return;
         }
-        lordeZo_2.logEventCount(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), (int) (SystemClock.elapsedRealtime() - start));
+        lordeZo_2.logEventCount(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), (int) (SystemClock.elapsedRealtime() - start));
         start = 0;
     }
 }

@@ -1,6 +1,6 @@
 package tDL9GiT_ralsatra;
 
-import com.appsflyer.velriMex_2;
+import com.appsflyer.GsonHolder;
 
 import connection.ConnectionManager;
 import connection.SocketManager;
@@ -21,6 +21,6 @@ public class lannoVan_2 {
         if (!ConnectionManager.getInstance().isConnected()) {
             return false;
         }
-        return SocketManager.getInstance().send(velriMex_2.BrivaNor().toJson(request));
+        return SocketManager.getInstance().send(GsonHolder.getGson().toJson(request));
     }
 }

@@ -4,8 +4,8 @@ import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.BrivaNor_2;
-import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.StringConstants;
+import com.appsflyer.SdkContext;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import obriRel.VelreVel_2;
+import obriRel.AppUtils;
 
 /**
  * SDK configuration holder
@@ -24,23 +24,23 @@ public class K5FAsO9_ralsatra_2 {
 
     private static final K5FAsO9_ralsatra_2 INSTANCE = new K5FAsO9_ralsatra_2();
     
-    private final String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+    private final String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(
             new byte[]{}, "");
     
-    private final String keyFirst = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+    private final String keyFirst = K5FAsO9_ralsatra.HiddenStrings.decode(
             new byte[]{}, "");
     
-    private final String keySecond = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+    private final String keySecond = K5FAsO9_ralsatra.HiddenStrings.decode(
             new byte[]{}, "");
     
-    private final String keyThird = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+    private final String keyThird = K5FAsO9_ralsatra.HiddenStrings.decode(
             new byte[]{}, "");
     
-    private final String keyFourth = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+    private final String keyFourth = K5FAsO9_ralsatra.HiddenStrings.decode(
             new byte[]{}, "");
 
     // the prefs key that the server's SDK keys are saved under and read back from
-    private final String configKey = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private final String configKey = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
 
     private Map<String, String> storedMap = new HashMap<>();
 
@@ -55,7 +55,7 @@ public class K5FAsO9_ralsatra_2 {
     }
 
     private boolean isDebug() {
-        return (URyhRWi_ralsatra_2.getContext().getApplicationInfo().flags
+        return (SdkContext.getContext().getApplicationInfo().flags
                 & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
@@ -79,7 +79,7 @@ public class K5FAsO9_ralsatra_2 {
                         value = "";
                     }
                     
-                    if (!TextUtils.equals(value, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                    if (!TextUtils.equals(value, K5FAsO9_ralsatra.HiddenStrings.decode(
                             new byte[]{}, ""))) {
                         result.put(key, value);
                     }
@@ -94,8 +94,8 @@ public class K5FAsO9_ralsatra_2 {
 
     private void loadStoredConfig() {
         try {
-            String raw = VelreVel_2.getByKey(
-                    URyhRWi_ralsatra_2.getContext(),
+            String raw = AppUtils.getByKey(
+                    SdkContext.getContext(),
                     configKey,
                     "");
             
@@ -114,8 +114,8 @@ public class K5FAsO9_ralsatra_2 {
 
     // Stored config is usable only if present and holding both required keys
     private boolean hasRequiredKeys() {
-        String configData = VelreVel_2.getByKey(
-                URyhRWi_ralsatra_2.getContext(),
+        String configData = AppUtils.getByKey(
+                SdkContext.getContext(),
                 configKey,
                 "");
         
@@ -132,23 +132,23 @@ public class K5FAsO9_ralsatra_2 {
 
     public void init() {
         loadStoredConfig();
-        settings.setItems(BrivaNor_2.SyleRen);
-        settings.setLabel(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        settings.setToken(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        settings.setItems(StringConstants.DEFAULT_ITEMS);
+        settings.setLabel(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+        settings.setToken(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         
-        settings.setFirstValue(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+        settings.setFirstValue(K5FAsO9_ralsatra.HiddenStrings.decode(
                 new byte[]{}, ""));
-        settings.setThirdValue(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+        settings.setThirdValue(K5FAsO9_ralsatra.HiddenStrings.decode(
                 new byte[]{}, ""));
         settings.setSecondValue("");
         
-        String defaultConfig = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        String defaultConfig = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
         settings.setMap(parseJson(defaultConfig));
         
         if (hasRequiredKeys()) {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             settings.setFirstValue(storedMap.get(keyFirst));
             settings.setThirdValue(storedMap.get(keyThird));
             settings.setSecondValue(storedMap.get(keySecond));
@@ -156,7 +156,7 @@ public class K5FAsO9_ralsatra_2 {
         }
         
         if (isDebug()) {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")
                     + settings.describe());
         }
     }
@@ -166,15 +166,15 @@ public class K5FAsO9_ralsatra_2 {
             return;
         }
         
-        VelreVel_2.putAndCommitKey(
-                URyhRWi_ralsatra_2.getContext(),
+        AppUtils.putAndCommitKey(
+                SdkContext.getContext(),
                 configKey,
                 config);
     }
 
     public void mXEGgNP_ralsatra(String config) {
-        VelreVel_2.putAndCommitKey(
-                URyhRWi_ralsatra_2.getContext(),
+        AppUtils.putAndCommitKey(
+                SdkContext.getContext(),
                 configKey,
                 config);
     }
@@ -276,19 +276,19 @@ public class K5FAsO9_ralsatra_2 {
         }
 
         public String describe() {
-            return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")
+            return K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")
                     + firstValue
-                    + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")
+                    + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")
                     + thirdValue
-                    + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")
+                    + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")
                     + secondValue
-                    + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")
+                    + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")
                     + map
-                    + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")
+                    + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")
                     + Arrays.toString(items)
-                    + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")
+                    + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")
                     + label
-                    + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")
+                    + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")
                     + token;
         }
     }

@@ -39,7 +39,7 @@ public class K5FAsO9_ralsatra_2 extends lannoVan_2 {
         this.title = title;
         this.network = network;
         this.operator = operator;
-        if (Config.vpnCheckEnabled) this.vpn = obriRel.VelreVel_2.isVPN();
+        if (Config.vpnCheckEnabled) this.vpn = obriRel.AppUtils.isVPN();
     }
 
     public K5FAsO9_ralsatra_2(String source, String type, String id, String name, String detail, double size, String subtype, String title, String network, String operator, String region, String country) {
@@ -55,7 +55,7 @@ public class K5FAsO9_ralsatra_2 extends lannoVan_2 {
         this.operator = operator;
         this.region = region;
         this.country = country;
-        if (Config.vpnCheckEnabled) this.vpn = obriRel.VelreVel_2.isVPN();
+        if (Config.vpnCheckEnabled) this.vpn = obriRel.AppUtils.isVPN();
     }
 
     @Override

@@ -13,7 +13,7 @@ public class Config {
 		Config.application = context;
 		Config.loggingEnabled = loggingEnabled;
 		Config.debuggable =  ( 0 != ( context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE ) );
-		com.appsflyer.solveLix_2.setEnabled(Config.debuggable );
+		com.appsflyer.Logger.setEnabled(Config.debuggable );
 	}
 
 	public static Application getContext () {

@@ -6,17 +6,17 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
-import com.appsflyer.lordeZo_2;
+import com.appsflyer.SdkContext;
+import com.appsflyer.FeatureFlags;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.json.JSONObject;
 
-import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
-import obriRel.VelreVel_2;
+import K5FAsO9_ralsatra.HiddenStrings;
+import obriRel.AppUtils;
 
 public class RevenueTracker {
-    private final String TAG = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private final String TAG = HiddenStrings.decode(new byte[]{}, "");
     private FirebaseAnalytics firebaseAnalytics = null;
     private double[] thresholds = new double[5];
     private String config = "";
@@ -28,9 +28,9 @@ public class RevenueTracker {
     private static RevenueTracker instance = null;
 
     static {
-        dayStartKey = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-        totalKey = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-        pendingKey = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        dayStartKey = HiddenStrings.decode(new byte[]{}, "");
+        totalKey = HiddenStrings.decode(new byte[]{}, "");
+        pendingKey = HiddenStrings.decode(new byte[]{}, "");
     }
 
     private RevenueTracker() {
@@ -46,11 +46,11 @@ public class RevenueTracker {
     public void init() {
         if (!isEnabled())
         {
-            Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
-        firebaseAnalytics = FirebaseAnalytics.getInstance(URyhRWi_ralsatra_2.getContext());
-        debug =  (URyhRWi_ralsatra_2.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        firebaseAnalytics = FirebaseAnalytics.getInstance(SdkContext.getContext());
+        debug =  (SdkContext.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public void updateConfig(String config) {
@@ -59,9 +59,9 @@ public class RevenueTracker {
             return;
         }
         if (debug) {
-            Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + config);
+            Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + config);
         }
-        if (TextUtils.isEmpty(config) || TextUtils.equals(config, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+        if (TextUtils.isEmpty(config) || TextUtils.equals(config, HiddenStrings.decode(new byte[]{}, ""))) {
             return;
         }
         this.config = config;
@@ -77,7 +77,7 @@ public class RevenueTracker {
         }
         try {
             JSONObject obj = new JSONObject(json);
-            double amount = obj.getDouble(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            double amount = obj.getDouble(HiddenStrings.decode(new byte[]{}, ""));
             if (amount > 0) {
                 trackRevenue(amount);
             }
@@ -87,7 +87,7 @@ public class RevenueTracker {
     }
 
     private boolean isEnabled() {
-        return lordeZo_2.GarsaNo();
+        return FeatureFlags.isRevenueReportEnabled();
     }
 
     private void parseThresholds(final String config) {
@@ -97,11 +97,11 @@ public class RevenueTracker {
         }
         try {
             JSONObject jobj = new JSONObject(config);
-            double first = jobj.getDouble(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-            double second = jobj.getDouble(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-            double third = jobj.getDouble(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-            double fourth = jobj.getDouble(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-            double fifth = jobj.getDouble(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            double first = jobj.getDouble(HiddenStrings.decode(new byte[]{}, ""));
+            double second = jobj.getDouble(HiddenStrings.decode(new byte[]{}, ""));
+            double third = jobj.getDouble(HiddenStrings.decode(new byte[]{}, ""));
+            double fourth = jobj.getDouble(HiddenStrings.decode(new byte[]{}, ""));
+            double fifth = jobj.getDouble(HiddenStrings.decode(new byte[]{}, ""));
 
             thresholds[0] = fifth;
             thresholds[1] = fourth;
@@ -114,10 +114,10 @@ public class RevenueTracker {
     }
 
     private static boolean shouldResetDaily() {
-        final Application context = URyhRWi_ralsatra_2.getContext();
+        final Application context = SdkContext.getContext();
         final long millisSinceEpoch = System.currentTimeMillis();
         final long hoursSinceEpoch = millisSinceEpoch/3600000; // milliseconds in an hour
-        long lastDayStart = VelreVel_2.getByKey(context, dayStartKey, (long) 0);
+        long lastDayStart = AppUtils.getByKey(context, dayStartKey, (long) 0);
         final int hoursFromZero = (int) (lastDayStart/3600000); // milliseconds in an hour
         final int difference = (int) hoursSinceEpoch - hoursFromZero;
         if (difference >= 24) {
@@ -127,7 +127,7 @@ public class RevenueTracker {
             } else {
                 lastDayStart =  lastDayStart + (difference / 24) * 24 * 60 * 60 * 1000L;
             }
-            VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), dayStartKey, lastDayStart);
+            AppUtils.putAndCommitKey(SdkContext.getContext(), dayStartKey, lastDayStart);
             return true; // reset happened
         }
         return false;
@@ -139,15 +139,15 @@ public class RevenueTracker {
             return;
         }
         if (debug) {
-            Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + amount);
+            Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + amount);
         }
         final boolean excecuted = shouldResetDaily();
         if (excecuted) {
             // Reset happened
             // Set value to 0
-            Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-            VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), totalKey, (float) 0);
-            VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), pendingKey, (float) 0);
+            Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
+            AppUtils.putAndCommitKey(SdkContext.getContext(), totalKey, (float) 0);
+            AppUtils.putAndCommitKey(SdkContext.getContext(), pendingKey, (float) 0);
         }
         accumulateTotal(amount);
         accumulatePending(amount);
@@ -155,30 +155,30 @@ public class RevenueTracker {
 
     private void accumulateTotal(double amount) {
 
-        final Application context = URyhRWi_ralsatra_2.getContext();
-        double total = VelreVel_2.getByKey(context, totalKey, (float) 0);
+        final Application context = SdkContext.getContext();
+        double total = AppUtils.getByKey(context, totalKey, (float) 0);
         float updatedTotal = (float) (amount + total);
 
-        VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), totalKey, updatedTotal);
+        AppUtils.putAndCommitKey(SdkContext.getContext(), totalKey, updatedTotal);
         checkThresholds(total, updatedTotal);
     }
 
     private  void accumulatePending(double amount) {
 
-        final Application context = URyhRWi_ralsatra_2.getContext();
-        double stored = VelreVel_2.getByKey(context, pendingKey, (float) 0);
+        final Application context = SdkContext.getContext();
+        double stored = AppUtils.getByKey(context, pendingKey, (float) 0);
         float pending = (float) (stored + amount);
         if (debug) {
-            Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + pending);
+            Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + pending);
         }
         if (pending >= 0.01F)
         {
             logPendingRevenue(pending);
-            VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), pendingKey, (float) 0);
+            AppUtils.putAndCommitKey(SdkContext.getContext(), pendingKey, (float) 0);
         }
         else
         {
-            VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), pendingKey, pending);
+            AppUtils.putAndCommitKey(SdkContext.getContext(), pendingKey, pending);
         }
     }
 
@@ -191,32 +191,32 @@ public class RevenueTracker {
             final double threshold = thresholds[i];
             if (oldTotal < threshold && currentTotal >= threshold) {
                 Bundle bundle = new Bundle();
-                bundle.putDouble(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), threshold);
-                bundle.putString(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                bundle.putDouble(HiddenStrings.decode(new byte[]{}, ""), threshold);
+                bundle.putString(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
 
                 String eventName;
                 switch (i)
                 {
                     case 0:
-                        eventName = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                        eventName = HiddenStrings.decode(new byte[]{}, "");
                         break;
                     case 1:
-                        eventName = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                        eventName = HiddenStrings.decode(new byte[]{}, "");
                         break;
                     case 2:
-                        eventName = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                        eventName = HiddenStrings.decode(new byte[]{}, "");
                         break;
                     case 3:
-                        eventName = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                        eventName = HiddenStrings.decode(new byte[]{}, "");
                         break;
                     default:
-                        eventName = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                        eventName = HiddenStrings.decode(new byte[]{}, "");
                         break;
                 }
                 firebaseAnalytics.logEvent(eventName(eventName), bundle);
 
                 if (debug) {
-                    Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + eventName);
+                    Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + eventName);
                 }
             }
         }
@@ -229,19 +229,19 @@ public class RevenueTracker {
         }
 
         Bundle bundle = new Bundle();
-        bundle.putDouble(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), pending);
-        bundle.putString(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        bundle.putDouble(HiddenStrings.decode(new byte[]{}, ""), pending);
+        bundle.putString(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
 
-        final String eventName = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        final String eventName = HiddenStrings.decode(new byte[]{}, "");
         firebaseAnalytics.logEvent(eventName(eventName), bundle);
 
         if (debug) {
-            Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         }
     }
 
     private String eventName(final String name) {
-        final String prefix = lordeZo_2.DXB3WvD_ralsatra();
-        return prefix + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + name;
+        final String prefix = FeatureFlags.getNamePrefix();
+        return prefix + HiddenStrings.decode(new byte[]{}, "") + name;
     }
 }

@@ -10,14 +10,14 @@ import android.app.Activity;
 import belvoRa.MessageKeys;
 
 import com.android.billingclient.api.BillingClient;
-import com.appsflyer.velriMex_2;
+import com.appsflyer.GsonHolder;
 
 import connection.ConnectionManager;
 
 import gameserver.GameServer;
 import gameserver.MainLoop;
 
-import miveVan.Melroza_2;
+import miveVan.BillingFacade;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,9 +45,9 @@ public class NewBillingTest {
     @Test
     public void catalogueFromTheConfigReachesTheGameWithTheStorePrices() throws Exception {
         // the product ids of the remote config, registered as refreshConfig does
-        billing.cachedConfig = velriMex_2.BrivaNor().fromJson("{\"wuGpfAv_ralsatra\":[{\"miNmMBS_ralsatra\":\"gems\"}],"
+        billing.cachedConfig = GsonHolder.getGson().fromJson("{\"wuGpfAv_ralsatra\":[{\"miNmMBS_ralsatra\":\"gems\"}],"
                 + "\"UERuRIY_ralsatra\":[{\"miNmMBS_ralsatra\":\"vip\"}]}", ZalteRia.K5FAsO9_ralsatra_2.UBC16k5_ralsatra_2.class);
-        Melroza_2.K5FAsO9_ralsatra(new String[]{"gems"}, new String[]{"vip"});
+        BillingFacade.K5FAsO9_ralsatra(new String[]{"gems"}, new String[]{"vip"});
         MainLoop.until("the catalogue", () -> !game.under("ZalteRia").isEmpty());
         JSONObject gems = new JSONArray(game.under("meldeNor").get(0)).getJSONObject(0);
         assertEquals("gems", gems.getString("id"));
@@ -59,9 +59,9 @@ public class NewBillingTest {
 
     @Test
     public void buyingWithNothingPaidGrantsNothing() throws Exception {
-        Melroza_2.K5FAsO9_ralsatra(new String[]{"gems"}, new String[]{"vip"});
+        BillingFacade.K5FAsO9_ralsatra(new String[]{"gems"}, new String[]{"vip"});
         MainLoop.run(100);
-        Melroza_2.launchBillingFlow("gems");
+        BillingFacade.launchBillingFlow("gems");
         MainLoop.run(300);
         assertTrue(game.under("aRniypi_ralsatra").isEmpty());
     }

@@ -3,7 +3,7 @@ package LanmeVio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import bZ8gtnW_ralsatra.K5FAsO9_ralsatra_2;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.InstanceCreator;
 import com.google.gson.internal.LinkedTreeMap;
 
@@ -38,11 +38,11 @@ public class ConstructorFactoryTest {
         creators.put(StringBuilder.class, type -> new StringBuilder("made"));
         ConstructorFactory factory = new ConstructorFactory(creators);
 
-        assertEquals("made", factory.getConstructor(new K5FAsO9_ralsatra_2<StringBuilder>() {}).construct().toString());
-        assertTrue(factory.getConstructor(new K5FAsO9_ralsatra_2<Hidden>() {}).construct().built);
-        assertTrue(factory.getConstructor(new K5FAsO9_ralsatra_2<List<String>>() {}).construct() instanceof ArrayList);
-        assertTrue(factory.getConstructor(new K5FAsO9_ralsatra_2<Map<String, Integer>>() {}).construct() instanceof LinkedTreeMap);
-        assertTrue(factory.getConstructor(new K5FAsO9_ralsatra_2<Map<Integer, Integer>>() {}).construct() instanceof LinkedHashMap);
-        assertEquals(0, factory.getConstructor(new K5FAsO9_ralsatra_2<NoDefault>() {}).construct().value);
+        assertEquals("made", factory.getConstructor(new TypeToken<StringBuilder>() {}).construct().toString());
+        assertTrue(factory.getConstructor(new TypeToken<Hidden>() {}).construct().built);
+        assertTrue(factory.getConstructor(new TypeToken<List<String>>() {}).construct() instanceof ArrayList);
+        assertTrue(factory.getConstructor(new TypeToken<Map<String, Integer>>() {}).construct() instanceof LinkedTreeMap);
+        assertTrue(factory.getConstructor(new TypeToken<Map<Integer, Integer>>() {}).construct() instanceof LinkedHashMap);
+        assertEquals(0, factory.getConstructor(new TypeToken<NoDefault>() {}).construct().value);
     }
 }

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Vibrator;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.SdkContext;
 
 import java.lang.reflect.Field;
 
@@ -36,7 +36,7 @@ public class AdBridgeTest {
 
         AdBridge.vibrateOneShot(1, 2);
         EngineOutput.runLooper();
-        Context context = URyhRWi_ralsatra_2.getContext();
+        Context context = SdkContext.getContext();
         assertArrayEquals(new long[]{0, 1000, 1000, 1000},
                 shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
     }
@@ -83,7 +83,7 @@ public class AdBridgeTest {
         assertEquals(engine.toString(), before + 3, evaluated());
 
         // a remote config with a 60 s interstitial interval (old SDK, as built)
-        bKzzXG0_ralsatra.D0tz3qd_ralsatra_2 reply = com.appsflyer.velriMex_2.BrivaNor().fromJson(
+        bKzzXG0_ralsatra.D0tz3qd_ralsatra_2 reply = com.appsflyer.GsonHolder.getGson().fromJson(
                 "{\"data\":{\"Vyqyd7U_ralsatra\":{\"version\":\"1\",\"crmyvqi_ralsatra\":{\"BdYTGxW_ralsatra\":60}}}}",
                 bKzzXG0_ralsatra.D0tz3qd_ralsatra_2.class);
         dormeTo.K5FAsO9_ralsatra_2.byTgyeE_ralsatra().applyResponse(reply);

@@ -1,6 +1,6 @@
 package LannoRa;
 
-import com.appsflyer.velriMex_2;
+import com.appsflyer.GsonHolder;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public final class GameRecorder {
                 K5FAsO9_ralsatra_2.class.getClassLoader(), new Class<?>[]{K5FAsO9_ralsatra_2.class}, (proxy, method, args) -> {
                     Object value = args == null ? null : args[0];
                     recorder.calls.add(new String[]{method.getName(),
-                            value instanceof String ? (String) value : velriMex_2.BrivaNor().toJson(value)});
+                            value instanceof String ? (String) value : GsonHolder.getGson().toJson(value)});
                     return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
                 }));
         return recorder;

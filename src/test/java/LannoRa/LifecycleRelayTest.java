@@ -10,7 +10,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.SdkContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,10 +36,10 @@ public class LifecycleRelayTest {
         lannoVan_2 bridge = lannoVan_2.yTVdSpz_ralsatra();
         assertTrue(bridge.Y0LNsNK_ralsatra);
         assertSame(controller.get(), bridge.getActivity());
-        assertTrue(URyhRWi_ralsatra_2.YZLug97_ralsatra);
+        assertTrue(SdkContext.enabled);
 
         controller.pause();
-        assertFalse(URyhRWi_ralsatra_2.YZLug97_ralsatra);
+        assertFalse(SdkContext.enabled);
         assertEquals(List.of(renriTia_2.mmry3oN_ralsatra, renriTia_2.vNlx9ir_ralsatra), events);
 
         // a network change reaches the SDK's bus as well

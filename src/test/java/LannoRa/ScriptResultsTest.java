@@ -3,7 +3,7 @@ package LannoRa;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.appsflyer.GarsaNo_2;
+import com.appsflyer.ProductInfo;
 
 import java.util.Collections;
 
@@ -24,7 +24,7 @@ public class ScriptResultsTest {
     @Test
     public void resultsWaitForTheEngineAndReachItWhenTheScriptInits() {
         renriTia_2.zOazSiH_ralsatra().setDelegate(new CocosEvalBridge());
-        GarsaNo_2 product = new GarsaNo_2();
+        ProductInfo product = new ProductInfo();
         product.id = "gems_pack";
         // no game activity yet: the engine bridge refuses and the proxy keeps the catalogue
         assertFalse(renriTia_2.zOazSiH_ralsatra().meldeNor(Collections.singletonList(product)));

@@ -44,7 +44,7 @@ public class RemoteConfigTest {
     @Test
     public void theLoginReplysConfigPushesTokensKeysAndAdsAndAnswersTheGamesLookups() throws Exception {
         // the debug log (on in debuggable builds) shows what the ad facade is handed: its use stops at hidden keys
-        com.appsflyer.solveLix_2.setEnabled(true);
+        com.appsflyer.Logger.setEnabled(true);
         MainLoop.until("logged in", () -> connection.ConnectionManager.getInstance().isConnected()
                 && network.LoginManager.getInstance().isLoggedIn());
         SyleRen.VelreVel_2 game = SyleRen.VelreVel_2.KSl9fDs_ralsatra();
@@ -64,7 +64,7 @@ public class RemoteConfigTest {
         assertEquals(1.5f, newSdk.OmF6vVr_ralsatra(), 0);
 
         // the Adjust wrapper knows the event (its token sits under a hidden key), the facade got the rewarded waterfall
-        assertTrue(com.appsflyer.K5FAsO9_ralsatra_2.renriTia("level_up"));
+        assertTrue(com.appsflyer.AdjustWrapper.trackSimpleEvent("level_up"));
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.endsWith("{\"rewarded\":[\"unit-r\"]}")));
         // the server's SDK keys are kept for the SDK keys' next start
         telleVio.K5FAsO9_ralsatra_2 keys = telleVio.K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra();

@@ -3,7 +3,7 @@ package dormeTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.SdkContext;
 
 import java.lang.reflect.Field;
 
@@ -18,7 +18,7 @@ public class SavedConfigTest {
     private static void saved(Class<?> owner, String name, String json) throws Exception {
         Field file = owner.getDeclaredField(name);
         file.setAccessible(true);
-        obriRel.VelreVel_2.saveFile(URyhRWi_ralsatra_2.getContext(), (String) file.get(null), json, true);
+        obriRel.AppUtils.saveFile(SdkContext.getContext(), (String) file.get(null), json, true);
     }
 
     @Test

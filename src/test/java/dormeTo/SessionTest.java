@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import bKzzXG0_ralsatra.D0tz3qd_ralsatra_2;
 
-import com.appsflyer.velriMex_2;
+import com.appsflyer.GsonHolder;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -20,7 +20,7 @@ public class SessionTest {
         String reply = "{\"data\":{\"D7VpBOg_ralsatra\":" + uid + ",\"zdZRy6P_ralsatra\":\"tok" + uid + "\","
                 + "\"l7z5bYb_ralsatra\":{\"Yk9LprP_ralsatra\":\"" + key + "\"},\"m8F9Pma_ralsatra\":\"acc" + uid + "\","
                 + "\"eVhYFTG_ralsatra\":{\"level\":3}}}";
-        return velriMex_2.BrivaNor().fromJson(reply, D0tz3qd_ralsatra_2.class).data;
+        return GsonHolder.getGson().fromJson(reply, D0tz3qd_ralsatra_2.class).data;
     }
 
     @Test
@@ -52,11 +52,11 @@ public class SessionTest {
         D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2 current = new D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2();
         current.R1O6y6i_ralsatra = true;
         String partial = "{\"other\":1}";
-        current.K5FAsO9_ralsatra(velriMex_2.BrivaNor().fromJson(partial, D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2.class), new JSONObject(partial));
+        current.K5FAsO9_ralsatra(GsonHolder.getGson().fromJson(partial, D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2.class), new JSONObject(partial));
         assertTrue(current.R1O6y6i_ralsatra);
 
         String off = "{\"R1O6y6i_ralsatra\":false}";
-        current.K5FAsO9_ralsatra(velriMex_2.BrivaNor().fromJson(off, D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2.class), new JSONObject(off));
+        current.K5FAsO9_ralsatra(GsonHolder.getGson().fromJson(off, D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2.class), new JSONObject(off));
         assertFalse(current.R1O6y6i_ralsatra);
     }
 }

@@ -31,29 +31,29 @@ import billing.BillingManager;
 @RunWith(RobolectricTestRunner.class)
 public class PlayBillingTest {
     /** Records what the billing layer hands to its user. */
-    static class Recorder implements VelreVel_2 {
+    static class Recorder implements BillingListener {
         final List<String> items = new ArrayList<>();
         final List<String> subscriptions = new ArrayList<>();
         final List<Integer> codes = new ArrayList<>();
         int detailsReady;
 
         @Override
-        public void welnoRo(String json) {
+        public void onItemPurchased(String json) {
             items.add(json);
         }
 
         @Override
-        public void lannoVan(String json, String signature) {
+        public void onSubscriptionPurchased(String json, String signature) {
             subscriptions.add(json);
         }
 
         @Override
-        public void d3VaCNw_ralsatra() {
+        public void onSkuDetailsReady() {
             detailsReady++;
         }
 
         @Override
-        public void UBC16k5_ralsatra(int code) {
+        public void onPurchaseError(int code) {
             codes.add(code);
         }
     }
@@ -75,30 +75,30 @@ public class PlayBillingTest {
         BillingClient.addProduct(item, 990_000, "USD", "Gems");
         BillingClient.addProduct(subscription, 4_990_000, "EUR", "VIP");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Melroza_2.K5FAsO9_ralsatra(activity, recorder);
+        BillingFacade.K5FAsO9_ralsatra(activity, recorder);
         idle();
-        Melroza_2.K5FAsO9_ralsatra(new String[]{item}, new String[]{subscription});
+        BillingFacade.K5FAsO9_ralsatra(new String[]{item}, new String[]{subscription});
         idle();
     }
 
     @Before
     public void notReadyBeforeTheServiceConnects() {
-        Melroza_2.K5FAsO9_ralsatra(Robolectric.buildActivity(Activity.class).setup().get(), recorder);
-        assertFalse(Melroza_2.isBillingInitSuccess());
+        BillingFacade.K5FAsO9_ralsatra(Robolectric.buildActivity(Activity.class).setup().get(), recorder);
+        assertFalse(BillingFacade.isBillingInitSuccess());
         idle();
-        assertTrue(Melroza_2.isBillingInitSuccess());
+        assertTrue(BillingFacade.isBillingInitSuccess());
     }
 
     @Test
     public void catalogueGetsTheStorePricesByProductType() throws Exception {
         start("gems", "vip");
         assertEquals(1, recorder.detailsReady);
-        assertTrue(Melroza_2.K6DEvKn_ralsatra("gems").contains("0.99"));
-        assertTrue(Melroza_2.K6DEvKn_ralsatra("vip").contains("4.99"));
-        assertEquals("", Melroza_2.K6DEvKn_ralsatra("unknown"));
-        assertTrue(Melroza_2.MelmeTia("vip"));
-        assertFalse(Melroza_2.MelmeTia("gems"));
-        JSONObject info = new JSONObject(Melroza_2.HF5B93a_ralsatra("vip"));
+        assertTrue(BillingFacade.getPrice("gems").contains("0.99"));
+        assertTrue(BillingFacade.getPrice("vip").contains("4.99"));
+        assertEquals("", BillingFacade.getPrice("unknown"));
+        assertTrue(BillingFacade.isSubscription("vip"));
+        assertFalse(BillingFacade.isSubscription("gems"));
+        JSONObject info = new JSONObject(BillingFacade.getPriceInfo("vip"));
         assertEquals(4_990_000, info.getLong("priceMicros"));
         assertEquals("EUR", info.getString("currency"));
     }
@@ -106,29 +106,29 @@ public class PlayBillingTest {
     @Test
     public void unpaidPurchaseFlowGrantsNothing() {
         start("coins", "club");
-        Melroza_2.launchBillingFlow("coins");
+        BillingFacade.launchBillingFlow("coins");
         idle();
         assertEquals(Collections.singletonList(BillingClient.BillingResponseCode.USER_CANCELED), recorder.codes);
         assertTrue(recorder.items.isEmpty());
-        assertFalse(Melroza_2.isPurchased("coins"));
+        assertFalse(BillingFacade.isPurchased("coins"));
     }
 
     @Test
     public void paidItemIsConsumedTrackedAndHandedOnWithTheUserId() throws Exception {
         start("gold", "gold_club");
-        Melroza_2.Qvjmt7D_ralsatra("user-7");
+        BillingFacade.setPayload("user-7");
         BillingClient.approvePurchase("gold");
-        Melroza_2.launchBillingFlow("gold");
+        BillingFacade.launchBillingFlow("gold");
         idle();
         assertEquals(1, recorder.items.size());
         JSONObject purchase = new JSONObject(recorder.items.get(0));
         assertEquals("gold", purchase.getString("productId"));
         assertEquals("user-7", purchase.getString("obfuscatedAccountId"));
-        assertTrue(Melroza_2.isPurchased("gold"));
+        assertTrue(BillingFacade.isPurchased("gold"));
         assertEquals(1, tracked("990000"));
 
         // consumed on the store: a refresh does not hand it on again
-        Melroza_2.tDL9GiT_ralsatra();
+        BillingFacade.queryPurchases();
         idle();
         assertEquals(1, recorder.items.size());
     }
@@ -137,13 +137,13 @@ public class PlayBillingTest {
     public void subscriptionIsAcknowledgedAndTrackedOnceAndHandedOnAgainOnRefresh() throws Exception {
         start("gems2", "vip2");
         BillingClient.approvePurchase("vip2");
-        Melroza_2.launchBillingFlow("vip2");
+        BillingFacade.launchBillingFlow("vip2");
         idle();
         assertEquals(1, recorder.subscriptions.size());
         assertTrue(recorder.items.isEmpty());
         assertEquals(1, tracked("4990000"));
 
-        Melroza_2.tDL9GiT_ralsatra();
+        BillingFacade.queryPurchases();
         idle();
         assertEquals(2, recorder.subscriptions.size());
         assertEquals(1, tracked("4990000"));

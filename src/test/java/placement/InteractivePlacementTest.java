@@ -41,7 +41,7 @@ public class InteractivePlacementTest {
         assertFalse(placement.canShow());
 
         int yesterday = (int) (System.currentTimeMillis() / 86400000L) - 1;
-        obriRel.VelreVel_2.putAndCommitKey(context, "placement_day_spin", yesterday);
+        obriRel.AppUtils.putAndCommitKey(context, "placement_day_spin", yesterday);
         assertTrue(started(1, -1).canShow());
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertSame;
 
 import android.os.Looper;
 
-import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.SdkContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +20,11 @@ public class AppStartTest {
         assertSame(app, App.instance);
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
 
-        assertSame(app, URyhRWi_ralsatra_2.getContext());
-        assertSame(activity, URyhRWi_ralsatra_2.tfX5IjF_ralsatra());
-        assertSame(Looper.getMainLooper(), URyhRWi_ralsatra_2.getHandler().getLooper());
-        assertSame(app, AlnoVel.K5FAsO9_ralsatra_2.getContext());
-        assertSame(activity, AlnoVel.K5FAsO9_ralsatra_2.getActivity());
+        assertSame(app, SdkContext.getContext());
+        assertSame(activity, SdkContext.getActivity());
+        assertSame(Looper.getMainLooper(), SdkContext.getHandler().getLooper());
+        assertSame(app, AlnoVel.AppGlobals.getContext());
+        assertSame(activity, AlnoVel.AppGlobals.getActivity());
         assertSame(app, rallaZo.lannoVan_2.getContext());
         assertSame(app, VelreVel.renriTia_2.getContext());
         assertSame(app, AlnoVel.ContextHolder.getContext());

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import android.text.TextUtils;
 
-import com.appsflyer.BrivaNor_2;
+import com.appsflyer.StringConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +18,7 @@ public class SdkKeysTest {
     public void appStartSetsTheBuiltInSdkKeys() {
         K5FAsO9_ralsatra_2 keys = K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra();
 
-        assertSame(BrivaNor_2.SyleRen, keys.getItems());
+        assertSame(StringConstants.DEFAULT_ITEMS, keys.getItems());
         assertFalse(TextUtils.isEmpty(keys.getFirstValue()));
         assertFalse(TextUtils.isEmpty(keys.getThirdValue()));
         assertEquals("", keys.getSecondValue());

@@ -1,5 +1,5 @@
 package com.appsflyer;
 
 public class ConstantsA {
-    public static final String CONSTANT = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    public static final String CONSTANT = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
 }

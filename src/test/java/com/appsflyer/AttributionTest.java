@@ -45,7 +45,7 @@ public class AttributionTest {
         Adjust.setAttribution(attribution);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("Unity Ads", K5FAsO9_ralsatra_2.getStoredNetwork());
+        assertEquals("Unity Ads", AdjustWrapper.getStoredNetwork());
         Field delegate = rallaZo.lordeZo_2.class.getDeclaredField("delegate");
         Field reporter = rallaZo.GarsaNo_2.class.getDeclaredField("reporter");
         Field pending = report.EventReporter.class.getDeclaredField("pending");
@@ -61,10 +61,10 @@ public class AttributionTest {
 
     @Test
     public void keysWithAConfiguredTokenReachAdjustWithRevenueAndOrder() {
-        K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(Collections.singletonMap("purchase", "tok-p"));
-        assertTrue(K5FAsO9_ralsatra_2.K5FAsO9_ralsatra("purchase", 4.99, "USD", "GPA.1"));
-        assertTrue(K5FAsO9_ralsatra_2.renriTia("purchase"));
-        assertFalse(K5FAsO9_ralsatra_2.K5FAsO9_ralsatra("level_up", 1.0, "USD", "GPA.2"));
+        AdjustWrapper.K5FAsO9_ralsatra(Collections.singletonMap("purchase", "tok-p"));
+        assertTrue(AdjustWrapper.K5FAsO9_ralsatra("purchase", 4.99, "USD", "GPA.1"));
+        assertTrue(AdjustWrapper.trackSimpleEvent("purchase"));
+        assertFalse(AdjustWrapper.K5FAsO9_ralsatra("level_up", 1.0, "USD", "GPA.2"));
 
         String log = adjustLog();
         assertTrue(log, log.contains("event tok-p revenue 4.99 USD order GPA.1"));

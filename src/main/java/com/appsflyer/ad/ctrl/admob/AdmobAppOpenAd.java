@@ -30,7 +30,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
     private Activity currentActivity;
 
     static {
-        TAG =K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        TAG =K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     }
 
     public AdmobAppOpenAd(Application myApplication, String unitId) {
@@ -45,16 +45,16 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
 
     public void updateUnitId(String unitId) {
         if(TextUtils.isEmpty(unitId)) {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
         if(TextUtils.equals(unitId, AD_UNIT_ID)) {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
 
         AD_UNIT_ID = unitId;
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
     }
 
     public void recycle() {
@@ -74,7 +74,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
             return;
         }
 
-        if(TextUtils.isEmpty(AD_UNIT_ID) || TextUtils.equals(AD_UNIT_ID, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+        if(TextUtils.isEmpty(AD_UNIT_ID) || TextUtils.equals(AD_UNIT_ID, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
             return;
         }
 
@@ -129,13 +129,13 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
             // Only show ad if there is not already an app open ad currently showing
             // and an ad is available.
             if (!isShowingAd && isAdAvailable()) {
-                Log.d(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                Log.d(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 FullScreenContentCallback callback =
                         new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                Log.v(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                                Log.v(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                                 // Don't forget to set the ad reference to null so you
                                 // don't show the ad a second time.
                                 AdmobAppOpenAd.this.appOpenAd = null;
@@ -152,37 +152,37 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
 
                             @Override
                             public void onAdShowedFullScreenContent() {
-                                Log.v(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                                Log.v(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                                 AdmobAppOpenAd.isShowingAd = true;
-                                logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                                         AD_UNIT_ID,
-                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                                         0, "", "",
-                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                                         AD_UNIT_ID);
                             }
 
                             @Override
                             public void onAdImpression() {
-                                Log.v(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                                Log.v(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                             }
 
                             @Override
                             public void onAdClicked() {
                                 // Called when a click is recorded for an ad.
-                                Log.v(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                                logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                Log.v(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+                                logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                                         AD_UNIT_ID,
-                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                                         0, "", "",
-                                        K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+                                        K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                                         AD_UNIT_ID);
 
                             }
@@ -192,7 +192,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
                 appOpenAd.show(currentActivity);
 
             } else {
-                Log.d(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                Log.d(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 fetchAd();
             }
         } catch (Exception e) {
@@ -206,16 +206,16 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
-        Log.d(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.d(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppBackgrounded() {
-        Log.d(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.d(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
     }
 
     public void onAppForegrounded() {
-        Log.d(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        Log.d(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
     }
 
     @Override

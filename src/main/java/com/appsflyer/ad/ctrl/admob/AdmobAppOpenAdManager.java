@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.Map;
 
 public class AdmobAppOpenAdManager {
-    private final String TAG =  K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private final String TAG =  K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private AdmobAppOpenAd adAppOpenAd = null;
     private static AdmobAppOpenAdManager instance;
 
@@ -23,8 +23,8 @@ public class AdmobAppOpenAdManager {
     public void initialize(Application application, Map<String,String> map) {
         if(map == null)
             return;
-        String unitId =  map.get(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        if(!TextUtils.isEmpty(unitId) && !TextUtils.equals(unitId, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+        String unitId =  map.get(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+        if(!TextUtils.isEmpty(unitId) && !TextUtils.equals(unitId, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
             if(adAppOpenAd != null)
                 adAppOpenAd.recycle();
             adAppOpenAd = new AdmobAppOpenAd(application, unitId);

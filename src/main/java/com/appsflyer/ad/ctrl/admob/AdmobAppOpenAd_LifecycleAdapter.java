@@ -20,13 +20,13 @@ public class AdmobAppOpenAd_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (!hasLogger || logger.approveCall(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 1)) {
+            if (!hasLogger || logger.approveCall(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1)) {
                 mReceiver.onStart();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_STOP) {
-            if (!hasLogger || logger.approveCall(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 1)) {
+            if (!hasLogger || logger.approveCall(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1)) {
                 mReceiver.onAppBackgrounded();
             }
             return;

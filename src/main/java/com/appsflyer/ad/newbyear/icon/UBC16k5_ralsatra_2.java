@@ -5,7 +5,7 @@ import android.util.Log;
 
 public class UBC16k5_ralsatra_2 {
 
-    private final String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+    private final String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(
         new byte[]{},
         "");
 
@@ -17,7 +17,7 @@ public class UBC16k5_ralsatra_2 {
     private int showCount = 0;
     private long lastShowTime = 0;
 
-    private static String keyPrefix = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+    private static String keyPrefix = K5FAsO9_ralsatra.HiddenStrings.decode(
         new byte[]{},
         "");
 
@@ -26,7 +26,7 @@ public class UBC16k5_ralsatra_2 {
     public UBC16k5_ralsatra_2(Context context, String placement) {
         this.context = context;
         this.placement = placement;
-        showCount = obriRel.VelreVel_2.getByKey(context, key(), 0);
+        showCount = obriRel.AppUtils.getByKey(context, key(), 0);
     }
 
     private String key() {
@@ -34,7 +34,7 @@ public class UBC16k5_ralsatra_2 {
     }
 
     private void commit() {
-        obriRel.VelreVel_2.putAndCommitKey(context, key(), showCount);
+        obriRel.AppUtils.putAndCommitKey(context, key(), showCount);
     }
 
     private boolean isLimited() {
@@ -44,15 +44,15 @@ public class UBC16k5_ralsatra_2 {
         boolean exceedMaxCount = maxCount > 0 && showCount >= maxCount;
         boolean ret = withinIntervalLimit || exceedMaxCount;
 
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(
             new byte[]{},
-            "") + placement + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")
-            + ret + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+            "") + placement + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")
+            + ret + K5FAsO9_ralsatra.HiddenStrings.decode(
             new byte[]{}, "") + (currentTime -
-            lastShowTime) + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{},
-            "") + intervalSeconds + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+            lastShowTime) + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{},
+            "") + intervalSeconds + K5FAsO9_ralsatra.HiddenStrings.decode(
             new byte[]{}, "") + showCount +
-            K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{},
+            K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{},
                 "") + maxCount);
 
         return ret;

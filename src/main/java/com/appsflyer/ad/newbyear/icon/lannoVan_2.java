@@ -38,19 +38,19 @@ public class lannoVan_2 {
 
     public void parseAds(String json) {
         if (VelreVel.renriTia_2.renriTia(VelreVel.renriTia_2.getContext())) {
-            Log.v(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), json);
+            Log.v(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), json);
         }
 
         try {
             JSONObject adJson = new JSONObject(json);
-            JSONObject base = adJson.optJSONObject(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            JSONObject base = adJson.optJSONObject(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             if (base != null) {
-                JSONArray data = base.optJSONArray(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                JSONArray data = base.optJSONArray(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 if (data != null) {
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject adItem = data.optJSONObject(i);
                         if (adItem != null) {
-                            String id = adItem.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                            String id = adItem.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                             if (!TextUtils.isEmpty(id)) {
                                 renriTia_2 ad = findAd(id);
                                 if (ad == null) {
@@ -58,23 +58,23 @@ public class lannoVan_2 {
                                     adItems.put(id, ad);
                                 }
 
-                                String title = adItem.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
-                                String subtitle = adItem.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
-                                String type = adItem.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                                String actionType = adItem.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                                String url = adItem.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+                                String title = adItem.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
+                                String subtitle = adItem.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
+                                String type = adItem.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+                                String actionType = adItem.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+                                String url = adItem.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
 
                                 // 替换深链接中的变量
-                                if (TextUtils.equals(actionType, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+                                if (TextUtils.equals(actionType, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
                                     if (!TextUtils.isEmpty(url)) {
-                                        url = url.replace(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), lordeZo_2.tZMIsHe_ralsatra());
+                                        url = url.replace(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), lordeZo_2.tZMIsHe_ralsatra());
                                     }
                                 }
 
-                                String params = adItem.optString(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
-                                long expires = adItem.optLong(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), -1);
-                                long workingHours = adItem.optLong(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), -1);
-                                int level = adItem.optInt(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), -1);
+                                String params = adItem.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
+                                long expires = adItem.optLong(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), -1);
+                                long workingHours = adItem.optLong(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), -1);
+                                int level = adItem.optInt(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), -1);
 
                                 if (ad.DcQH4qV_ralsatra == null) {
                                     ad.DcQH4qV_ralsatra = new Melroza_2();
@@ -149,12 +149,12 @@ public class lannoVan_2 {
         if (ad == null) return;
         if (ad.DcQH4qV_ralsatra == null) return;
 
-        logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                ad.DcQH4qV_ralsatra.id, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 0, "", "", K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+        logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                ad.DcQH4qV_ralsatra.id, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                 ad.DcQH4qV_ralsatra.id);
 
         if (listener != null) {
-            listener.BLzfJqo_ralsatra(buildAdJson(ad.DcQH4qV_ralsatra, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")));
+            listener.BLzfJqo_ralsatra(buildAdJson(ad.DcQH4qV_ralsatra, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")));
         }
     }
 
@@ -162,19 +162,19 @@ public class lannoVan_2 {
         if (ad == null) return;
         if (ad.DcQH4qV_ralsatra == null) return;
 
-        logAd(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                ad.DcQH4qV_ralsatra.id, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 0, "", "", K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+        logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                ad.DcQH4qV_ralsatra.id, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                 ad.DcQH4qV_ralsatra.id);
 
         if (listener != null) {
-            listener.V6OX5Qg_ralsatra(buildAdJson(ad.DcQH4qV_ralsatra, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")));
+            listener.V6OX5Qg_ralsatra(buildAdJson(ad.DcQH4qV_ralsatra, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")));
         }
     }
 
     public void VelreVel(renriTia_2 ad) {
         if (listener != null) {
             if (ad != null && ad.DcQH4qV_ralsatra != null) {
-                listener.pXX8o6S_ralsatra(buildAdJson(ad.DcQH4qV_ralsatra, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")));
+                listener.pXX8o6S_ralsatra(buildAdJson(ad.DcQH4qV_ralsatra, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")));
             }
         }
     }
@@ -182,7 +182,7 @@ public class lannoVan_2 {
     public void renriTia(renriTia_2 ad) {
         if (listener != null) {
             if (ad != null && ad.DcQH4qV_ralsatra != null) {
-                listener.RSQG2vY_ralsatra(buildAdJson(ad.DcQH4qV_ralsatra, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")));
+                listener.RSQG2vY_ralsatra(buildAdJson(ad.DcQH4qV_ralsatra, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")));
             }
         }
     }
@@ -191,16 +191,16 @@ public class lannoVan_2 {
         if (ad != null) {
             try {
                 JSONObject adJson = new JSONObject();
-                adJson.putOpt(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), ad.id);
-                adJson.putOpt(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-                adJson.putOpt(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), ad.type);
-                adJson.putOpt(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), adScene);
+                adJson.putOpt(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), ad.id);
+                adJson.putOpt(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+                adJson.putOpt(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), ad.type);
+                adJson.putOpt(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), adScene);
                 return adJson.toString();
             } catch(Exception e) {
                 e.printStackTrace();
             }
         }
-        return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        return K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     }
 
     private void logAd(String adActionId, String eventId, String campaignId, String adSetId, String adId, double netRevenueCred, String creativeType, String zoneType, String adType, String adAppVersion) {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 public class renriTia_2 {
 
-    private final String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+    private final String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(
         new byte[]{}, "");
 
     private Activity activity;
@@ -25,13 +25,13 @@ public class renriTia_2 {
     FrameLayout container;
 
     public void K5FAsO9_ralsatra(Activity act, int x, int y, int width, int height) {
-        Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{},
-            "") + width + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{},
-            "") + height + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{},
-            "") + x + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+        Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{},
+            "") + width + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{},
+            "") + height + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{},
+            "") + x + K5FAsO9_ralsatra.HiddenStrings.decode(
             new byte[]{}, "") + y);
         if (activity != null && (activity.isFinishing() || activity != act)) {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(
                 new byte[]{},
                 ""));
             LYw1adH_ralsatra();
@@ -40,7 +40,7 @@ public class renriTia_2 {
         activity = act;
 
         if (container == null) {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(
                 new byte[]{},
                 ""));
             try {
@@ -52,7 +52,7 @@ public class renriTia_2 {
                 // Overlay the container on top of the activity's content
                 activity.addContentView(container, params);
             } catch (Exception e) {
-                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(
                     new byte[]{},
                     ""));
 
@@ -65,13 +65,13 @@ public class renriTia_2 {
         }
 
         if (icon.getParent() != null) {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(
                 new byte[]{}, ""));
             icon.setX(x);
             icon.setY(y);
         } else {
 
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(
                 new byte[]{},
                 ""));
             try {
@@ -86,7 +86,7 @@ public class renriTia_2 {
 
                 recordShow();
             } catch (Exception e) {
-                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(
                     new byte[]{}, ""));
 
                 e.printStackTrace();
@@ -110,7 +110,7 @@ public class renriTia_2 {
 
                 icon = null;
             } catch (Exception e) {
-                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(
                     new byte[]{}, ""));
                 e.printStackTrace();
             }
@@ -124,7 +124,7 @@ public class renriTia_2 {
 
                 container = null;
             } catch (Exception e) {
-                Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(
                     new byte[]{}, ""));
                 e.printStackTrace();
             }
@@ -161,27 +161,27 @@ public class renriTia_2 {
 
     public void rnOGWMQ_ralsatra() {
         if (DcQH4qV_ralsatra == null) {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(
                 new byte[]{}, ""));
             return;
         }
 
         if (activity != null && !activity.isFinishing()) {
-            if (TextUtils.equals(DcQH4qV_ralsatra.type, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+            if (TextUtils.equals(DcQH4qV_ralsatra.type, K5FAsO9_ralsatra.HiddenStrings.decode(
                 new byte[]{}, ""))) {
                 if (!TextUtils.isEmpty(DcQH4qV_ralsatra.url)) {
-                    obriRel.VelreVel_2.K5FAsO9_ralsatra(activity,
+                    obriRel.AppUtils.openUri(activity,
                         DcQH4qV_ralsatra.url);
                 }
             } else if (TextUtils.equals(DcQH4qV_ralsatra.type,
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                K5FAsO9_ralsatra.HiddenStrings.decode(
                     new byte[]{}, ""))) {
                 if (!TextUtils.isEmpty(DcQH4qV_ralsatra.eZliuPV_ralsatra)) {
-                    obriRel.VelreVel_2.VelreVel(activity,
+                    obriRel.AppUtils.openAppOrFallback(activity,
                         DcQH4qV_ralsatra.eZliuPV_ralsatra, DcQH4qV_ralsatra.url);
                 }
             } else if (TextUtils.equals(DcQH4qV_ralsatra.type,
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+                K5FAsO9_ralsatra.HiddenStrings.decode(
                     new byte[]{}, ""))) {
                 if (dialog == null) {
                     dialog = new K5FAsO9_ralsatra_2(activity, DcQH4qV_ralsatra);
@@ -208,7 +208,7 @@ public class renriTia_2 {
 
             lannoVan_2.o0wYdTG_ralsatra().renriTia(this);
         } else {
-            Log.v(TAG, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(
+            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(
                 new byte[]{}, ""));
             return;
         }

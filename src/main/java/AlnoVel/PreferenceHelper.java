@@ -8,13 +8,13 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
-public class renriTia_2 {
+public class PreferenceHelper {
     private static SharedPreferences sharedPreferences;
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
         if (sharedPreferences == null) {
             sharedPreferences =
-                    context.getSharedPreferences(context.getPackageName() + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), Context.MODE_PRIVATE);
+                    context.getSharedPreferences(context.getPackageName() + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), Context.MODE_PRIVATE);
         }
         return sharedPreferences;
     }
@@ -89,7 +89,7 @@ public class renriTia_2 {
         return getSharedPreferences(context).getBoolean(key, valueBln);
     }
 
-    public static boolean renriTia(Context context) {
+    public static boolean isDebuggable(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 

@@ -5,9 +5,9 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-public class URyhRWi_ralsatra_2 {
+public class SdkContext {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
-    public static boolean YZLug97_ralsatra;
+    public static boolean enabled;
     private static Application application;
     private static Activity currentActivity;
     private static boolean newDay = false;
@@ -21,15 +21,15 @@ public class URyhRWi_ralsatra_2 {
     public static void init(Application app) {
         application = app;
         newDay = isNewDaySinceLastRun();
-        velriMex();
+        isFirstLaunch();
         startTime = System.currentTimeMillis();
     }
 
-    public static void K5FAsO9_ralsatra(Activity activity) {
+    public static void setActivity(Activity activity) {
         currentActivity = activity;
     }
 
-    public static Activity tfX5IjF_ralsatra() {
+    public static Activity getActivity() {
         return currentActivity;
     }
 
@@ -41,15 +41,15 @@ public class URyhRWi_ralsatra_2 {
         application = app;
     }
 
-    public static boolean URyhRWi_ralsatra() {
+    public static boolean isNewDay() {
         return newDay;
     }
 
-    public static boolean velriMex() {
+    public static boolean isFirstLaunch() {
         if (firstLaunch == null) {
-            firstLaunch = obriRel.VelreVel_2.getByKey(getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), Boolean.valueOf(true));
+            firstLaunch = obriRel.AppUtils.getByKey(getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), Boolean.valueOf(true));
             if (firstLaunch) {
-                obriRel.VelreVel_2.putAndCommitKey(getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), false);
+                obriRel.AppUtils.putAndCommitKey(getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), false);
             }
         }
 
@@ -60,18 +60,18 @@ public class URyhRWi_ralsatra_2 {
         return startTime;
     }
 
-    public static long OGCXIDz_ralsatra() {
+    public static long getElapsedTime() {
         return System.currentTimeMillis() - getStartTime();
     }
 
     // Compares the day number (UTC) of now with the stored last-run time and stores now when they differ.
     private static boolean isNewDaySinceLastRun() {
-        long lastRunTime = obriRel.VelreVel_2.getByKey(getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), 0L);
+        long lastRunTime = obriRel.AppUtils.getByKey(getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 0L);
         long now = System.currentTimeMillis();
         int today = (int)((now) / 86400000L);
         int lastRunDay = (int)(lastRunTime / 86400000L);
         if (today != lastRunDay) {
-            obriRel.VelreVel_2.putAndCommitKey(getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), now);
+            obriRel.AppUtils.putAndCommitKey(getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), now);
             return true;
         } else {
             return false;

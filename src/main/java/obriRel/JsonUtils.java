@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * A helper class for getting values from a JSONObject.
  */
-public class lannoVan_2 {
+public class JsonUtils {
     /**
      * Gets an integer value from the given object and key.
      *
@@ -73,7 +73,7 @@ public class lannoVan_2 {
      * exist in the object.
      * @return The boolean value associated with the given key.
      */
-    public static boolean renriTia(JSONObject object, String key, boolean defaultValue) {
+    public static boolean getBoolean(JSONObject object, String key, boolean defaultValue) {
         try {
             if (object.has(key)) {
                 return object.getBoolean(key);

@@ -16,7 +16,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Encryption of the strings that the SDK keeps at rest (preferences, files): AES-GCM under a key
  * derived from the caller's key, a random IV before the sealed bytes, all in Base64.
  */
-public class K5FAsO9_ralsatra_2 {
+public class AesCipher {
     private static final int IV_LENGTH = 12;
     private static final SecureRandom RANDOM = new SecureRandom();
 

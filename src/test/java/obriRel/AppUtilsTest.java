@@ -27,26 +27,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class VelreVel_2Test {
+public class AppUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void storedStringsReadBackAndAreNotKeptInClear() throws Exception {
-        VelreVel_2.putAndCommitKey(context, "token", "secret value");
-        assertEquals("secret value", VelreVel_2.getByKey(context, "token", ""));
-        assertEquals("fallback", VelreVel_2.getByKey(context, "never stored", "fallback"));
-        VelreVel_2.saveFile(context, "state.txt", "secret value", true);
-        assertEquals("secret value", VelreVel_2.loadFile(context, "state.txt", true));
+        AppUtils.putAndCommitKey(context, "token", "secret value");
+        assertEquals("secret value", AppUtils.getByKey(context, "token", ""));
+        assertEquals("fallback", AppUtils.getByKey(context, "never stored", "fallback"));
+        AppUtils.saveFile(context, "state.txt", "secret value", true);
+        assertEquals("secret value", AppUtils.loadFile(context, "state.txt", true));
 
-        Field prefs = VelreVel_2.class.getDeclaredField("sharedPreferences");
+        Field prefs = AppUtils.class.getDeclaredField("sharedPreferences");
         prefs.setAccessible(true);
         String stored = ((SharedPreferences) prefs.get(null)).getString("token", null);
         assertNotNull(stored);
         assertFalse(stored.contains("secret"));
-        assertFalse(VelreVel_2.loadFile(context, "state.txt", false).contains("secret"));
+        assertFalse(AppUtils.loadFile(context, "state.txt", false).contains("secret"));
         // a value changed at rest no longer decrypts
         String changed = (stored.charAt(0) == 'A' ? "B" : "A") + stored.substring(1);
-        assertEquals("", VelreVel_2.decryptString(context, changed, context.getPackageName()));
+        assertEquals("", AppUtils.decryptString(context, changed, context.getPackageName()));
     }
 
     @Test
@@ -59,20 +59,20 @@ public class VelreVel_2Test {
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         packages.addIntentFilterForActivity(launcher, filter);
 
-        assertTrue(VelreVel_2.checkAppInstalled(context, "com.example.other"));
-        assertFalse(VelreVel_2.checkAppInstalled(context, "com.example.absent"));
-        VelreVel_2.openApp(activity, "com.example.other");
+        assertTrue(AppUtils.checkAppInstalled(context, "com.example.other"));
+        assertFalse(AppUtils.checkAppInstalled(context, "com.example.absent"));
+        AppUtils.openApp(activity, "com.example.other");
         assertEquals(launcher, shadowOf(activity).getNextStartedActivity().getComponent());
 
-        VelreVel_2.K5FAsO9_ralsatra(activity, "https://example.com/page");
+        AppUtils.openUri(activity, "https://example.com/page");
         assertEquals(Uri.parse("https://example.com/page"), shadowOf(activity).getNextStartedActivity().getData());
     }
 
     @Test
     public void deepLinkFallsBackToTheWebWhenNoAppHandlesIt() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Intent deepLink = VelreVel_2.buildIntent(activity, "com.example.other", "https://example.com/app", false);
-        VelreVel_2.VelreVel(activity, "com.example.other", "https://example.com/app");
+        Intent deepLink = AppUtils.buildIntent(activity, "com.example.other", "https://example.com/app", false);
+        AppUtils.openAppOrFallback(activity, "com.example.other", "https://example.com/app");
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertNotEquals(deepLink.getData(), started.getData());
@@ -82,8 +82,8 @@ public class VelreVel_2Test {
     @Test
     public void probabilityGateAndJsonMap() {
         for (int i = 0; i < 1000; i++) {
-            assertFalse(VelreVel_2.isHitProbability(0));
-            assertTrue(VelreVel_2.isHitProbability(100));
+            assertFalse(AppUtils.isHitProbability(0));
+            assertTrue(AppUtils.isHitProbability(100));
         }
         int hits = 0;
         for (int i = 0; i < 100000; i++) {
@@ -91,9 +91,9 @@ public class VelreVel_2Test {
         }
         assertTrue("hits " + hits, hits > 700 && hits < 1300);
 
-        Map<String, String> map = VelreVel_2.parseJsonStrToMap("{\"level\":3,\"name\":\"win\"}");
+        Map<String, String> map = AppUtils.parseJsonStrToMap("{\"level\":3,\"name\":\"win\"}");
         assertEquals("3", map.get("level"));
         assertEquals("win", map.get("name"));
-        assertNull(VelreVel_2.parseJsonStrToMap("not json"));
+        assertNull(AppUtils.parseJsonStrToMap("not json"));
     }
 }

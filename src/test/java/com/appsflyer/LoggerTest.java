@@ -9,17 +9,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class solveLix_2Test {
+public class LoggerTest {
     @Test
     public void loggerWritesOnlyWhenSwitchedOn() {
-        solveLix_2.setEnabled(false);
-        solveLix_2.v("tag", "hidden");
-        solveLix_2.e("tag", "hidden");
+        Logger.setEnabled(false);
+        Logger.v("tag", "hidden");
+        Logger.e("tag", "hidden");
         assertTrue(ShadowLog.getLogsForTag("tag").isEmpty());
 
-        solveLix_2.setEnabled(true);
-        solveLix_2.e("tag", "shown");
+        Logger.setEnabled(true);
+        Logger.e("tag", "shown");
         assertEquals("shown", ShadowLog.getLogsForTag("tag").get(0).msg);
-        solveLix_2.setEnabled(false);
+        Logger.setEnabled(false);
     }
 }

@@ -16,9 +16,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class K5FAsO9_ralsatra_2 {
+public class AdjustWrapper {
 
-   private static String TAG = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+   private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" );
    private static OnAttributionChangedListener onAttributionChangedListener = null;
@@ -38,19 +38,19 @@ public class K5FAsO9_ralsatra_2 {
       boolean debug = FqMhNKh_ralsatra.lannoVan_2.renriTia( FqMhNKh_ralsatra.renriTia_2.getContext() );
       if ( debug )
       {
-         Log.v( TAG , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+         Log.v( TAG , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" )
-            + eventKey + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            + eventKey + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) + appToken
-            + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) + revenue
-            + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) + currency
-            + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) + orderId );
       }
@@ -67,13 +67,13 @@ public class K5FAsO9_ralsatra_2 {
          String env;
          if ( debug )
          {
-            env = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            env = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" );
          }
          else
          {
-            env = K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            env = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" );
          }
@@ -87,9 +87,9 @@ public class K5FAsO9_ralsatra_2 {
             @Override
             public void onAttributionChanged( AdjustAttribution attr )
             {
-               Log.v( K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+               Log.v( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
- , "" ) , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+ , "" ) , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" )
                   + attr.network );
@@ -97,22 +97,22 @@ public class K5FAsO9_ralsatra_2 {
                {
                   if ( !TextUtils.isEmpty(attr.network) )
                   {
-                     Log.v( K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                     Log.v( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
- , "" ) , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+ , "" ) , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" )
                         + attr.network );
                      FqMhNKh_ralsatra.lannoVan_2.putAndCommitKey( FqMhNKh_ralsatra.renriTia_2.getContext() , core.AdjustKeys.networkKey , attr.network );
                      String network = attr.network.toLowerCase();
                      if ( !TextUtils.isEmpty(network) 
-                        && !TextUtils.equals(network, K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                        && !TextUtils.equals(network, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ))
                         && TextUtils.isEmpty(FqMhNKh_ralsatra.lannoVan_2.getByKey( FqMhNKh_ralsatra.renriTia_2.getContext() , core.AdjustKeys.noOrganicNetworkKey , "" )) )
                      {
                         FqMhNKh_ralsatra.lannoVan_2.putAndCommitKey( FqMhNKh_ralsatra.renriTia_2.getContext() , core.AdjustKeys.noOrganicNetworkKey , attr.network );
-                        rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                        rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.network , true );
                      }
@@ -129,40 +129,40 @@ public class K5FAsO9_ralsatra_2 {
                try
                {
                   JSONObject params = new JSONObject();
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.trackerToken );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.trackerName );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.network );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.campaign );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.adgroup );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.creative );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.clickLabel );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.adid );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.costType );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.costAmount );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.costCurrency );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.fbInstallReferrer );
                   // time from init until the attribution arrived
@@ -172,13 +172,13 @@ public class K5FAsO9_ralsatra_2 {
                      FqMhNKh_ralsatra.lannoVan_2.putAndCommitKey( FqMhNKh_ralsatra.renriTia_2.getContext() , core.AdjustKeys.attributionTimeKey , duration );
                   }
                   JSONObject data = new JSONObject();
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( data , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( data , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , duration );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( data , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( data , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , params );
-                  rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+                  rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , data , true );
                }
@@ -190,13 +190,13 @@ public class K5FAsO9_ralsatra_2 {
          });
          Adjust.onCreate(config);
       }
-      Log.v( TAG , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+      Log.v( TAG , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) );
       String network = getStoredNetwork();
       if ( !TextUtils.isEmpty( network ) )
       {
-         rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+         rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , network , true );
       }
@@ -210,15 +210,15 @@ public class K5FAsO9_ralsatra_2 {
             {
                network = attr.network;
             }
-            Log.v( TAG , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            Log.v( TAG , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) + network );
             if ( !TextUtils.isEmpty( network ) 
-               && !TextUtils.equals( network.toLowerCase() , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+               && !TextUtils.equals( network.toLowerCase() , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) ) )
             {
-               rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+               rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , network , true );
             }
@@ -237,50 +237,50 @@ public class K5FAsO9_ralsatra_2 {
             && duration > 0 )
          {
             JSONObject params = new JSONObject();
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.trackerToken );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.trackerName );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.network );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.campaign );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.adgroup );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.creative );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.clickLabel );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.adid );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.costType );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.costAmount );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.costCurrency );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.fbInstallReferrer );
             JSONObject data = new JSONObject();
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( data , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( data , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , duration );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( data , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( data , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , params );
-            rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , data , true );
          }
@@ -292,35 +292,35 @@ public class K5FAsO9_ralsatra_2 {
       HashMap isSdk = new HashMap<String, Object>()
       {
          {
-            put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
- , "" ), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+ , "" ), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ));
-            put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
- , "" ), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+ , "" ), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ));
          }
       };
-      rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+      rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , isSdk );
       HashMap sdk = new HashMap<String, Object>()
       {
          {
-            put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
- , "" ), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+ , "" ), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ));
-            put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+            put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ), Adjust.getSdkVersion());
          }
       };
-      rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+      rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , sdk );
    };
@@ -329,7 +329,7 @@ public class K5FAsO9_ralsatra_2 {
          core.AdjustKeys.networkKey , "" );
    };
    public static String K5FAsO9_ralsatra() {
-      return FqMhNKh_ralsatra.lannoVan_2.getByKey( FqMhNKh_ralsatra.renriTia_2.getContext() , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+      return FqMhNKh_ralsatra.lannoVan_2.getByKey( FqMhNKh_ralsatra.renriTia_2.getContext() , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , "" );
    };
@@ -349,7 +349,7 @@ public class K5FAsO9_ralsatra_2 {
          String adjustToken = (String) FqMhNKh_ralsatra.renriTia_2.dormeTo().get(eventKey);
          return trackEvent( eventKey , adjustToken , revenue , currency , orderId );
       }
-      Log.d( TAG , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+      Log.d( TAG , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) + eventKey );
       return false;
@@ -357,7 +357,7 @@ public class K5FAsO9_ralsatra_2 {
    public static boolean trackEvent( String eventType , double revenue , String currency ) {
       return K5FAsO9_ralsatra( eventType , revenue , currency , null );
    };
-   public static boolean renriTia( String eventType ) {
+   public static boolean trackSimpleEvent( String eventType ) {
       return K5FAsO9_ralsatra( eventType , -1.0f , null , null );
    };
    public static void K5FAsO9_ralsatra( Map<String, String> params ) {
@@ -373,7 +373,7 @@ public class K5FAsO9_ralsatra_2 {
          String adjustToken = (String) FqMhNKh_ralsatra.renriTia_2.dormeTo().get(eventKey);
          return trackEvent( eventKey , adjustToken , revenue , currency , orderId );
       }
-      Log.i( TAG , K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]
+      Log.i( TAG , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) + eventKey );
       return false;

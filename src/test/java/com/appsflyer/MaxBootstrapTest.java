@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import ralsatra.GameActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class OGCXIDz_ralsatra_2Test {
+public class MaxBootstrapTest {
 
     private static List<String> sdkLog() {
         return ShadowLog.getLogsForTag("AppLovinSdk").stream().map(l -> l.msg).collect(Collectors.toList());
@@ -48,14 +48,14 @@ public class OGCXIDz_ralsatra_2Test {
         assertTrue(sdkLog().toString(), sdkLog().contains("user id u42"));
         assertEquals(1, sdkLog().stream().filter(m -> m.startsWith("mediation provider")).count());
 
-        OGCXIDz_ralsatra_2.VelreVel(activity);
-        OGCXIDz_ralsatra_2.onResume(activity);
+        MaxBootstrap.showMediationDebugger(activity);
+        MaxBootstrap.onResume(activity);
         assertTrue(sdkLog().contains("mediation debugger shown"));
         assertEquals("resume ralsatra.GameActivity", ShadowLog.getLogsForTag("MaticooAds").get(0).msg);
     }
 
     @Test
     public void aScriptCallbackHandedToTheAdEventLoggerIsNotTakenForAnAd() {
-        OGCXIDz_ralsatra_2.K5FAsO9_ralsatra("GameScene", "onAdClosed", new Object());
+        MaxBootstrap.K5FAsO9_ralsatra("GameScene", "onAdClosed", new Object());
     }
 }

@@ -15,29 +15,29 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVibrator;
 
 @RunWith(RobolectricTestRunner.class)
-public class GarsaNo_2Test {
+public class VibrationUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final ShadowVibrator vibrator = shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE));
 
     @Test
     public void pulsesAndWaveformsVibrateAndCancelStops() {
-        GarsaNo_2.K5FAsO9_ralsatra(context, 2, 3);
+        VibrationUtils.vibrateOneShot(context, 2, 3);
         assertTrue(vibrator.isVibrating());
         assertArrayEquals(new long[]{0, 2000, 2000, 2000, 2000, 2000}, vibrator.getPattern());
 
-        GarsaNo_2.renriTia(context, "[0, 100,50,200]", 2);
+        VibrationUtils.vibrateWaveform(context, "[0, 100,50,200]", 2);
         assertArrayEquals(new long[]{0, 100, 50, 200, 0, 100, 50, 200}, vibrator.getPattern());
 
-        GarsaNo_2.fzONAqv_ralsatra(context);
+        VibrationUtils.cancel(context);
         assertTrue(vibrator.isCancelled());
         assertFalse(vibrator.isVibrating());
     }
 
     @Test
     public void nothingToPlayDoesNotVibrate() {
-        GarsaNo_2.renriTia(context, "none", 3);
-        GarsaNo_2.K5FAsO9_ralsatra(context, 1, 0);
-        GarsaNo_2.K5FAsO9_ralsatra(context, 0, 2);
+        VibrationUtils.vibrateWaveform(context, "none", 3);
+        VibrationUtils.vibrateOneShot(context, 1, 0);
+        VibrationUtils.vibrateOneShot(context, 0, 2);
         assertFalse(vibrator.isVibrating());
     }
 }

@@ -15,11 +15,11 @@ import strings.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Melroza_2 {
+public class BillingFacade {
     private static String TAG = StringDecoder.decode(new byte[]{
     }, "");
 
-    public static void K5FAsO9_ralsatra(Activity activity, VelreVel_2 listener) {
+    public static void K5FAsO9_ralsatra(Activity activity, BillingListener listener) {
         DebugLog.setDebug(AppUtils.isDebuggable(activity));
         Session.activity = activity;
         Session.listener = listener;
@@ -42,11 +42,11 @@ public class Melroza_2 {
         BillingManager.getInstance().onResume(activity);
     }
 
-    public static void DXB3WvD_ralsatra(Activity activity) {
+    public static void onDestroy(Activity activity) {
         BillingManager.getInstance().onDestroy(activity);
     }
 
-    public static void Qvjmt7D_ralsatra(String payload) {
+    public static void setPayload(String payload) {
         Session.payload = payload;
     }
 
@@ -58,7 +58,7 @@ public class Melroza_2 {
         BillingManager.getInstance().registerSkus(subsSku, itemSku);
     }
 
-    public static void tDL9GiT_ralsatra() {
+    public static void queryPurchases() {
         BillingManager.getInstance().queryPurchases();
     }
 
@@ -75,12 +75,12 @@ public class Melroza_2 {
         });
     }
 
-    public static String K6DEvKn_ralsatra(String sku) {
+    public static String getPrice(String sku) {
         return BillingManager.getInstance().getPrice(sku);
     }
 
     /** The price's amount in micros and its currency, as JSON. */
-    public static String HF5B93a_ralsatra(String sku) {
+    public static String getPriceInfo(String sku) {
         try {
             return new JSONObject().put("priceMicros", getPriceMicros(sku)).put("currency", getCurrency(sku)).toString();
         } catch (JSONException e) {
@@ -88,7 +88,7 @@ public class Melroza_2 {
         }
     }
 
-    public static boolean MelmeTia(String sku) {
+    public static boolean isSubscription(String sku) {
         return BillingManager.getInstance().isSubscription(sku);
     }
 

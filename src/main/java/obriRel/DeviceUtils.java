@@ -15,7 +15,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.adjust.sdk.Adjust;
-import com.appsflyer.URyhRWi_ralsatra_2;
+import com.appsflyer.SdkContext;
 import com.ut.device.UTDevice;
 
 import java.io.BufferedReader;
@@ -34,18 +34,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class renriTia_2 {
+public class DeviceUtils {
 
     protected static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5',
             '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
-    public static String DXB3WvD_ralsatra(Context context) {
+    public static String getAndroidId(Context context) {
         try {
             String value = Settings.Secure.getString(
                     context.getContentResolver(),
-                    K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             if (TextUtils.isEmpty(value)) {
-                return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                return K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
             }
 
             return value;
@@ -53,22 +53,22 @@ public class renriTia_2 {
             // fall back to the default below
         }
 
-        return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        return K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     }
 
     /**
      * @return manufacturer
      */
-    public static String wgBqunY_ralsatra() {
-        return VelreVel_2.removeNotAnsii(Build.MANUFACTURER);
+    public static String getManufacturer() {
+        return AppUtils.removeNotAnsii(Build.MANUFACTURER);
     }
 
-    public static String L9G1XDq_ralsatra() {
-        return VelreVel_2.removeNotAnsii(Build.MODEL);
+    public static String getModel() {
+        return AppUtils.removeNotAnsii(Build.MODEL);
     }
 
-    public static String lordeZo(Context context) {
-        return VelreVel_2.getNetString(context);
+    public static String getNetworkString(Context context) {
+        return AppUtils.getNetString(context);
     }
 
     /**
@@ -81,10 +81,10 @@ public class renriTia_2 {
      * @see ConnectivityManager#TYPE_BLUETOOTH
      * @see ConnectivityManager#TYPE_VPN
      */
-    public static int BrivaNor(Context context) {
+    public static int getNetworkType(Context context) {
 
         ConnectivityManager cm = (ConnectivityManager) context
-                .getSystemService(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                .getSystemService(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         if (cm == null) {
             return -1;
         }
@@ -95,25 +95,25 @@ public class renriTia_2 {
 
     }
 
-    public static boolean K7yh088_ralsatra() {
+    public static boolean isRooted() {
         // get from build info
         String buildTags = Build.TAGS;
-        if (buildTags != null && buildTags.contains(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+        if (buildTags != null && buildTags.contains(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
             return true;
         }
         String[] paths = {
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{},
+                K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{},
                         ""),
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{},
+                K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{},
                         ""),
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")};
+                K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")};
         // check whether any of the paths is present
         try {
             for (String path : paths) {
@@ -126,8 +126,8 @@ public class renriTia_2 {
         }
         // try executing commands
 
-        ArrayList<String> lines = execAndReadLines(new String[]{K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")});
+        ArrayList<String> lines = execAndReadLines(new String[]{K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")});
         if (lines != null && lines.size() > 0) {
             return true;
         }
@@ -160,9 +160,9 @@ public class renriTia_2 {
         return list;
     }
 
-    public static boolean VelreVel(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         try {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             if (cm == null) {
                 return false;
             }
@@ -203,22 +203,22 @@ public class renriTia_2 {
         return false;
     }
 
-    public static String tfX5IjF_ralsatra(Context context) {
+    public static String getScreenResolution(Context context) {
         DisplayMetrics metrics = new DisplayMetrics();
-        WindowManager windowManager = (WindowManager) context.getSystemService(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        WindowManager windowManager = (WindowManager) context.getSystemService(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         windowManager.getDefaultDisplay().getRealMetrics(metrics);
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
-        return width + K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + height;
+        return width + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + height;
     }
 
-    public static String PS8cSbm_ralsatra() {
+    public static String getAndroidIdFromApp() {
         try {
             String value = Settings.Secure.getString(
-                    URyhRWi_ralsatra_2.getContext().getContentResolver(),
-                    K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                    SdkContext.getContext().getContentResolver(),
+                    K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             if (TextUtils.isEmpty(value)) {
-                return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                return K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
             }
 
             return value;
@@ -226,21 +226,21 @@ public class renriTia_2 {
             // fall back to the default below
         }
 
-        return K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        return K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     }
 
     public static String IgbTdMX_ralsatra() {
-        return VelreVel_2.getByKey(URyhRWi_ralsatra_2.getContext(),
-                K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+        return AppUtils.getByKey(SdkContext.getContext(),
+                K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
     }
 
-    public static Map<String, String> HuEP8do_ralsatra() {
+    public static Map<String, String> getDeviceIds() {
         try {
             String adid = Adjust.getAdid();
-            String settingID = renriTia_2.PS8cSbm_ralsatra();
+            String settingID = DeviceUtils.getAndroidIdFromApp();
             Map<String, String> map = new HashMap<>();
-            map.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), adid);
-            map.put(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""),
+            map.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), adid);
+            map.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                     settingID);
             return map;
         } catch (Exception e) {
@@ -250,15 +250,15 @@ public class renriTia_2 {
         return null;
     }
 
-    public static String hMhRBdu_ralsatra() {
-        return UTDevice.getUtdid(URyhRWi_ralsatra_2.getContext());
+    public static String getUtdid() {
+        return UTDevice.getUtdid(SdkContext.getContext());
     }
 
-    public static String ffB1Lhh_ralsatra() {
-        if(rallaZo.renriTia_2.renriTia(URyhRWi_ralsatra_2.getContext())) return "";
+    public static String getSignatureHash() {
+        if(rallaZo.renriTia_2.renriTia(SdkContext.getContext())) return "";
 
         try {
-            Context context = URyhRWi_ralsatra_2.getContext();
+            Context context = SdkContext.getContext();
 
             if (context == null) {
                 return "";
@@ -280,7 +280,7 @@ public class renriTia_2 {
             ByteArrayInputStream input = new ByteArrayInputStream(cert);
             CertificateFactory cf = null;
             try {
-                cf = CertificateFactory.getInstance(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                cf = CertificateFactory.getInstance(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             } catch (CertificateException e) {
                 e.printStackTrace();
             }
@@ -292,7 +292,7 @@ public class renriTia_2 {
             }
             String hexString = null;
             try {
-                MessageDigest md = MessageDigest.getInstance(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+                MessageDigest md = MessageDigest.getInstance(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 byte[] publicKey = md.digest(c.getEncoded());
                 hexString = Base64.encodeToString(publicKey, Base64.NO_WRAP);
             } catch (NoSuchAlgorithmException e1) {
@@ -307,11 +307,11 @@ public class renriTia_2 {
         }
     }
 
-    public static String WjeS9f7_ralsatra(String s) {
-        return RSQG2vY_ralsatra(s.getBytes());
+    public static String hexDigest(String s) {
+        return hexDigest(s.getBytes());
     }
 
-    public static String RSQG2vY_ralsatra(byte[] buffer) {
+    public static String hexDigest(byte[] buffer) {
         byte[] digest = digest(buffer);
         return toHex(digest);
     }
@@ -322,7 +322,7 @@ public class renriTia_2 {
 
     private static byte[] digest(byte[] buffer) {
         try {
-            MessageDigest serviceDigest = MessageDigest.getInstance(K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            MessageDigest serviceDigest = MessageDigest.getInstance(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             serviceDigest.update(buffer);
             buffer = serviceDigest.digest();
         } catch (NoSuchAlgorithmException nsae) {
@@ -345,23 +345,23 @@ public class renriTia_2 {
         return new String(chars);
     }
 
-    public static String t4w9uvA_ralsatra() {
-        String lastCharKey = VelreVel_2.getByKey(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), "");
+    public static String getDefaultZone() {
+        String lastCharKey = AppUtils.getByKey(SdkContext.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
         if(TextUtils.isEmpty(lastCharKey)){
-            String sid = renriTia_2.PS8cSbm_ralsatra();
-            String hash = WjeS9f7_ralsatra(sid);
+            String sid = DeviceUtils.getAndroidIdFromApp();
+            String hash = hexDigest(sid);
 
             if(TextUtils.isEmpty(hash)){
                 lastCharKey = "";
             }else{
                 lastCharKey = hash.substring(hash.length() - 1).toLowerCase();
-                VelreVel_2.putAndCommitKey(URyhRWi_ralsatra_2.getContext(), K5FAsO9_ralsatra.K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), lastCharKey);
+                AppUtils.putAndCommitKey(SdkContext.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), lastCharKey);
             }
         }
         return lastCharKey;
     }
 
-    public static boolean GEUMdz5_ralsatra(String test){
+    public static boolean isValidZone(String test){
         if(TextUtils.isEmpty(test)){
             return true;
         }

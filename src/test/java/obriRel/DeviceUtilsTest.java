@@ -11,16 +11,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class renriTia_2Test {
+public class DeviceUtilsTest {
     @Test
     public void deviceFactsForRequests() {
-        assertEquals(Build.MANUFACTURER.trim(), renriTia_2.wgBqunY_ralsatra());
-        assertEquals(Build.MODEL.trim(), renriTia_2.L9G1XDq_ralsatra());
+        assertEquals(Build.MANUFACTURER.trim(), DeviceUtils.getManufacturer());
+        assertEquals(Build.MODEL.trim(), DeviceUtils.getModel());
 
-        String bucket = renriTia_2.t4w9uvA_ralsatra();
+        String bucket = DeviceUtils.getDefaultZone();
         assertEquals(1, bucket.length());
-        assertTrue(renriTia_2.GEUMdz5_ralsatra(bucket));
-        assertFalse(renriTia_2.GEUMdz5_ralsatra("g"));
-        assertFalse(renriTia_2.GEUMdz5_ralsatra("abc"));
+        assertTrue(DeviceUtils.isValidZone(bucket));
+        assertFalse(DeviceUtils.isValidZone("g"));
+        assertFalse(DeviceUtils.isValidZone("abc"));
     }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 import analytics.AnalyticsAgent;
 
 /** The project's wrapper over the outside analytics SDK: events, errors and activity resume/pause. */
-public class qHSYvNR_ralsatra_2 {
+public class AnalyticsWrapper {
     public static void K5FAsO9_ralsatra(Context context, String eventName) {
         AnalyticsAgent.onEvent(context, eventName, null, 0);
     }
@@ -31,12 +31,12 @@ public class qHSYvNR_ralsatra_2 {
         AnalyticsAgent.reportError(context, Log.getStackTraceString(error));
     }
 
-    public static void renriTia(Context context, String error) {
+    public static void reportError(Context context, String error) {
         AnalyticsAgent.reportError(context, error);
     }
 
     public static void reportError(String error) {
-        AnalyticsAgent.reportError(URyhRWi_ralsatra_2.getContext(), error);
+        AnalyticsAgent.reportError(SdkContext.getContext(), error);
     }
 
     public static void onResume(Activity activity) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class K5FAsO9_ralsatra_2 {
+public class AppGlobals {
     private static Context appContext;
     private static Activity activity;
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
@@ -16,7 +16,7 @@ public class K5FAsO9_ralsatra_2 {
 
     public static void init(Context applicationContext) {appContext = applicationContext;}
 
-    public static void init(Activity activity) {K5FAsO9_ralsatra_2.activity = activity;}
+    public static void init(Activity activity) {AppGlobals.activity = activity;}
 
     public static Activity getActivity() {return activity;}
 }

@@ -1,6 +1,6 @@
 package com.appsflyer;
 
-public class DXB3WvD_ralsatra_2 {
+public class SubscriptionInfo {
     @talreLio.WireName("")
     public long expireTime;
     @talreLio.WireName("")

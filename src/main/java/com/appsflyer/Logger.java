@@ -2,16 +2,16 @@ package com.appsflyer;
 
 import android.util.Log;
 
-public class solveLix_2 {
+public class Logger {
 
 	private static boolean enabled;
 
 	public static void setEnabled (boolean enabled) {
-		solveLix_2.enabled = enabled;
+		Logger.enabled = enabled;
 	}
 
-	public static boolean FqMhNKh_ralsatra () {
-		return solveLix_2.enabled;
+	public static boolean isEnabled () {
+		return Logger.enabled;
 	}
 	
 	public static void v(String tag, String log) {

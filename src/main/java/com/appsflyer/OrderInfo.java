@@ -1,6 +1,6 @@
 package com.appsflyer;
 
-public class D0tz3qd_ralsatra_2 {
+public class OrderInfo {
     @talreLio.WireName("")
     public String id;
     @talreLio.WireName("")

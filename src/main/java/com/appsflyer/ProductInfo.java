@@ -1,6 +1,6 @@
 package com.appsflyer;
 
-public class GarsaNo_2 {
+public class ProductInfo {
     @talreLio.WireName("")
     public String fendaRia;
     @talreLio.WireName("")

@@ -8,14 +8,14 @@ import java.util.Set;
  * punctuation, the same for one call site and its arguments and different between call sites, so that
  * distinct hidden keys stay apart. The other decoder names of the project delegate here.
  */
-public class K5FAsO9_ralsatra_2 {
+public class HiddenStrings {
     private static final Set<String> DECODERS = Set.of(
-            "K5FAsO9_ralsatra.K5FAsO9_ralsatra_2", "K5FAsO9_ralsatra.StringDecoder", "codec.StringCipher",
+            "K5FAsO9_ralsatra.HiddenStrings", "K5FAsO9_ralsatra.StringDecoder", "codec.StringCipher",
             "codec.StringCodec", "codec.StringDecoder", "cipher.StringCipher", "crypto.StringDecoder",
             "strings.Decoder", "strings.StringDecoder", "text.StringDecoder", "util.Decoder",
             "fetch.Strings$Decoder", "crypt_ralsatra.StringCrypt");
 
-    public static String renriTia(byte[] data, String key) {
+    public static String decode(byte[] data, String key) {
         StackWalker.StackFrame site = StackWalker.getInstance().walk(frames -> frames
                 .filter(f -> !DECODERS.contains(f.getClassName())).findFirst().orElse(null));
         int hash = site == null ? 0 : (site.getClassName() + '#' + site.getByteCodeIndex()).hashCode();

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Vibration for the script (AdBridge.vibrate*): timings are Vibrator waveforms, pause first, in ms. */
-public class GarsaNo_2 {
+public class VibrationUtils {
 
     /** {@code times} pulses of {@code intervalSec} seconds each, with pauses of the same length between them. */
-    public static void K5FAsO9_ralsatra(Context context, int intervalSec, int times) {
+    public static void vibrateOneShot(Context context, int intervalSec, int times) {
         List<Long> timings = new ArrayList<>();
         for (int i = 0; i < times; i++) {
             timings.add(i == 0 ? 0L : intervalSec * 1000L);
@@ -22,7 +22,7 @@ public class GarsaNo_2 {
     }
 
     /** The pattern's numbers (pause, pulse, pause, … in ms, any separator), played {@code times} times. */
-    public static void renriTia(Context context, String pattern, int times) {
+    public static void vibrateWaveform(Context context, String pattern, int times) {
         List<Long> timings = new ArrayList<>();
         for (int i = 0; i < times; i++) {
             for (String number : pattern.split("[^0-9]+")) {
@@ -34,7 +34,7 @@ public class GarsaNo_2 {
         vibrate(context, timings);
     }
 
-    public static void fzONAqv_ralsatra(Context context) {
+    public static void cancel(Context context) {
         ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).cancel();
     }
 

@@ -19,10 +19,10 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.appsflyer.solveLix_2;
+import com.appsflyer.Logger;
 
-import K5FAsO9_ralsatra.K5FAsO9_ralsatra_2;
-import OItHRu5_ralsatra.lannoVan_2;
+import K5FAsO9_ralsatra.HiddenStrings;
+import OItHRu5_ralsatra.DeviceCipher;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -54,16 +54,16 @@ import java.util.zip.InflaterOutputStream;
 
 import org.json.JSONObject;
 
-public class VelreVel_2 {
-    private static String TAG = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-    private static String targetPackageName = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
-    public static String uriPrefix = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+public class AppUtils {
+    private static String TAG = HiddenStrings.decode(new byte[]{}, "");
+    private static String targetPackageName = HiddenStrings.decode(new byte[]{}, "");
+    public static String uriPrefix = HiddenStrings.decode(new byte[]{}, "");
     // one separator for encryptString and decryptString, so that a stored string reads back
-    private static final String PKG_SEPARATOR = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+    private static final String PKG_SEPARATOR = HiddenStrings.decode(new byte[]{}, "");
     private static SharedPreferences sharedPreferences;
     private static synchronized SharedPreferences getSharedPreferences(final Context context) {
         if(sharedPreferences == null) {
-            sharedPreferences = context.getSharedPreferences(context.getPackageName() + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), Context.MODE_PRIVATE);
+            sharedPreferences = context.getSharedPreferences(context.getPackageName() + HiddenStrings.decode(new byte[]{}, ""), Context.MODE_PRIVATE);
         }
         return sharedPreferences;
     }
@@ -153,7 +153,7 @@ public class VelreVel_2 {
         if(TextUtils.isEmpty(src)) {
             return "";
         }
-        final String pattern = K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+        final String pattern = HiddenStrings.decode(new byte[]{}, "");
         final String replacement = " ";
         return src.replaceAll(pattern, replacement).trim();
 
@@ -163,7 +163,7 @@ public class VelreVel_2 {
         if(context == null) {
             return "";
         }
-        final ConnectivityManager cm = (ConnectivityManager) context.getSystemService(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        final ConnectivityManager cm = (ConnectivityManager) context.getSystemService(HiddenStrings.decode(new byte[]{}, ""));
 
         if(cm == null) {
             return "";
@@ -172,31 +172,31 @@ public class VelreVel_2 {
         final NetworkInfo info = cm.getActiveNetworkInfo();
         if(info != null) {
             if(info.getType() == ConnectivityManager.TYPE_WIFI) {
-                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                return HiddenStrings.decode(new byte[]{}, "");
             } else if(info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 String extra = info.getExtraInfo();
                 if(extra != null) {
                     extra = removeNotAnsii(extra);
                 }
                 if(TextUtils.isEmpty(extra)) {
-                    return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                    return HiddenStrings.decode(new byte[]{}, "");
                 }
                 return extra;
             } else {
-                return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+                return HiddenStrings.decode(new byte[]{}, "");
             }
         } else {
-            return K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "");
+            return HiddenStrings.decode(new byte[]{}, "");
         }
     }
 
     public static boolean isProxy() {
         final Properties prop = System.getProperties();
 
-        final String ip = prop.getProperty(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        final String port = prop.getProperty(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        final String ip2 = prop.getProperty(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-        final String port2 = prop.getProperty(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+        final String ip = prop.getProperty(HiddenStrings.decode(new byte[]{}, ""));
+        final String port = prop.getProperty(HiddenStrings.decode(new byte[]{}, ""));
+        final String ip2 = prop.getProperty(HiddenStrings.decode(new byte[]{}, ""));
+        final String port2 = prop.getProperty(HiddenStrings.decode(new byte[]{}, ""));
         if(null != ip || null != port || null != ip2 || null != port2) {
             return true;
         }
@@ -213,9 +213,9 @@ public class VelreVel_2 {
                 final NetworkInterface ni = ifaces.nextElement();
                 final String name = ni.getName() == null ? "" : ni.getName();
 
-                if(name.contains(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))
-                        || name.equals(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))
-                        || name.contains(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
+                if(name.contains(HiddenStrings.decode(new byte[]{}, ""))
+                        || name.equals(HiddenStrings.decode(new byte[]{}, ""))
+                        || name.contains(HiddenStrings.decode(new byte[]{}, ""))) {
                     fRet = true;
                     break;
                 }
@@ -223,7 +223,7 @@ public class VelreVel_2 {
         }
         catch (final Exception e) {
             fRet = false;
-            Log.e(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.e(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
         }
 
         return fRet;
@@ -231,7 +231,7 @@ public class VelreVel_2 {
 
     public static void closeAndroidPDialog() {
         try {
-            final Class<?> aClass = Class.forName(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            final Class<?> aClass = Class.forName(HiddenStrings.decode(new byte[]{}, ""));
             final Constructor<?> declaredConstructor = aClass.getDeclaredConstructor(String.class);
             declaredConstructor.setAccessible(true);
         }
@@ -239,11 +239,11 @@ public class VelreVel_2 {
             e.printStackTrace();
         }
         try {
-            final Class<?> cls = Class.forName(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
-            final Method declaredMethod = cls.getDeclaredMethod(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            final Class<?> cls = Class.forName(HiddenStrings.decode(new byte[]{}, ""));
+            final Method declaredMethod = cls.getDeclaredMethod(HiddenStrings.decode(new byte[]{}, ""));
             declaredMethod.setAccessible(true);
             final Object activityThread = declaredMethod.invoke(null);
-            final Field mHiddenApiWarningShown = cls.getDeclaredField(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            final Field mHiddenApiWarningShown = cls.getDeclaredField(HiddenStrings.decode(new byte[]{}, ""));
             mHiddenApiWarningShown.setAccessible(true);
             mHiddenApiWarningShown.setBoolean(activityThread, true);
         }
@@ -256,17 +256,17 @@ public class VelreVel_2 {
         try {
             final Intent intent = c.getPackageManager().getLaunchIntentForPackage(val);
             if(intent != null) {
-                if(val.equals(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""))) {
-                    intent.setComponent(new ComponentName(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")));
+                if(val.equals(HiddenStrings.decode(new byte[]{}, ""))) {
+                    intent.setComponent(new ComponentName(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, "")));
                 }
                 c.startActivity(intent);
             }
             else {
-                Toast.makeText(c, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(c, HiddenStrings.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
             }
         }
         catch (final Exception e) {
-            Toast.makeText(c, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(c, HiddenStrings.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -303,7 +303,7 @@ public class VelreVel_2 {
         try {
             url = new URL(urlpath);
             final HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            conn.setRequestMethod(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            conn.setRequestMethod(HiddenStrings.decode(new byte[]{}, ""));
             conn.setReadTimeout(5000);
             conn.setConnectTimeout(5000);
             conn.setDoInput(true);
@@ -314,7 +314,7 @@ public class VelreVel_2 {
             out.flush();
 
             final int responseCode = conn.getResponseCode();
-            solveLix_2.v(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + responseCode);
+            Logger.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, "") + responseCode);
             if(responseCode == 200) {
                 final InputStream response = conn.getInputStream();
                 final BufferedReader rd = new BufferedReader(new InputStreamReader(response));
@@ -328,7 +328,7 @@ public class VelreVel_2 {
                 return sb.toString();
             }
             else {
-                solveLix_2.v(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + responseCode + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + urlpath);
+                Logger.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, "") + responseCode + HiddenStrings.decode(new byte[]{}, "") + urlpath);
             }
         }
         catch (final IOException e) {
@@ -349,7 +349,7 @@ public class VelreVel_2 {
                     fullValue = tempValue + PKG_SEPARATOR + pkg;
                 }
 
-                return lannoVan_2.rallaZo(context).encrypted(fullValue, null);
+                return DeviceCipher.forContext(context).encrypted(fullValue, null);
             }
             catch (final Exception e) {
                 e.printStackTrace();
@@ -358,7 +358,7 @@ public class VelreVel_2 {
             return "";
         }
         else {
-            return OItHRu5_ralsatra.K5FAsO9_ralsatra_2.encrypt(value, context.getPackageName());
+            return OItHRu5_ralsatra.AesCipher.encrypt(value, context.getPackageName());
         }
 
     }
@@ -369,7 +369,7 @@ public class VelreVel_2 {
         }
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                String decryptedValue = lannoVan_2.rallaZo(context).decrypted(value, null);
+                String decryptedValue = DeviceCipher.forContext(context).decrypted(value, null);
                 if(!TextUtils.isEmpty(pkg) && !TextUtils.isEmpty(decryptedValue)) {
                     final String identifier = PKG_SEPARATOR + pkg;
                     if(decryptedValue.endsWith(identifier)) {
@@ -387,7 +387,7 @@ public class VelreVel_2 {
             return "";
         }
         else {
-            return OItHRu5_ralsatra.K5FAsO9_ralsatra_2.decrypt(value, context.getPackageName());
+            return OItHRu5_ralsatra.AesCipher.decrypt(value, context.getPackageName());
         }
     }
 
@@ -454,15 +454,15 @@ public class VelreVel_2 {
 
     public static boolean isHitProbability(final double probability) {
         if(probability >= 100) {
-            Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
             return true;
         }
         else if(probability <= 0) {
-            Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
             return false;
         }
         final double number = Math.random() * 100;
-        Log.v(TAG, K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + probability + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + number);
+        Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + probability + HiddenStrings.decode(new byte[]{}, "") + number);
         return probability >= number;
 
     }
@@ -528,7 +528,7 @@ public class VelreVel_2 {
         }
     }
 
-    public static String Mt8Do7g_ralsatra(final String input) {
+    public static String decompressBase64(final String input) {
         final ByteArrayOutputStream baos = new ByteArrayOutputStream();
         InflaterOutputStream zos = null;
         try {
@@ -557,7 +557,7 @@ public class VelreVel_2 {
 
     private static Intent buildIntentWithSuffix(final Context context, final String pkgName, final boolean checkInstall, final String suffix) {
         if(checkInstall) {
-            if(!renriTia_2.VelreVel(context)) {
+            if(!DeviceUtils.isNetworkAvailable(context)) {
                 return null;
             }
         }
@@ -570,13 +570,13 @@ public class VelreVel_2 {
             appList = context.getPackageName();
         } else {
 
-            appList = pkgName + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + shortPkg;
+            appList = pkgName + HiddenStrings.decode(new byte[]{}, "") + shortPkg;
             if(!TextUtils.isEmpty(suffix)) {
-                appList = appList + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + suffix;
+                appList = appList + HiddenStrings.decode(new byte[]{}, "") + suffix;
             }
         }
         final String uriStr = uriPrefix + appList;
-        final Intent intent = new Intent(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), Uri.parse(uriStr));
+        final Intent intent = new Intent(HiddenStrings.decode(new byte[]{}, ""), Uri.parse(uriStr));
 
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         final List<ResolveInfo> infoList = context.getPackageManager().queryIntentActivities(intent, 0);
@@ -592,7 +592,7 @@ public class VelreVel_2 {
 
     public static Intent buildIntent(final Context context, final String pkgName, final String validationPkg, final boolean checkInstall) {
         if(checkInstall) {
-            if(!renriTia_2.VelreVel(context)) {
+            if(!DeviceUtils.isNetworkAvailable(context)) {
                 return null;
             }
         }
@@ -600,10 +600,10 @@ public class VelreVel_2 {
         if(TextUtils.isEmpty(pkgName) || TextUtils.equals(pkgName, context.getPackageName())) {
             appList = context.getPackageName();
         } else {
-            appList = pkgName + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + validationPkg;
+            appList = pkgName + HiddenStrings.decode(new byte[]{}, "") + validationPkg;
         }
         final String uriStr = uriPrefix + appList;
-        final Intent intent = new Intent(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), Uri.parse(uriStr));
+        final Intent intent = new Intent(HiddenStrings.decode(new byte[]{}, ""), Uri.parse(uriStr));
 
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         final List<ResolveInfo> infoList = context.getPackageManager().queryIntentActivities(intent, 0);
@@ -617,7 +617,7 @@ public class VelreVel_2 {
         return intent;
     }
 
-    public static void renriTia(final Activity activity, final String pkgName, final String suffix) {
+    public static void startAppIntent(final Activity activity, final String pkgName, final String suffix) {
         try {
             final Intent intent = buildIntentWithSuffix(activity, pkgName, true, suffix);
             if(intent != null) {
@@ -628,25 +628,25 @@ public class VelreVel_2 {
         }
     }
 
-    public static void K5FAsO9_ralsatra(final Activity activity, final String uriStr) {
+    public static void openUri(final Activity activity, final String uriStr) {
         try {
             if(activity == null || activity.isFinishing()) {
                 return;
             }
-            final Intent intent = new Intent(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), Uri.parse(uriStr));
+            final Intent intent = new Intent(HiddenStrings.decode(new byte[]{}, ""), Uri.parse(uriStr));
             activity.startActivity(intent);
         } catch(final Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void VelreVel(final Activity activity, final String pkg, final String fallbackUrl) {
+    public static void openAppOrFallback(final Activity activity, final String pkg, final String fallbackUrl) {
         try {
             final Intent intent = buildIntent(activity, pkg, fallbackUrl, false);
             if(intent != null && !activity.getPackageManager().queryIntentActivities(intent, 0).isEmpty()) {
                 activity.startActivity(intent);
             } else {
-                final Intent intentUrl = new Intent(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""), Uri.parse(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + pkg + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + fallbackUrl));
+                final Intent intentUrl = new Intent(HiddenStrings.decode(new byte[]{}, ""), Uri.parse(HiddenStrings.decode(new byte[]{}, "") + pkg + HiddenStrings.decode(new byte[]{}, "") + fallbackUrl));
                 activity.startActivity(intentUrl);
             }
         } catch(final Exception e) {
@@ -670,7 +670,7 @@ public class VelreVel_2 {
             if(!TextUtils.isEmpty(currentProcessName)) {
                 return currentProcessName;
             }
-            final ActivityManager mActivityManager = (ActivityManager) context.getSystemService(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, ""));
+            final ActivityManager mActivityManager = (ActivityManager) context.getSystemService(HiddenStrings.decode(new byte[]{}, ""));
             if(mActivityManager == null) {
                 return currentProcessName;
             }
@@ -690,7 +690,7 @@ public class VelreVel_2 {
         String processName = null;
         BufferedReader reader = null;
         try {
-            reader = new BufferedReader(new FileReader(K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "") + pid + K5FAsO9_ralsatra_2.renriTia(new byte[]{}, "")));
+            reader = new BufferedReader(new FileReader(HiddenStrings.decode(new byte[]{}, "") + pid + HiddenStrings.decode(new byte[]{}, "")));
             processName = reader.readLine();
             if(!TextUtils.isEmpty(processName)) {
                 processName = processName.trim();
