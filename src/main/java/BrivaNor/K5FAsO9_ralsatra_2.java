@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import com.spin.ok.gp.OkSpin;
 import com.spin.ok.gp.utils.Error;
 
-import rallaZo.lordeZo_2;
+import rallaZo.AdLogger;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -102,7 +102,7 @@ public class K5FAsO9_ralsatra_2 {
 
     private void setUserIdOnce() {
         if(userIdSet) return;
-        String uid = lordeZo_2.getUid();
+        String uid = AdLogger.getUid();
         if(!TextUtils.isEmpty(uid)) {
             OkSpin.setUserId(uid);
             userIdSet = true;
@@ -441,7 +441,7 @@ public class K5FAsO9_ralsatra_2 {
 
     private void logAd(String s, String s1, String s2, String s3, String s4, double d, String s5, String s6, String s7,
             String s8) {
-        lordeZo_2.logAd(s, s1, s2, s3, s4, d, s5, s6, s7, s8);
+        AdLogger.logAd(s, s1, s2, s3, s4, d, s5, s6, s7, s8);
     }
 
 }

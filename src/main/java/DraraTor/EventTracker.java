@@ -92,7 +92,7 @@ public class EventTracker implements MessageHandler {
         }
 
         // When required, only send while the setting is enabled
-        if (requireEnabled && !ralsaLor.K5FAsO9_ralsatra_2.BcnEULs_ralsatra().isEnabled()) {
+        if (requireEnabled && !ralsaLor.Policy.getInstance().isEnabled()) {
             Log.v(TAG,  StringDecoder.decode(new byte[] {  },""));
             return false;
         }

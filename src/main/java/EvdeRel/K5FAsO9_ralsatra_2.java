@@ -13,7 +13,7 @@ import com.appsflyer.SdkContext;
 import com.appsflyer.GsonHolder;
 import com.appsflyer.Logger;
 
-import rallaZo.lordeZo_2;
+import rallaZo.AdLogger;
 
 import manager.RalsatraClock;
 
@@ -118,7 +118,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
         try {
             JSONObject json = new JSONObject(str);
             String itemId = json.getString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{71, 74, 9, 85, 23, 91, 67, 113, 2}, ""));
-            List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> items = (solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra == null || solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra.ZG6iQ7W_ralsatra == null) ? null : solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra.ZG6iQ7W_ralsatra;
+            List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> items = (solraZo.NewSdkNetOptManager.getInstance().userData == null || solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra == null) ? null : solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra;
             if (items == null || items.size() == 0) {
                 Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 handleOrderResult(json);
@@ -202,7 +202,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
 
     private void refreshConfig() {
         ZalteRia.K5FAsO9_ralsatra_2.UBC16k5_ralsatra_2 config = null;
-        ZalteRia.K5FAsO9_ralsatra_2.GarsaNo_2 cachedModel = solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra().hZ2wbx2_ralsatra();
+        ZalteRia.K5FAsO9_ralsatra_2.GarsaNo_2 cachedModel = solraZo.ConfigManager.getInstance().getRemoteConfig();
         if (cachedModel != null && cachedModel.K2LuMOA_ralsatra != null && cachedModel.K2LuMOA_ralsatra.YLH58sT_ralsatra != null) {
             config = cachedModel.K2LuMOA_ralsatra.YLH58sT_ralsatra;
             cachedConfig = config;
@@ -222,7 +222,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
                     firstProductIds[i2] = config.wuGpfAv_ralsatra.get(i2).miNmMBS_ralsatra;
                 }
             }
-            BillingFacade.setPayload(solraZo.VelreVel_2.f81RZ3e_ralsatra().JSaHJyW_ralsatra().m8F9Pma_ralsatra);
+            BillingFacade.setPayload(solraZo.NewSdkUserSession.getInstance().getSessionData().m8F9Pma_ralsatra);
             BillingFacade.K5FAsO9_ralsatra(firstProductIds, secondProductIds);
         }
         BillingFacade.queryPurchases();
@@ -231,20 +231,20 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
 
     private void handleOrderResult(JSONObject json) {
         Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
-        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
+        AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
         BrivaNor_2 request = new BrivaNor_2();
         ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).orderId = json.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
         ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).packageName = json.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
         ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).j3WfgUF_ralsatra = json.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
         ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).m47reYc_ralsatra = json.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
         if (tDL9GiT_ralsatra.lannoVan_2.zZHvksd_ralsatra().K5FAsO9_ralsatra(request)) {
-            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
+            AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
         }
     }
 
     private void addPendingRequest(String str, String str2) {
         Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
-        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
+        AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
         D0tz3qd_ralsatra_2 request = new D0tz3qd_ralsatra_2();
         ((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) request.data).vETwDfK_ralsatra = str;
         ((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) request.data).GEUMdz5_ralsatra = str2;
@@ -258,12 +258,12 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
             e.printStackTrace();
         }
         if (tDL9GiT_ralsatra.lannoVan_2.zZHvksd_ralsatra().K5FAsO9_ralsatra(request)) {
-            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
+            AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
         }
     }
 
     ZalteRia.D0tz3qd_ralsatra_2.renriTia_2 findItemById(String str) {
-        List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> items = (solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra == null || solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra.ZG6iQ7W_ralsatra == null) ? null : solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra.ZG6iQ7W_ralsatra;
+        List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> items = (solraZo.NewSdkNetOptManager.getInstance().userData == null || solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra == null) ? null : solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra;
         if (items == null || items.size() == 0) {
             return null;
         }
@@ -305,7 +305,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
     }
 
     private void syncPurchases() {
-        List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> list = (solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra == null || solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra.ZG6iQ7W_ralsatra == null) ? null : solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra.ZG6iQ7W_ralsatra;
+        List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> list = (solraZo.NewSdkNetOptManager.getInstance().userData == null || solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra == null) ? null : solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra;
         if (list == null) {
             return;
         }
@@ -403,7 +403,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
                     int i = result.getInt(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                     Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")).append(i).toString());
                     if (i == 0) {
-                        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
+                        AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
                     }
                 }
             } else if (json.has(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
@@ -422,7 +422,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
                 if (result.has(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
                     int i = result.getInt(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                     if (i == 200) {
-                        lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
+                        AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
                         String requestKey = result.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
                         if (!TextUtils.isEmpty(requestKey)) {
                             Log.v(TAG, new StringBuilder().append(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")).append(i).toString());

@@ -9,6 +9,6 @@ public class renriTia_2 {
     }
 
     public boolean w47d5au_ralsatra() {
-        return FqMhNKh_ralsatra.renriTia_2.getContext() != null;
+        return FqMhNKh_ralsatra.AdjustData.getContext() != null;
     }
 }

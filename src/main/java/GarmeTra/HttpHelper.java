@@ -2,7 +2,7 @@ package GarmeTra;
 
 import K5FAsO9_ralsatra.HiddenStrings;
 
-import rallaZo.lannoVan_2;
+import rallaZo.AppContext;
 
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -25,7 +25,7 @@ public class HttpHelper {
                 rs = response.body().string();
             } catch (Exception e) {
                 e.printStackTrace();
-                GarmeTra.K5FAsO9_ralsatra_2.renriTia(lannoVan_2.getContext(),
+                GarmeTra.EventTracker.logEvent(AppContext.getContext(),
                         HiddenStrings.decode(new byte[]{}, "") + url
                                 + HiddenStrings.decode(new byte[]{}, "") + e.getMessage());
             }
@@ -65,7 +65,7 @@ public class HttpHelper {
                 rs = response.body().string();
             } catch (Exception e) {
                 e.printStackTrace();
-                GarmeTra.K5FAsO9_ralsatra_2.renriTia(lannoVan_2.getContext(),
+                GarmeTra.EventTracker.logEvent(AppContext.getContext(),
                         HiddenStrings.decode(new byte[]{}, "") + url
                                 + HiddenStrings.decode(new byte[]{}, "") + e.getMessage());
             }

@@ -14,9 +14,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import K5FAsO9_ralsatra.HiddenStrings;
-import rallaZo.UBC16k5_ralsatra_2;
-import rallaZo.lannoVan_2;
-import rallaZo.lordeZo_2;
+import rallaZo.AppUtils;
+import rallaZo.AppContext;
+import rallaZo.AdLogger;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
@@ -44,7 +44,7 @@ public class AppSessionTracker {
     private List<Activity> startedActivities = null;
     private int startedCount = 0;
     private ActionReceiver receiver;
-    private renriTia_2 listener;
+    private SessionListener listener;
     private String sessionId = HiddenStrings.decode(new byte[]{}, "");
     private long sessionBeginTime = 0L;
     private final Random random = new Random();
@@ -52,7 +52,7 @@ public class AppSessionTracker {
     private long lastTickTime = 0L;
     private long tickIntervalSeconds = 30L;
     private final Map<String, Long> activityStartTimes = new LinkedHashMap<>();
-    public void start(Context context, renriTia_2 listener) {
+    public void start(Context context, SessionListener listener) {
         if (initialized) {
             Log.e(TAG, HiddenStrings.decode(new byte[]{}, ""));
             return;
@@ -82,7 +82,7 @@ public class AppSessionTracker {
         beginSession();
 
         registerLifecycleCallbacks(instance);
-        lannoVan_2.getHandler().postDelayed(tickRunnable, tickIntervalSeconds * 1000L);
+        AppContext.getHandler().postDelayed(tickRunnable, tickIntervalSeconds * 1000L);
         initialized = true;
     }
 
@@ -109,16 +109,16 @@ public class AppSessionTracker {
                     if ( listener != null)
                         listener.onActivityResumed(activity);
                     Log.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
-                    long lastTick = UBC16k5_ralsatra_2.getByKey(lannoVan_2.getContext(), HiddenStrings.decode(new byte[]{}, ""), 0L);
+                    long lastTick = AppUtils.getByKey(AppContext.getContext(), HiddenStrings.decode(new byte[]{}, ""), 0L);
                     long diff = System.currentTimeMillis() - lastTick;
                     Log.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, "") + diff);
                     newSession = false;
                     // more than 30 seconds since the last pause counts as a new session
                     if (diff > 30 * 1000) {
-                        lordeZo_2.K5FAsO9_ralsatra(HiddenStrings.decode(new byte[]{}, ""), null, true, false);
-                        UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), HiddenStrings.decode(new byte[]{}, ""), System.currentTimeMillis());
+                        AdLogger.logEvent(HiddenStrings.decode(new byte[]{}, ""), null, true, false);
+                        AppUtils.putAndCommitKey(AppContext.getContext(), HiddenStrings.decode(new byte[]{}, ""), System.currentTimeMillis());
                         try {
-                            GarmeTra.K5FAsO9_ralsatra_2.renriTia(lannoVan_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
+                            GarmeTra.EventTracker.logEvent(AppContext.getContext(), HiddenStrings.decode(new byte[]{}, ""));
                             Log.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -148,14 +148,14 @@ public class AppSessionTracker {
                     if ( listener != null)
                         listener.onActivityPaused(activity);
                     Log.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, ""));
-                    UBC16k5_ralsatra_2.putAndCommitKey(lannoVan_2.getContext(), HiddenStrings.decode(new byte[]{}, ""), System.currentTimeMillis());
+                    AppUtils.putAndCommitKey(AppContext.getContext(), HiddenStrings.decode(new byte[]{}, ""), System.currentTimeMillis());
                 } catch (Exception e) {
                 }
                 String clsName = activity.getComponentName().getClassName();
                 log(HiddenStrings.decode(new byte[]{}, "") + clsName);
                 recordActivityDuration(clsName);
                 if (listener != null) {
-                    listener.y17iifX_ralsatra();
+                    listener.onAppPaused();
                 }
             }
 
@@ -224,7 +224,7 @@ public class AppSessionTracker {
         log(HiddenStrings.decode(new byte[]{}, "") + sessionStartTime);
 
         if (listener != null) {
-            listener.MAZoOmO_ralsatra();
+            listener.onSessionBegin();
         }
 
         initSessionState();
@@ -312,11 +312,11 @@ public class AppSessionTracker {
 
     private void scheduleTick() {
         try {
-            lannoVan_2.getHandler().removeCallbacks(tickRunnable);
+            AppContext.getHandler().removeCallbacks(tickRunnable);
         } catch (Exception e) {
         }
         try {
-            lannoVan_2.getHandler().postDelayed(tickRunnable, tickIntervalSeconds * 1000L);
+            AppContext.getHandler().postDelayed(tickRunnable, tickIntervalSeconds * 1000L);
         } catch (Exception e) {
         }
     }

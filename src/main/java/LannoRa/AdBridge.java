@@ -6,7 +6,7 @@ import com.appsflyer.MaxBootstrap;
 import com.appsflyer.SdkContext;
 import com.appsflyer.AnalyticsWrapper;
 
-import rallaZo.lordeZo_2;
+import rallaZo.AdLogger;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -52,7 +52,7 @@ public class AdBridge {
 
     public static void onLoginSuccess(final String userId, final String userType) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        lordeZo_2.onLoginSuccess(userId, userType);
+        AdLogger.onLoginSuccess(userId, userType);
     }
 
     public static boolean hasRewardedVideoAd(String placementId) {
@@ -190,7 +190,7 @@ public class AdBridge {
         if(HiddenStrings.decode(new byte[]{}, "").equals(eventName)){
             return;
         }
-        lordeZo_2.K5FAsO9_ralsatra(eventName, 1, onlyAF);
+        AdLogger.logEvent(eventName, 1, onlyAF);
     }
 
     // 状态事件
@@ -203,7 +203,7 @@ public class AdBridge {
         if(HiddenStrings.decode(new byte[]{}, "").equals(eventName)){
             return;
         }
-        lordeZo_2.K5FAsO9_ralsatra(eventName, status, onlyAF);
+        AdLogger.logEvent(eventName, status, onlyAF);
     }
 
     // 普通事件，格式不固定
@@ -218,7 +218,7 @@ public class AdBridge {
             return;
         }
         try{
-            lordeZo_2.VelreVel(eventName, eventValues, onlyAF);
+            AdLogger.logEventJson(eventName, eventValues, onlyAF);
         } catch(Exception e){
             e.printStackTrace();
         }
@@ -231,12 +231,12 @@ public class AdBridge {
 
     public static void logEventNormal(String eventName, Map<String, Object> eventValues, boolean onlyAF) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + eventName + HiddenStrings.decode(new byte[]{}, "") + onlyAF);
-        lordeZo_2.K5FAsO9_ralsatra(eventName, eventValues, onlyAF);
+        AdLogger.logEvent(eventName, eventValues, onlyAF);
     }
 
     // 普通事件，格式不固定
     public static void logEventJson(String eventName, JSONObject jsonObject, boolean onlyAF) {
-        lordeZo_2.K5FAsO9_ralsatra(eventName, jsonObject, onlyAF);
+        AdLogger.logEvent(eventName, jsonObject, onlyAF);
     }
 
     public static void setLogDebug(boolean isDebug) {
@@ -257,7 +257,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                GarmeTra.K5FAsO9_ralsatra_2.renriTia(SdkContext.getContext(), eventName);
+                GarmeTra.EventTracker.logEvent(SdkContext.getContext(), eventName);
             }
         });
     }
@@ -267,7 +267,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(SdkContext.getContext(), eventName, label);
+                GarmeTra.EventTracker.logEvent(SdkContext.getContext(), eventName, label);
             }
         });
     }
@@ -279,7 +279,7 @@ public class AdBridge {
             SdkContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(SdkContext.getContext(), eventName, map);
+                    GarmeTra.EventTracker.logEvent(SdkContext.getContext(), eventName, map);
                 }
             });
         }
@@ -291,7 +291,7 @@ public class AdBridge {
             SdkContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(SdkContext.getContext(), eventName, map);
+                    GarmeTra.EventTracker.logEvent(SdkContext.getContext(), eventName, map);
                 }
             });
         }
@@ -312,7 +312,7 @@ public class AdBridge {
             SdkContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    GarmeTra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra(SdkContext.getContext(), eventName, map, value);
+                    GarmeTra.EventTracker.logEvent(SdkContext.getContext(), eventName, map, value);
                 }
             });
         }
@@ -522,7 +522,7 @@ public class AdBridge {
             public void run() {
                 String realPackageName = packageName;
                 if(TextUtils.isEmpty(realPackageName)){
-                    realPackageName = rallaZo.renriTia_2.getPackageName(SdkContext.getContext());
+                    realPackageName = rallaZo.SystemInfo.getPackageName(SdkContext.getContext());
                 }
                 obriRel.AppUtils.startAppIntent(lannoVan_2.yTVdSpz_ralsatra().getActivity(), realPackageName, SyleRen.VelreVel_2.KSl9fDs_ralsatra().DEANg5o_ralsatra());
             }

@@ -7,7 +7,7 @@ import com.appsflyer.OrderInfo;
 import com.appsflyer.SubscriptionInfo;
 import com.appsflyer.ProductInfo;
 
-import rallaZo.lordeZo_2;
+import rallaZo.AdLogger;
 
 import java.util.List;
 
@@ -227,7 +227,7 @@ public class renriTia_2 implements K5FAsO9_ralsatra_2 {
             mTrackerPerf.GCyt4Fj_ralsatra();
             renriTia_2.zOazSiH_ralsatra().mqIOwXm_ralsatra();
             boolean isTrackingEnabled = mTrackerPerf.vS8dk2a_ralsatra();
-            lordeZo_2.K5FAsO9_ralsatra(
+            AdLogger.logEvent(
                     K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                     isTrackingEnabled
                             ? K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{82}, "")

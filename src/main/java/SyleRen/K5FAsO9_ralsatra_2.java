@@ -40,7 +40,7 @@ public class K5FAsO9_ralsatra_2 {
                 activity.startActivity(intent);
             } else {
                 obriRel.AppUtils.startAppIntent(activity,
-                        rallaZo.renriTia_2.getPackageName(SdkContext.getContext()),
+                        rallaZo.SystemInfo.getPackageName(SdkContext.getContext()),
                         VelreVel_2.KSl9fDs_ralsatra().DEANg5o_ralsatra());
             }
         } catch (Exception e) {

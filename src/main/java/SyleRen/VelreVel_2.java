@@ -9,7 +9,7 @@ import com.appsflyer.MaxBootstrap;
 import com.appsflyer.SdkContext;
 import com.appsflyer.AnalyticsWrapper;
 
-import rallaZo.lordeZo_2;
+import rallaZo.AdLogger;
 
 import miveVan.BillingFacade;
 
@@ -55,7 +55,7 @@ public class VelreVel_2 {
             if (hasFlag) {
                 params.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), true);
             }
-            lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), params);
+            AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,7 +65,7 @@ public class VelreVel_2 {
      * 初始化SDK
      */
     public void init(Application app) {
-        priteVio.renriTia_2.F03acfj_ralsatra().init(app);
+        priteVio.ReferrerManager.getInstance().init(app);
     }
     
     public boolean isNewSdk() {
@@ -129,9 +129,9 @@ public class VelreVel_2 {
     
     public void initSdk(Application app) {
         if (isNewSdk()) {
-            lordeZo_2.init(app);
+            AdLogger.init(app);
         } else {
-            lordeZo_2.init(app, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+            AdLogger.init(app, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         }
     }
     
@@ -147,30 +147,30 @@ public class VelreVel_2 {
     
     public void eVhYFTG_ralsatra() {
         if (isNewSdk()) {
-            solraZo.renriTia_2.P3joP2a_ralsatra().x2db4yK_ralsatra();
+            solraZo.NewSdkNetOptManager.getInstance().initFallback();
         } else {
-            dormeTo.renriTia_2.WU9IpQB_ralsatra().x2db4yK_ralsatra();
+            dormeTo.NetOptManager.getInstance().initFallback();
         }
     }
     
     public boolean vS8dk2a_ralsatra() {
-        return isNewSdk() ? solraZo.renriTia_2.P3joP2a_ralsatra().vS8dk2a_ralsatra() : dormeTo.renriTia_2.WU9IpQB_ralsatra().vS8dk2a_ralsatra();
+        return isNewSdk() ? solraZo.NewSdkNetOptManager.getInstance().isNetOptEnabled() : dormeTo.NetOptManager.getInstance().isNetOptEnabled();
     }
     
     public String DEANg5o_ralsatra() {
-        return isNewSdk() ? solraZo.renriTia_2.P3joP2a_ralsatra().DEANg5o_ralsatra() : dormeTo.renriTia_2.WU9IpQB_ralsatra().DEANg5o_ralsatra();
+        return isNewSdk() ? solraZo.NewSdkNetOptManager.getInstance().getExtra() : dormeTo.NetOptManager.getInstance().getExtra();
     }
     
     public float mzzbaAy_ralsatra() {
-        return isNewSdk() ? solraZo.renriTia_2.P3joP2a_ralsatra().mzzbaAy_ralsatra() : dormeTo.renriTia_2.WU9IpQB_ralsatra().mzzbaAy_ralsatra();
+        return isNewSdk() ? solraZo.NewSdkNetOptManager.getInstance().getWeight() : dormeTo.NetOptManager.getInstance().getWeight();
     }
     
     public float OmF6vVr_ralsatra() {
-        return isNewSdk() ? solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra().OmF6vVr_ralsatra() : dormeTo.K5FAsO9_ralsatra_2.byTgyeE_ralsatra().OmF6vVr_ralsatra();
+        return isNewSdk() ? solraZo.ConfigManager.getInstance().getScale() : dormeTo.RemoteConfig.getInstance().getFloatConfig();
     }
     
     public String l13VEDk_ralsatra() {
-        return isNewSdk() ? solraZo.VelreVel_2.f81RZ3e_ralsatra().l13VEDk_ralsatra() : dormeTo.VelreVel_2.xDin3qg_ralsatra().l13VEDk_ralsatra();
+        return isNewSdk() ? solraZo.NewSdkUserSession.getInstance().getToken() : dormeTo.UserSession.getInstance().getToken();
     }
     
     public long NEmSLTt_ralsatra() {
@@ -284,19 +284,19 @@ public class VelreVel_2 {
     }
     
     public boolean getEnableFunc(String key) {
-        return isNewSdk() ? solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra().getEnableFunc(key) : dormeTo.K5FAsO9_ralsatra_2.byTgyeE_ralsatra().getEnableFunc(key);
+        return isNewSdk() ? solraZo.ConfigManager.getInstance().getEnableFunc(key) : dormeTo.RemoteConfig.getInstance().getEnableFunc(key);
     }
     
     public boolean getBooleanValue(String key, boolean def) {
-        return isNewSdk() ? solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra().getBooleanValue(key, def) : dormeTo.K5FAsO9_ralsatra_2.byTgyeE_ralsatra().getBooleanValue(key, def);
+        return isNewSdk() ? solraZo.ConfigManager.getInstance().getBooleanValue(key, def) : dormeTo.RemoteConfig.getInstance().getBooleanValue(key, def);
     }
     
     public float getNumberValue(String key, float def) {
-        return isNewSdk() ? solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra().getNumberValue(key, def) : dormeTo.K5FAsO9_ralsatra_2.byTgyeE_ralsatra().getNumberValue(key, def);
+        return isNewSdk() ? solraZo.ConfigManager.getInstance().getNumberValue(key, def) : dormeTo.RemoteConfig.getInstance().getNumberValue(key, def);
     }
     
     public String getStringValue(String key, String def) {
-        return isNewSdk() ? solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra().getStringValue(key, def) : dormeTo.K5FAsO9_ralsatra_2.byTgyeE_ralsatra().getStringValue(key, def);
+        return isNewSdk() ? solraZo.ConfigManager.getInstance().getStringValue(key, def) : dormeTo.RemoteConfig.getInstance().getStringValue(key, def);
     }
     
     public boolean isBillingInitSuccess() {
@@ -320,6 +320,6 @@ public class VelreVel_2 {
     }
     
     public String getConfigString() {
-        return isNewSdk() ? solraZo.VelreVel_2.f81RZ3e_ralsatra().TeD6oKu_ralsatra() : dormeTo.VelreVel_2.xDin3qg_ralsatra().TeD6oKu_ralsatra();
+        return isNewSdk() ? solraZo.NewSdkUserSession.getInstance().getDataJson() : dormeTo.UserSession.getInstance().getDataJson();
     }
 }

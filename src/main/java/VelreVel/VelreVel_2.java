@@ -4,7 +4,7 @@ import ads.AdsManager;
 
 import melvizo.AdSdk;
 
-import rallaZo.lordeZo_2;
+import rallaZo.AdLogger;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -76,7 +76,7 @@ public class VelreVel_2 {
             eventObj.put(cipher.StringCipher.decrypt(new byte[]{}, ""),
                     cipher.StringCipher.decrypt(new byte[]{}, ""));
             eventObj.put(cipher.StringCipher.decrypt(new byte[]{}, ""), eventValue);
-            lordeZo_2.K5FAsO9_ralsatra(cipher.StringCipher.decrypt(new byte[]{}, ""), eventObj);
+            AdLogger.logEvent(cipher.StringCipher.decrypt(new byte[]{}, ""), eventObj);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -77,7 +77,7 @@ public class ConnectionManager {
         setState(State.AUTHENTICATING);
         SyleRen.VelreVel_2.KSl9fDs_ralsatra().reportLaunchStage2();
         LoginMessage login = new LoginMessage();
-        login.uid = rallaZo.URyhRWi_ralsatra_2.getUid();
+        login.uid = rallaZo.UserInfo.getUid();
         SocketManager.getInstance().sendEvent(login);
         SyleRen.VelreVel_2.KSl9fDs_ralsatra().reportLaunchStage3();
         handler.removeCallbacks(heartbeat);
@@ -108,18 +108,18 @@ public class ConnectionManager {
     /** The new SDK's login reply: its config, the user's session, owned items and net-opt switch; billing then syncs them. */
     private static void applyLogin(String body) {
         Gson gson = GsonHolder.getGson();
-        bKzzXG0_ralsatra.D0tz3qd_ralsatra_2 login = gson.fromJson(body, bKzzXG0_ralsatra.D0tz3qd_ralsatra_2.class);
+        bKzzXG0_ralsatra.LoginReply login = gson.fromJson(body, bKzzXG0_ralsatra.LoginReply.class);
         if (login == null) {
             return;
         }
-        solraZo.K5FAsO9_ralsatra_2 config = solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra();
+        solraZo.ConfigManager config = solraZo.ConfigManager.getInstance();
         config.saveFromJson(body);
         config.handleResponse(gson.fromJson(body, ZalteRia.DXB3WvD_ralsatra_2.class));
         if (login.data != null) {
-            solraZo.VelreVel_2.f81RZ3e_ralsatra().save(login.data);
+            solraZo.NewSdkUserSession.getInstance().save(login.data);
         }
-        solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra = gson.fromJson(body, ZalteRia.D0tz3qd_ralsatra_2.class);
-        solraZo.renriTia_2.P3joP2a_ralsatra().applyLogin(login, body);
+        solraZo.NewSdkNetOptManager.getInstance().userData = gson.fromJson(body, ZalteRia.D0tz3qd_ralsatra_2.class);
+        solraZo.NewSdkNetOptManager.getInstance().applyLogin(login, body);
         fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.Fi0z4uD_ralsatra, null);
     }
 }

@@ -62,7 +62,7 @@ public class SocketManager extends SocketListener {
 
 
     private String pickUrl() {
-        String urlById = rallaZo.URyhRWi_ralsatra_2.getUid();
+        String urlById = rallaZo.UserInfo.getUid();
         String theUrl = "";
         if (!TextUtils.isEmpty(urlById)) {
             theUrl = extractUrl(urlById);

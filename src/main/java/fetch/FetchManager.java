@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import net.Result;
-import rallaZo.UBC16k5_ralsatra_2;
+import rallaZo.AppUtils;
 
 /**
  * 这个类专门控制数据的请求
@@ -86,7 +86,7 @@ public class FetchManager {
     }
 
     private void loadSamples() {
-        String samplesJson = UBC16k5_ralsatra_2.getByKey(SdkContext.getContext(), SAMPLES_KEY, "");
+        String samplesJson = AppUtils.getByKey(SdkContext.getContext(), SAMPLES_KEY, "");
 
         try {
             JSONObject obj = new JSONObject(samplesJson);
@@ -122,7 +122,7 @@ public class FetchManager {
                 }
                 obj.put(url, arr);
             }
-            UBC16k5_ralsatra_2.putAndCommitKey(SdkContext.getContext(), SAMPLES_KEY, obj.toString());
+            AppUtils.putAndCommitKey(SdkContext.getContext(), SAMPLES_KEY, obj.toString());
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -25,7 +25,7 @@ import com.fenreria.sdk.interactive.InteractiveAdView;
 import com.fenreria.sdk.rewardedvideo.RewardedVideoAd;
 import com.fenreria.sdk.rewardedvideo.RewardedVideoListener;
 
-import rallaZo.lordeZo_2;
+import rallaZo.AdLogger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -412,6 +412,6 @@ public class K5FAsO9_ralsatra_2 {
     }
 
     private void logAd(String adNetwork, String adFormat, String adUnitId, String placement, String impressionId, double revenue, String currency, String impressionData, String adaptiveGroup, String creativeID) {
-        lordeZo_2.logAd(adNetwork, adFormat, adUnitId, placement, impressionId, revenue, currency, impressionData, adaptiveGroup, creativeID);
+        AdLogger.logAd(adNetwork, adFormat, adUnitId, placement, impressionId, revenue, currency, impressionData, adaptiveGroup, creativeID);
     }
 }

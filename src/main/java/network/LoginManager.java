@@ -13,7 +13,7 @@ import login.TokenLoginRequest;
 
 import protocol.Reply;
 
-import rallaZo.URyhRWi_ralsatra_2;
+import rallaZo.UserInfo;
 
 import user.UserStore;
 
@@ -89,21 +89,21 @@ public class LoginManager implements EventObserver {
 
     /** The old SDK's login reply: its config (kept for the next start), the user's session and the net-opt switch. */
     private static void applyLogin(String body) {
-        bKzzXG0_ralsatra.D0tz3qd_ralsatra_2 login = com.appsflyer.GsonHolder.getGson().fromJson(body, bKzzXG0_ralsatra.D0tz3qd_ralsatra_2.class);
+        bKzzXG0_ralsatra.LoginReply login = com.appsflyer.GsonHolder.getGson().fromJson(body, bKzzXG0_ralsatra.LoginReply.class);
         if (login == null) {
             return;
         }
-        dormeTo.K5FAsO9_ralsatra_2 config = dormeTo.K5FAsO9_ralsatra_2.byTgyeE_ralsatra();
+        dormeTo.RemoteConfig config = dormeTo.RemoteConfig.getInstance();
         config.parseAndSave(body);
         if (login.data != null) {
-            dormeTo.VelreVel_2.xDin3qg_ralsatra().save(login.data);
+            dormeTo.UserSession.getInstance().save(login.data);
         }
         config.applyResponse(login);
-        dormeTo.renriTia_2.WU9IpQB_ralsatra().applyLogin(login, body);
+        dormeTo.NetOptManager.getInstance().applyLogin(login, body);
     }
 
     private LoginRequest loginRequest() {
-        String token = URyhRWi_ralsatra_2.getSessionKey();
+        String token = UserInfo.getSessionKey();
         LoginRequest request;
         if (UserStore.isAutoLogin() && !TextUtils.isEmpty(token)) {
             TokenLoginRequest tokenLogin = new TokenLoginRequest();
@@ -112,7 +112,7 @@ public class LoginManager implements EventObserver {
         } else {
             request = new LoginRequest();
         }
-        request.uid = URyhRWi_ralsatra_2.getUid();
+        request.uid = UserInfo.getUid();
         return request;
     }
 

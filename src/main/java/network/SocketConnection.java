@@ -52,7 +52,7 @@ public class SocketConnection extends WsListener {
 
 	private String resolveUrlSuffix() {
 		String suffix;
-		String uid = rallaZo.URyhRWi_ralsatra_2.getUid();
+		String uid = rallaZo.UserInfo.getUid();
 		if (!TextUtils.isEmpty(uid)) {
 			suffix = extractSuffix(uid);
 			Log.v(TAG, codec.StringDecoder.decode(new byte[]{},"") + suffix);

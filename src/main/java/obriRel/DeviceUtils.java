@@ -255,7 +255,7 @@ public class DeviceUtils {
     }
 
     public static String getSignatureHash() {
-        if(rallaZo.renriTia_2.renriTia(SdkContext.getContext())) return "";
+        if(rallaZo.SystemInfo.isDebuggable(SdkContext.getContext())) return "";
 
         try {
             Context context = SdkContext.getContext();

@@ -42,15 +42,15 @@ public class NetworkUtils {
     }
 
     public static String getManufacturer() {
-        return UBC16k5_ralsatra_2.removeNotAnsii(Build.MANUFACTURER);
+        return AppUtils.removeNotAnsii(Build.MANUFACTURER);
     }
 
     public static String getModel() {
-        return UBC16k5_ralsatra_2.removeNotAnsii(Build.MODEL);
+        return AppUtils.removeNotAnsii(Build.MODEL);
     }
 
     public static String getNetworkString(Context context) {
-        return UBC16k5_ralsatra_2.getNetString(context);
+        return AppUtils.getNetString(context);
     }
 
     public static int getNetworkType(Context context) {
@@ -177,7 +177,7 @@ public class NetworkUtils {
 
     public static String getAndroidIdFromApp() {
         try {
-            String androidId = Settings.Secure.getString(lannoVan_2.getContext().getContentResolver(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""));
+            String androidId = Settings.Secure.getString(AppContext.getContext().getContentResolver(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""));
             if (TextUtils.isEmpty(androidId)) {
                 return K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], "");
             } else {
@@ -190,11 +190,11 @@ public class NetworkUtils {
 
     // Base64 digest of the app's first signing certificate; empty on failure.
     public static String getSignatureHash() {
-        if (renriTia_2.renriTia(lannoVan_2.getContext())) {
+        if (SystemInfo.isDebuggable(AppContext.getContext())) {
             return "";
         } else {
             try {
-                Context context = lannoVan_2.getContext();
+                Context context = AppContext.getContext();
                 if (context == null) {
                     return "";
                 } else {

@@ -23,7 +23,7 @@ import event.EventCenter;
 import event.EventId;
 import event.EventType;
 import network.LoginManager;
-import rallaZo.lordeZo_2;
+import rallaZo.AdLogger;
 import welnoRo.RevenueTracker;
 
 /** The Application class: Android starts the SDK here. */
@@ -37,13 +37,13 @@ public class App extends Application {
         instance = this;
         SdkContext.init(this);
         AlnoVel.AppGlobals.init(this);
-        rallaZo.lannoVan_2.init(this);
+        rallaZo.AppContext.init(this);
         ContextHolder.init(this);
-        telleVio.K5FAsO9_ralsatra_2 sdkKeys = telleVio.K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra();
+        telleVio.SdkConfig sdkKeys = telleVio.SdkConfig.getInstance();
         sdkKeys.init();
         String collector = System.getProperty("collector.url");
         if (collector != null) {
-            lordeZo_2.init(this, collector);
+            AdLogger.init(this, collector);
         } else {
             SyleRen.VelreVel_2.KSl9fDs_ralsatra().initSdk(this);
         }

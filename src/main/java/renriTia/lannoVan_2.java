@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAd;
 import com.appsflyer.MaxBootstrap;
 import com.appsflyer.AnalyticsWrapper;
 
-import rallaZo.lordeZo_2;
+import rallaZo.AdLogger;
 
 import org.json.JSONObject;
 
@@ -308,7 +308,7 @@ public class lannoVan_2 {
 
     public static void K5FAsO9_ralsatra(String event, String adId, MaxAd maxAd) {
         String networkName = K5FAsO9_ralsatra(maxAd.getNetworkName());
-        lordeZo_2.logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), adId, maxAd.getAdUnitId(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), event, maxAd.getRevenue(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), maxAd.getAdUnitId(), networkName, maxAd.getNetworkPlacement());
+        AdLogger.logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), adId, maxAd.getAdUnitId(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), event, maxAd.getRevenue(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), maxAd.getAdUnitId(), networkName, maxAd.getNetworkPlacement());
         reportEvent(adId, event, networkName);
         try {
             if (TextUtils.equals(event, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {

@@ -11,7 +11,7 @@ import codec.StringCodec;
 public class Constants {
 
     public final static String EMPTY_STRING = StringCodec.decode(new byte[]{}, "");
-    public final static int FLAG_ONE = 1;
+    public final static int FLUSH_MESSAGE = 1;
     public static String expectedValue = StringCodec.decode(new byte[]{}, "");
     public final static String REPORT_CLIENT_EVENTS_PATH = StringCodec.decode(new byte[]{}, "");
     public final static String GET_REPORT_MSGID_PATH = StringCodec.decode(new byte[]{}, "");

@@ -19,15 +19,15 @@ import org.json.JSONObject;
 import AlnoVel.ContextHolder;
 import codec.StringCodec;
 import rallaZo.NetworkUtils;
-import rallaZo.SessionInfo;
-import rallaZo.UBC16k5_ralsatra_2;
-import rallaZo.URyhRWi_ralsatra_2;
-import tj1qFYV_ralsatra.lannoVan_2;
+import rallaZo.EventRecord;
+import rallaZo.AppUtils;
+import rallaZo.UserInfo;
+import tj1qFYV_ralsatra.JsonItem;
 
 public class EventReporter {
 
     private static String TAG = StringCodec.decode(new byte[]{}, "");
-    private final List<SessionInfo> pending = new LinkedList<SessionInfo>();
+    private final List<EventRecord> pending = new LinkedList<EventRecord>();
 
     private HandlerThread handlerThread;
     private Handler handler;
@@ -38,11 +38,11 @@ public class EventReporter {
     }
 
     public static void reportCount(String eventName, int eventValue, boolean force) {
-        rallaZo.lordeZo_2.K5FAsO9_ralsatra(eventName, eventValue, force);
+        rallaZo.AdLogger.logEvent(eventName, eventValue, force);
     }
 
     public static void reportParams(String eventName, java.util.Map<String, Object> params) {
-        rallaZo.lordeZo_2.K5FAsO9_ralsatra(eventName, params);
+        rallaZo.AdLogger.logEvent(eventName, params);
     }
 
     public void init() {
@@ -53,7 +53,7 @@ public class EventReporter {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case Constants.FLAG_ONE:
+                    case Constants.FLUSH_MESSAGE:
                         flushPending();
                         break;
                 }
@@ -70,13 +70,13 @@ public class EventReporter {
         }
     }
 
-    public void enqueue(String event, lannoVan_2 zipCallback) {
-        SessionInfo qEvent = new SessionInfo(event, zipCallback);
+    public void enqueue(String event, JsonItem zipCallback) {
+        EventRecord qEvent = new EventRecord(event, zipCallback);
         synchronized (pending) {
             pending.add(qEvent);
         }
         Logger.v(TAG, StringCodec.decode(new byte[]{}, ""));
-        sendFlushMessage(Constants.FLAG_ONE);
+        sendFlushMessage(Constants.FLUSH_MESSAGE);
     }
 
     /**
@@ -92,11 +92,11 @@ public class EventReporter {
             Logger.v(TAG, StringCodec.decode(new byte[]{}, ""));
             return;
         }
-        if (TextUtils.isEmpty(URyhRWi_ralsatra_2.getUid())) {
+        if (TextUtils.isEmpty(UserInfo.getUid())) {
             Logger.v(TAG, StringCodec.decode(new byte[]{}, ""));
             return;
         }
-        List<SessionInfo> l = null;
+        List<EventRecord> l = null;
         synchronized (pending) {
             if (pending.size() == 0) {
                 return;
@@ -107,10 +107,10 @@ public class EventReporter {
         send(l);
     }
 
-    private void send(List<SessionInfo> list) {
-        List<SessionInfo> needMsgidList = new LinkedList<>();
-        for (SessionInfo e : list) {
-            if (e.getLastTime() == 0L) {
+    private void send(List<EventRecord> list) {
+        List<EventRecord> needMsgidList = new LinkedList<>();
+        for (EventRecord e : list) {
+            if (e.getSequence() == 0L) {
                 needMsgidList.add(e);
             }
         }
@@ -124,7 +124,7 @@ public class EventReporter {
         }
         String jsonContent = jsonEvents.toString();
         Logger.v(TAG, StringCodec.decode(new byte[]{}, "") + jsonContent);
-        String result = UBC16k5_ralsatra_2.postHttp(buildUrl(StringCodec.decode(new byte[]{}, "")), jsonContent);
+        String result = AppUtils.postHttp(buildUrl(StringCodec.decode(new byte[]{}, "")), jsonContent);
         if (result == null) {
             Logger.v(TAG, StringCodec.decode(new byte[]{}, "") + jsonContent);
             synchronized (pending) {
@@ -143,8 +143,8 @@ public class EventReporter {
             if (code == -1) {
                 //重置msgid为0
                 storeId(0L);
-                for (SessionInfo e : needMsgidList) {
-                    e.setLastTime(0L);
+                for (EventRecord e : needMsgidList) {
+                    e.setSequence(0L);
                 }
                 synchronized (pending) {
                     pending.addAll(0, needMsgidList);
@@ -155,9 +155,9 @@ public class EventReporter {
         }
     }
 
-    private JSONObject buildPayload(List<SessionInfo> list) {
-        String uid = URyhRWi_ralsatra_2.getUid();
-        int sendTime = UBC16k5_ralsatra_2.getCurrentTime();
+    private JSONObject buildPayload(List<EventRecord> list) {
+        String uid = UserInfo.getUid();
+        int sendTime = AppUtils.getCurrentTime();
 
         JSONArray details = new JSONArray();
         JSONObject obj = new JSONObject();
@@ -167,7 +167,7 @@ public class EventReporter {
                 JSONObject jObj = new JSONObject();
                 jObj.put(StringCodec.decode(new byte[]{}, ""), uid);
                 Logger.v(TAG, StringCodec.decode(new byte[]{}, ""));
-                String result = UBC16k5_ralsatra_2.postHttp(buildUrl(StringCodec.decode(new byte[]{}, "")), jObj.toString());
+                String result = AppUtils.postHttp(buildUrl(StringCodec.decode(new byte[]{}, "")), jObj.toString());
                 if (result == null) {
                     Logger.e(TAG, StringCodec.decode(new byte[]{}, ""));
                     return null;
@@ -182,17 +182,17 @@ public class EventReporter {
             }
             obj.put(StringCodec.decode(new byte[]{}, ""), msgid + 1L);
             Logger.v(TAG, StringCodec.decode(new byte[]{}, "") + (msgid + 1L) + StringCodec.decode(new byte[]{}, "") + list.size());
-            for (SessionInfo e : list) {
-                if (e.getLastTime() == 0L) {
+            for (EventRecord e : list) {
+                if (e.getSequence() == 0L) {
                     //record don`t contain msgid, set it
                     msgid++;
-                    e.setLastTime(msgid);
+                    e.setSequence(msgid);
                 }
                 JSONObject item = new JSONObject();
-                item.put(StringCodec.decode(new byte[]{}, ""), e.getLastTime());
+                item.put(StringCodec.decode(new byte[]{}, ""), e.getSequence());
                 item.put(StringCodec.decode(new byte[]{}, ""), e.getName());
                 item.put(StringCodec.decode(new byte[]{}, ""), e.getCreatedTime());
-                item.put(StringCodec.decode(new byte[]{}, ""), e.getListener().toJSONObject());
+                item.put(StringCodec.decode(new byte[]{}, ""), e.getParams().toJSONObject());
                 details.put(item);
             }
             storeId(msgid);
@@ -207,7 +207,7 @@ public class EventReporter {
     }
 
     private long getStoredId() {
-        long ret = UBC16k5_ralsatra_2.getByKey(
+        long ret = AppUtils.getByKey(
                 mContext,
                 StringCodec.decode(new byte[]{}, ""),
                 0L
@@ -216,10 +216,10 @@ public class EventReporter {
     }
 
     private void storeId(long id) {
-        UBC16k5_ralsatra_2.putAndCommitKey(mContext, StringCodec.decode(new byte[]{}, ""), id);
+        AppUtils.putAndCommitKey(mContext, StringCodec.decode(new byte[]{}, ""), id);
     }
 
     private String buildUrl(String path) {
-        return rallaZo.K5FAsO9_ralsatra_2.eyTxeLn_ralsatra() + path;
+        return rallaZo.EventServerUrl.get() + path;
     }
 }

@@ -18,7 +18,7 @@ import manager.RalsatraClock;
 
 import miveVan.BillingFacade;
 
-import rallaZo.lordeZo_2;
+import rallaZo.AdLogger;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -365,7 +365,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.BillingL
         }
 
         if(fixArr != null || subArr != null){
-            BillingFacade.setPayload(""+dormeTo.VelreVel_2.xDin3qg_ralsatra().getUid());
+            BillingFacade.setPayload(""+dormeTo.UserSession.getInstance().getUid());
             BillingFacade.K5FAsO9_ralsatra(fixArr, subArr);
         }
 
@@ -394,7 +394,7 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.BillingL
             e.printStackTrace();
         }
 
-        lordeZo_2.K5FAsO9_ralsatra(crypto.StringDecoder.decode(new byte[]{}, ""),1,true);
+        AdLogger.logEvent(crypto.StringDecoder.decode(new byte[]{}, ""),1,true);
 
         requests.VerifyRequest req = new requests.VerifyRequest();
         req.purchase = new requests.VerifyRequest.Purchase();
@@ -410,19 +410,19 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.BillingL
                     if (resultResponse.code != 0) {
                         Log.e(crypto.StringDecoder.decode(new byte[]{}, ""), resultResponse.message);
                     } else {
-                        lordeZo_2.K5FAsO9_ralsatra(crypto.StringDecoder.decode(new byte[]{}, ""), 1, true);
+                        AdLogger.logEvent(crypto.StringDecoder.decode(new byte[]{}, ""), 1, true);
                     }
                 }
             }
         })){
-            lordeZo_2.K5FAsO9_ralsatra(crypto.StringDecoder.decode(new byte[]{}, ""),1,true);
+            AdLogger.logEvent(crypto.StringDecoder.decode(new byte[]{}, ""),1,true);
         }
     }
 
     private void registerPurchase(String data,String sign){
         Log.v(TAG,crypto.StringDecoder.decode(new byte[]{}, ""));
 
-        lordeZo_2.K5FAsO9_ralsatra(crypto.StringDecoder.decode(new byte[]{}, ""),1,true);
+        AdLogger.logEvent(crypto.StringDecoder.decode(new byte[]{}, ""),1,true);
 
         try {
             requests.RegisterRequest.Purchase purchase = new requests.RegisterRequest.Purchase();
@@ -457,13 +457,13 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.BillingL
                         if (resultResponse.code != 0) {
                             Log.e(crypto.StringDecoder.decode(new byte[]{}, ""), resultResponse.message);
                         } else {
-                            lordeZo_2.K5FAsO9_ralsatra(crypto.StringDecoder.decode(new byte[]{}, ""), 1, true);
+                            AdLogger.logEvent(crypto.StringDecoder.decode(new byte[]{}, ""), 1, true);
                             if(!TextUtils.isEmpty(orderKeyFinal)) pendingRegistrations.remove(orderKeyFinal);
                         }
                     }
                 }
             })){
-                lordeZo_2.K5FAsO9_ralsatra(crypto.StringDecoder.decode(new byte[]{}, ""),1,true);
+                AdLogger.logEvent(crypto.StringDecoder.decode(new byte[]{}, ""),1,true);
             }
         } catch (Exception e){
             e.printStackTrace();

@@ -2,7 +2,7 @@ package stats;
 
 import android.os.SystemClock;
 
-import rallaZo.lordeZo_2;
+import rallaZo.AdLogger;
 
 /** Times each connect, from the start of the URL race to the open link, and reports it to the event logger. */
 public class ConnectTracker {
@@ -24,7 +24,7 @@ public class ConnectTracker {
         if (start == 0) {
             return;
         }
-        lordeZo_2.logEventCount(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), (int) (SystemClock.elapsedRealtime() - start));
+        AdLogger.logEventCount(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), (int) (SystemClock.elapsedRealtime() - start));
         start = 0;
     }
 }

@@ -83,10 +83,10 @@ public class AdBridgeTest {
         assertEquals(engine.toString(), before + 3, evaluated());
 
         // a remote config with a 60 s interstitial interval (old SDK, as built)
-        bKzzXG0_ralsatra.D0tz3qd_ralsatra_2 reply = com.appsflyer.GsonHolder.getGson().fromJson(
+        bKzzXG0_ralsatra.LoginReply reply = com.appsflyer.GsonHolder.getGson().fromJson(
                 "{\"data\":{\"Vyqyd7U_ralsatra\":{\"version\":\"1\",\"crmyvqi_ralsatra\":{\"BdYTGxW_ralsatra\":60}}}}",
-                bKzzXG0_ralsatra.D0tz3qd_ralsatra_2.class);
-        dormeTo.K5FAsO9_ralsatra_2.byTgyeE_ralsatra().applyResponse(reply);
+                bKzzXG0_ralsatra.LoginReply.class);
+        dormeTo.RemoteConfig.getInstance().applyResponse(reply);
         AdBridge.showInterstitialAd("level_end");
         EngineOutput.runLooper();
         long shownAt = lannoVan.VelreVel_2.MZEyR6O_ralsatra().GarmeTra();

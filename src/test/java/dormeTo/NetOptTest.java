@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import LannoRa.GameRecorder;
 
-import bKzzXG0_ralsatra.D0tz3qd_ralsatra_2;
+import bKzzXG0_ralsatra.LoginReply;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetOptTest {
-    private static void apply(renriTia_2 netOpt, boolean on) throws Exception {
-        D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2 options = new D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2();
+    private static void apply(NetOptManager netOpt, boolean on) throws Exception {
+        LoginReply.NetOptOptions options = new LoginReply.NetOptOptions();
         options.R1O6y6i_ralsatra = on;
         netOpt.applyConfig(options, new JSONObject().put("R1O6y6i_ralsatra", on));
     }
@@ -39,14 +39,14 @@ public class NetOptTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Collections.singletonList("false"), game.under("INwBBUu_ralsatra"));
 
-        renriTia_2 netOpt = renriTia_2.WU9IpQB_ralsatra();
+        NetOptManager netOpt = NetOptManager.getInstance();
         apply(netOpt, true);
         apply(netOpt, true);
-        assertTrue(netOpt.vS8dk2a_ralsatra());
+        assertTrue(netOpt.isNetOptEnabled());
         // a new process with no reply yet reports the state kept by this one
-        new renriTia_2().x2db4yK_ralsatra();
+        new NetOptManager().initFallback();
         apply(netOpt, false);
-        assertFalse(netOpt.vS8dk2a_ralsatra());
+        assertFalse(netOpt.isNetOptEnabled());
         assertEquals(Arrays.asList("false", "true", "true", "false"), game.under("INwBBUu_ralsatra"));
         // this build leaves the net-opt module out (its feature switch is off): the module is never handed a config
         assertTrue(ShadowLog.getLogsForTag("NetOptCtrl").isEmpty());

@@ -59,15 +59,15 @@ public class RemoteConfigTest {
         assertEquals("d", game.getStringValue("none", "d"));
         assertEquals(1.5f, game.OmF6vVr_ralsatra(), 0);
         // the new SDK's config answers alike, "1" as true
-        solraZo.K5FAsO9_ralsatra_2 newSdk = solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra();
+        solraZo.ConfigManager newSdk = solraZo.ConfigManager.getInstance();
         assertTrue(newSdk.getEnableFunc("ads"));
-        assertEquals(1.5f, newSdk.OmF6vVr_ralsatra(), 0);
+        assertEquals(1.5f, newSdk.getScale(), 0);
 
         // the Adjust wrapper knows the event (its token sits under a hidden key), the facade got the rewarded waterfall
         assertTrue(com.appsflyer.AdjustWrapper.trackSimpleEvent("level_up"));
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.endsWith("{\"rewarded\":[\"unit-r\"]}")));
         // the server's SDK keys are kept for the SDK keys' next start
-        telleVio.K5FAsO9_ralsatra_2 keys = telleVio.K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra();
+        telleVio.SdkConfig keys = telleVio.SdkConfig.getInstance();
         keys.init();
         Field stored = keys.getClass().getDeclaredField("storedMap");
         stored.setAccessible(true);

@@ -23,16 +23,16 @@ public class SavedConfigTest {
 
     @Test
     public void aConfigSavedByAnEarlierRunAnswersTheFirstLookupsOfANewProcess() throws Exception {
-        saved(K5FAsO9_ralsatra_2.class, "CONFIG_FILE", RemoteConfigTest.CONFIG);
-        saved(solraZo.K5FAsO9_ralsatra_2.class, "REMOTE_FILE", "{\"K2LuMOA_ralsatra\":" + RemoteConfigTest.CONFIG + "}");
+        saved(RemoteConfig.class, "CONFIG_FILE", RemoteConfigTest.CONFIG);
+        saved(solraZo.ConfigManager.class, "REMOTE_FILE", "{\"K2LuMOA_ralsatra\":" + RemoteConfigTest.CONFIG + "}");
 
         // the float config is asked first: it loads the saved config before it answers
         SyleRen.VelreVel_2 game = SyleRen.VelreVel_2.KSl9fDs_ralsatra();
         assertEquals(1.5f, game.OmF6vVr_ralsatra(), 0);
         assertTrue(game.getEnableFunc("ads"));
         assertEquals("blue", game.getStringValue("skin", ""));
-        solraZo.K5FAsO9_ralsatra_2 newSdk = solraZo.K5FAsO9_ralsatra_2.EN4SZA1_ralsatra();
-        assertEquals(1.5f, newSdk.OmF6vVr_ralsatra(), 0);
+        solraZo.ConfigManager newSdk = solraZo.ConfigManager.getInstance();
+        assertEquals(1.5f, newSdk.getScale(), 0);
         assertEquals(2.5f, newSdk.getNumberValue("speed", 0), 0);
     }
 }

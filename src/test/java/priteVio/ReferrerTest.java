@@ -22,7 +22,7 @@ public class ReferrerTest {
     @Test
     public void referrerReachesCallbackAndStoreAndDisconnectsRetryOnlyUntilThen() {
         List<String> received = new ArrayList<>();
-        renriTia_2 manager = renriTia_2.F03acfj_ralsatra();
+        ReferrerManager manager = ReferrerManager.getInstance();
         manager.setCallback(received::add);
         String referrer = "utm_source=partner&utm_medium=cpc&utm_campaign=spring";
 

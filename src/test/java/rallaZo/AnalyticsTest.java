@@ -37,10 +37,10 @@ public class AnalyticsTest {
 
     /** The events that the delegate holds for the collector, as JSON. */
     public static String pending() throws Exception {
-        Object reporter = field(GarsaNo_2.class, "reporter").get(field(lordeZo_2.class, "delegate").get(null));
+        Object reporter = field(ReporterDelegate.class, "reporter").get(field(AdLogger.class, "delegate").get(null));
         StringBuilder all = new StringBuilder();
         for (Object event : (List<?>) field(EventReporter.class, "pending").get(reporter)) {
-            all.append(((SessionInfo) event).getListener().toJSONObject()).append('\n');
+            all.append(((EventRecord) event).getParams().toJSONObject()).append('\n');
         }
         return all.toString();
     }
@@ -53,11 +53,11 @@ public class AnalyticsTest {
 
     @Test
     public void loggedEventsReachTheDelegateWithTheirValues() throws Exception {
-        lordeZo_2.K5FAsO9_ralsatra("level_end", Collections.singletonMap("level", (Object) 3), false);
-        lordeZo_2.K5FAsO9_ralsatra("coins", 7, false);
-        lordeZo_2.K5FAsO9_ralsatra("opened", new JSONObject("{\"screen\":\"shop\"}"));
-        lordeZo_2.VelreVel("tutorial", "{\"step\":2}", false);
-        lordeZo_2.VelreVel("broken", "not json", false);
+        AdLogger.logEvent("level_end", Collections.singletonMap("level", (Object) 3), false);
+        AdLogger.logEvent("coins", 7, false);
+        AdLogger.logEvent("opened", new JSONObject("{\"screen\":\"shop\"}"));
+        AdLogger.logEventJson("tutorial", "{\"step\":2}", false);
+        AdLogger.logEventJson("broken", "not json", false);
         String pending = pending();
         assertTrue(pending, pending.contains("level_end") && pending.contains("{\"level\":3}"));
         assertTrue(pending, pending.contains("\"coins\"") && pending.contains(":7"));
@@ -67,7 +67,7 @@ public class AnalyticsTest {
 
     @Test
     public void adImpressionsCarryPlacementAndRevenue() throws Exception {
-        lordeZo_2.logAd("reward_video", "REWARDED", "network", "creative", "source", 0.25, "USD", "exact", "unit", "segment");
+        AdLogger.logAd("reward_video", "REWARDED", "network", "creative", "source", 0.25, "USD", "exact", "unit", "segment");
         String pending = pending();
         assertTrue(pending, pending.contains("reward_video") && pending.contains("0.25") && pending.contains("USD"));
     }
@@ -82,14 +82,14 @@ public class AnalyticsTest {
 
     @Test
     public void loginBindsAnalyticsToTheUser() {
-        lordeZo_2.onLoginSuccess("", collector.url());
+        AdLogger.onLoginSuccess("", collector.url());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("", lordeZo_2.getUid());
+        assertEquals("", AdLogger.getUid());
 
-        lordeZo_2.onLoginSuccess("42", collector.url() + "v2/");
+        AdLogger.onLoginSuccess("42", collector.url() + "v2/");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("42", lordeZo_2.getUid());
-        assertEquals("42", URyhRWi_ralsatra_2.getUid());
-        assertEquals(collector.url() + "v2", K5FAsO9_ralsatra_2.eyTxeLn_ralsatra());
+        assertEquals("42", AdLogger.getUid());
+        assertEquals("42", UserInfo.getUid());
+        assertEquals(collector.url() + "v2", EventServerUrl.get());
     }
 }

@@ -25,7 +25,7 @@ public class AppStartTest {
         assertSame(Looper.getMainLooper(), SdkContext.getHandler().getLooper());
         assertSame(app, AlnoVel.AppGlobals.getContext());
         assertSame(activity, AlnoVel.AppGlobals.getActivity());
-        assertSame(app, rallaZo.lannoVan_2.getContext());
+        assertSame(app, rallaZo.AppContext.getContext());
         assertSame(app, VelreVel.renriTia_2.getContext());
         assertSame(app, AlnoVel.ContextHolder.getContext());
     }

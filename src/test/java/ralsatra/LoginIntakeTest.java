@@ -62,10 +62,10 @@ public class LoginIntakeTest {
         MainLoop.until("logged in", () -> connection.ConnectionManager.getInstance().isConnected()
                 && network.LoginManager.getInstance().isLoggedIn());
         // the old SDK's session (text link) and the new SDK's (binary link) hold the user
-        assertEquals(4242, dormeTo.VelreVel_2.xDin3qg_ralsatra().getUid());
-        assertEquals("tok", dormeTo.VelreVel_2.xDin3qg_ralsatra().l13VEDk_ralsatra());
-        assertEquals(4242, solraZo.VelreVel_2.f81RZ3e_ralsatra().getUid());
-        assertEquals("order-1", solraZo.renriTia_2.P3joP2a_ralsatra().ojbLAiF_ralsatra.ZG6iQ7W_ralsatra.get(0).j11k2f9_ralsatra);
+        assertEquals(4242, dormeTo.UserSession.getInstance().getUid());
+        assertEquals("tok", dormeTo.UserSession.getInstance().getToken());
+        assertEquals(4242, solraZo.NewSdkUserSession.getInstance().getUid());
+        assertEquals("order-1", solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra.get(0).j11k2f9_ralsatra);
         // the new SDK's billing hears the link come up, then the user's data, then each server reply
         assertTrue(bus.toString(), bus.contains("lYiIYei_ralsatra gnylbrw_ralsatra"));
         assertTrue(bus.toString(), bus.indexOf("Fi0z4uD_ralsatra null") > bus.indexOf("lYiIYei_ralsatra AUTHENTICATING"));

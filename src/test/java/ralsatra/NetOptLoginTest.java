@@ -71,10 +71,10 @@ public class NetOptLoginTest {
         Robolectric.buildActivity(GameActivity.class).setup();
         assertEquals(Arrays.asList("true", "true"), loginWith(",\"options\":{\"R1O6y6i_ralsatra\":true}"));
         // a new process with no reply yet finds the state kept
-        assertTrue(new dormeTo.renriTia_2().vS8dk2a_ralsatra());
+        assertTrue(new dormeTo.NetOptManager().isNetOptEnabled());
         assertEquals(Collections.emptyList(), loginWith(""));
-        assertTrue(solraZo.renriTia_2.P3joP2a_ralsatra().vS8dk2a_ralsatra());
+        assertTrue(solraZo.NewSdkNetOptManager.getInstance().isNetOptEnabled());
         assertEquals(Arrays.asList("false", "false"), loginWith(",\"options\":{\"R1O6y6i_ralsatra\":false}"));
-        assertFalse(new dormeTo.renriTia_2().vS8dk2a_ralsatra());
+        assertFalse(new dormeTo.NetOptManager().isNetOptEnabled());
     }
 }

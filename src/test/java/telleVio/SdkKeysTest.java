@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SdkKeysTest {
     @Test
     public void appStartSetsTheBuiltInSdkKeys() {
-        K5FAsO9_ralsatra_2 keys = K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra();
+        SdkConfig keys = SdkConfig.getInstance();
 
         assertSame(StringConstants.DEFAULT_ITEMS, keys.getItems());
         assertFalse(TextUtils.isEmpty(keys.getFirstValue()));
@@ -26,11 +26,11 @@ public class SdkKeysTest {
 
     @Test
     public void aSavedConfigWithoutTheRequiredKeysLeavesTheBuiltInOnes() {
-        K5FAsO9_ralsatra_2 keys = K5FAsO9_ralsatra_2.Zlx8eoT_ralsatra();
+        SdkConfig keys = SdkConfig.getInstance();
         String first = keys.getFirstValue();
         String third = keys.getThirdValue();
 
-        keys.gaYInXv_ralsatra("{\"other\":\"value\"}");
+        keys.saveConfig("{\"other\":\"value\"}");
         keys.init();
 
         assertEquals(first, keys.getFirstValue());

@@ -35,7 +35,7 @@ public class AdjustWrapper {
          event.setOrderId( orderId );
       }
       Adjust.trackEvent( event );
-      boolean debug = FqMhNKh_ralsatra.lannoVan_2.renriTia( FqMhNKh_ralsatra.renriTia_2.getContext() );
+      boolean debug = FqMhNKh_ralsatra.PrefsUtil.isDebuggable( FqMhNKh_ralsatra.AdjustData.getContext() );
       if ( debug )
       {
          Log.v( TAG , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
@@ -59,11 +59,11 @@ public class AdjustWrapper {
    public static void init( Application application , String token )
    {
       long start = System.currentTimeMillis();
-      FqMhNKh_ralsatra.renriTia_2.init( application );
-      rallaZo.lordeZo_2.init( application );
+      FqMhNKh_ralsatra.AdjustData.init( application );
+      rallaZo.AdLogger.init( application );
       if ( token != null )
       {
-         boolean debug = FqMhNKh_ralsatra.lannoVan_2.renriTia( application );
+         boolean debug = FqMhNKh_ralsatra.PrefsUtil.isDebuggable( application );
          String env;
          if ( debug )
          {
@@ -103,16 +103,16 @@ public class AdjustWrapper {
 {}
  , "" )
                         + attr.network );
-                     FqMhNKh_ralsatra.lannoVan_2.putAndCommitKey( FqMhNKh_ralsatra.renriTia_2.getContext() , core.AdjustKeys.networkKey , attr.network );
+                     FqMhNKh_ralsatra.PrefsUtil.putAndCommitKey( FqMhNKh_ralsatra.AdjustData.getContext() , core.AdjustKeys.networkKey , attr.network );
                      String network = attr.network.toLowerCase();
                      if ( !TextUtils.isEmpty(network) 
                         && !TextUtils.equals(network, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ))
-                        && TextUtils.isEmpty(FqMhNKh_ralsatra.lannoVan_2.getByKey( FqMhNKh_ralsatra.renriTia_2.getContext() , core.AdjustKeys.noOrganicNetworkKey , "" )) )
+                        && TextUtils.isEmpty(FqMhNKh_ralsatra.PrefsUtil.getByKey( FqMhNKh_ralsatra.AdjustData.getContext() , core.AdjustKeys.noOrganicNetworkKey , "" )) )
                      {
-                        FqMhNKh_ralsatra.lannoVan_2.putAndCommitKey( FqMhNKh_ralsatra.renriTia_2.getContext() , core.AdjustKeys.noOrganicNetworkKey , attr.network );
-                        rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+                        FqMhNKh_ralsatra.PrefsUtil.putAndCommitKey( FqMhNKh_ralsatra.AdjustData.getContext() , core.AdjustKeys.noOrganicNetworkKey , attr.network );
+                        rallaZo.AdLogger.logEvent( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.network , true );
                      }
@@ -129,56 +129,56 @@ public class AdjustWrapper {
                try
                {
                   JSONObject params = new JSONObject();
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+                  FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.trackerToken );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+                  FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.trackerName );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+                  FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.network );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+                  FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.campaign );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+                  FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.adgroup );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+                  FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.creative );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+                  FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.clickLabel );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+                  FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.adid );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+                  FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.costType );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+                  FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.costAmount );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+                  FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.costCurrency );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+                  FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.fbInstallReferrer );
                   // time from init until the attribution arrived
                   long duration = System.currentTimeMillis() - start;
                   if ( duration > 0 )
                   {
-                     FqMhNKh_ralsatra.lannoVan_2.putAndCommitKey( FqMhNKh_ralsatra.renriTia_2.getContext() , core.AdjustKeys.attributionTimeKey , duration );
+                     FqMhNKh_ralsatra.PrefsUtil.putAndCommitKey( FqMhNKh_ralsatra.AdjustData.getContext() , core.AdjustKeys.attributionTimeKey , duration );
                   }
                   JSONObject data = new JSONObject();
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( data , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+                  FqMhNKh_ralsatra.PrefsUtil.putJsonValue( data , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , duration );
-                  FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( data , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+                  FqMhNKh_ralsatra.PrefsUtil.putJsonValue( data , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , params );
-                  rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+                  rallaZo.AdLogger.logEvent( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , data , true );
                }
@@ -196,7 +196,7 @@ public class AdjustWrapper {
       String network = getStoredNetwork();
       if ( !TextUtils.isEmpty( network ) )
       {
-         rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+         rallaZo.AdLogger.logEvent( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , network , true );
       }
@@ -218,7 +218,7 @@ public class AdjustWrapper {
 {}
  , "" ) ) )
             {
-               rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+               rallaZo.AdLogger.logEvent( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , network , true );
             }
@@ -231,56 +231,56 @@ public class AdjustWrapper {
       try
       {
          AdjustAttribution attr = Adjust.getAttribution();
-         long duration = FqMhNKh_ralsatra.lannoVan_2.getByKey( FqMhNKh_ralsatra.renriTia_2.getContext() , core.AdjustKeys.attributionTimeKey , 0L );
+         long duration = FqMhNKh_ralsatra.PrefsUtil.getByKey( FqMhNKh_ralsatra.AdjustData.getContext() , core.AdjustKeys.attributionTimeKey , 0L );
          if ( attr != null
             && !TextUtils.isEmpty(attr.network)
             && duration > 0 )
          {
             JSONObject params = new JSONObject();
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+            FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.trackerToken );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+            FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.trackerName );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+            FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.network );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+            FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.campaign );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+            FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.adgroup );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+            FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.creative );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+            FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.clickLabel );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+            FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.adid );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+            FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.costType );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+            FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.costAmount );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+            FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.costCurrency );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+            FqMhNKh_ralsatra.PrefsUtil.putJsonValue( params , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , attr.fbInstallReferrer );
             JSONObject data = new JSONObject();
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( data , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+            FqMhNKh_ralsatra.PrefsUtil.putJsonValue( data , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , duration );
-            FqMhNKh_ralsatra.lannoVan_2.K5FAsO9_ralsatra( data , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+            FqMhNKh_ralsatra.PrefsUtil.putJsonValue( data , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , params );
-            rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+            rallaZo.AdLogger.logEvent( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , data , true );
          }
@@ -304,7 +304,7 @@ public class AdjustWrapper {
  , "" ));
          }
       };
-      rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+      rallaZo.AdLogger.logEvent( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , isSdk );
       HashMap sdk = new HashMap<String, Object>()
@@ -320,16 +320,16 @@ public class AdjustWrapper {
  , "" ), Adjust.getSdkVersion());
          }
       };
-      rallaZo.lordeZo_2.K5FAsO9_ralsatra( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+      rallaZo.AdLogger.logEvent( K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , sdk );
    };
    public static String getStoredNetwork() {   
-      return FqMhNKh_ralsatra.lannoVan_2.getByKey( FqMhNKh_ralsatra.renriTia_2.getContext() ,
+      return FqMhNKh_ralsatra.PrefsUtil.getByKey( FqMhNKh_ralsatra.AdjustData.getContext() ,
          core.AdjustKeys.networkKey , "" );
    };
    public static String K5FAsO9_ralsatra() {
-      return FqMhNKh_ralsatra.lannoVan_2.getByKey( FqMhNKh_ralsatra.renriTia_2.getContext() , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
+      return FqMhNKh_ralsatra.PrefsUtil.getByKey( FqMhNKh_ralsatra.AdjustData.getContext() , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , "" );
    };
@@ -344,9 +344,9 @@ public class AdjustWrapper {
    };
 
    public static boolean K5FAsO9_ralsatra( String eventKey , double revenue , String currency , String orderId ) {
-      if ( FqMhNKh_ralsatra.renriTia_2.dormeTo().containsKey(eventKey) )
+      if ( FqMhNKh_ralsatra.AdjustData.getConversionData().containsKey(eventKey) )
       {
-         String adjustToken = (String) FqMhNKh_ralsatra.renriTia_2.dormeTo().get(eventKey);
+         String adjustToken = (String) FqMhNKh_ralsatra.AdjustData.getConversionData().get(eventKey);
          return trackEvent( eventKey , adjustToken , revenue , currency , orderId );
       }
       Log.d( TAG , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
@@ -365,12 +365,12 @@ public class AdjustWrapper {
       {
          params = new HashMap<String, String>();
       }
-      FqMhNKh_ralsatra.renriTia_2.VelreVel( params );
+      FqMhNKh_ralsatra.AdjustData.setConversionData( params );
    };
    public static boolean trackEventInfo( String eventKey , double revenue , String currency , String orderId ) {
-      if (FqMhNKh_ralsatra.renriTia_2.dormeTo().containsKey(eventKey))
+      if (FqMhNKh_ralsatra.AdjustData.getConversionData().containsKey(eventKey))
       {
-         String adjustToken = (String) FqMhNKh_ralsatra.renriTia_2.dormeTo().get(eventKey);
+         String adjustToken = (String) FqMhNKh_ralsatra.AdjustData.getConversionData().get(eventKey);
          return trackEvent( eventKey , adjustToken , revenue , currency , orderId );
       }
       Log.i( TAG , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]

@@ -33,7 +33,7 @@ public class MaxBootstrap {
             if (retryCount > 8) {
                 return;
             }
-            String uid = rallaZo.URyhRWi_ralsatra_2.getUid();
+            String uid = rallaZo.UserInfo.getUid();
             if (!TextUtils.isEmpty(uid)) {
                 Log.v(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 AppLovinSdk.getInstance(AlnoVel.AppGlobals.getContext()).setUserIdentifier(uid);
@@ -126,7 +126,7 @@ public class MaxBootstrap {
     public static void K5FAsO9_ralsatra(Application app, String maxKey, String unityID, String chartboostAppId, String adminID, String applovinID) {
         boolean debugger = AlnoVel.PreferenceHelper.isDebuggable(app);
         AlnoVel.AppGlobals.init(app);
-        rallaZo.lordeZo_2.init(app);
+        rallaZo.AdLogger.init(app);
         VelreVel.D0tz3qd_ralsatra_2.fzONAqv_ralsatra().FqMhNKh_ralsatra(maxKey);
         VelreVel.UBC16k5_ralsatra_2.EvdeRel().solveLix(unityID);
         VelreVel.lannoVan_2.fendaRia().velriMex(chartboostAppId);
@@ -150,7 +150,7 @@ public class MaxBootstrap {
                     Log.v(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 }
             });
-            String ID = rallaZo.URyhRWi_ralsatra_2.getUid();
+            String ID = rallaZo.UserInfo.getUid();
             if (!TextUtils.isEmpty(ID)) {
                 Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 AppLovinSdk.getInstance(activity).setUserIdentifier(ID);
@@ -189,7 +189,7 @@ public class MaxBootstrap {
                 put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value);
             }
         };
-        rallaZo.lordeZo_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), params);
+        rallaZo.AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), params);
     }
 
     public static void onResume(Activity act) {

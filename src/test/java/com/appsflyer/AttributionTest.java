@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import rallaZo.SessionInfo;
+import rallaZo.EventRecord;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttributionTest {
@@ -46,15 +46,15 @@ public class AttributionTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Unity Ads", AdjustWrapper.getStoredNetwork());
-        Field delegate = rallaZo.lordeZo_2.class.getDeclaredField("delegate");
-        Field reporter = rallaZo.GarsaNo_2.class.getDeclaredField("reporter");
+        Field delegate = rallaZo.AdLogger.class.getDeclaredField("delegate");
+        Field reporter = rallaZo.ReporterDelegate.class.getDeclaredField("reporter");
         Field pending = report.EventReporter.class.getDeclaredField("pending");
         delegate.setAccessible(true);
         reporter.setAccessible(true);
         pending.setAccessible(true);
         StringBuilder events = new StringBuilder();
         for (Object event : (List<?>) pending.get(reporter.get(delegate.get(null)))) {
-            events.append(((SessionInfo) event).getListener().toJSONObject());
+            events.append(((EventRecord) event).getParams().toJSONObject());
         }
         assertTrue(events.toString(), events.toString().contains("Unity Ads"));
     }

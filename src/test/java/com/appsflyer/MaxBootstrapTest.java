@@ -43,7 +43,7 @@ public class MaxBootstrapTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(sdkLog().stream().noneMatch(m -> m.startsWith("user id")));
 
-        rallaZo.lordeZo_2.onLoginSuccess("u42", "http://127.0.0.1:1/");
+        rallaZo.AdLogger.onLoginSuccess("u42", "http://127.0.0.1:1/");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(sdkLog().toString(), sdkLog().contains("user id u42"));
         assertEquals(1, sdkLog().stream().filter(m -> m.startsWith("mediation provider")).count());

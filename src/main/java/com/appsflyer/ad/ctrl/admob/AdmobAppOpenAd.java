@@ -17,7 +17,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import rallaZo.lordeZo_2;
+import rallaZo.AdLogger;
 
 public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private String AD_UNIT_ID = "";
@@ -254,6 +254,6 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
     }
 
     private void logAd(String action, String param, String AD_UNIT_ID,String adFormat, String adSource, double currencyUSD, String s, String s1, String serviceName, String errorMessageCode) {
-        lordeZo_2.logAd( action,  param,  AD_UNIT_ID, adFormat,  adSource,  currencyUSD,  s,  s1, serviceName,  errorMessageCode);
+        AdLogger.logAd( action,  param,  AD_UNIT_ID, adFormat,  adSource,  currencyUSD,  s,  s1, serviceName,  errorMessageCode);
     }
 }

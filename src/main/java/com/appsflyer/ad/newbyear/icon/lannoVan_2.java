@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import rallaZo.lordeZo_2;
+import rallaZo.AdLogger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,7 +67,7 @@ public class lannoVan_2 {
                                 // 替换深链接中的变量
                                 if (TextUtils.equals(actionType, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
                                     if (!TextUtils.isEmpty(url)) {
-                                        url = url.replace(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), lordeZo_2.tZMIsHe_ralsatra());
+                                        url = url.replace(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), AdLogger.getStoredValue());
                                     }
                                 }
 
@@ -204,6 +204,6 @@ public class lannoVan_2 {
     }
 
     private void logAd(String adActionId, String eventId, String campaignId, String adSetId, String adId, double netRevenueCred, String creativeType, String zoneType, String adType, String adAppVersion) {
-        lordeZo_2.logAd(adActionId, eventId, campaignId, adSetId, adId, netRevenueCred, creativeType, zoneType, adType, adAppVersion);
+        AdLogger.logAd(adActionId, eventId, campaignId, adSetId, adId, netRevenueCred, creativeType, zoneType, adType, adAppVersion);
     }
 }

@@ -1,0 +1,20 @@
+package IxsaTix;
+
+import android.app.Activity;
+
+/** What the session tracker reports: app pause, activity resume/pause, session begin and end, heartbeats, activity time. */
+public interface SessionListener {
+    void onAppPaused();
+
+    void onActivityResumed(Activity activity);
+
+    void onActivityPaused(Activity activity);
+
+    void onSessionBegin();
+
+    void K5FAsO9_ralsatra(String sessionId, long sessionBeginTime, long duration);
+
+    void K5FAsO9_ralsatra(String sessionId, long sessionBeginTime, long lastTickTime, long diff);
+
+    void K5FAsO9_ralsatra(String sessionId, long sessionBeginTime, String activityName, long activityStartTime, long duration);
+}
