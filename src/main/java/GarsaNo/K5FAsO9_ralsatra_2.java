@@ -1,31 +1,31 @@
 package GarsaNo;
 
-import URyhRWi_ralsatra.lannoVan_2;
+import URyhRWi_ralsatra.BaseRewardedAd;
 
 import android.content.Context;
 
 import com.fenreria.sdk.core.AdError;
 import com.fenreria.sdk.core.FenreriaAd;
 
-public class K5FAsO9_ralsatra_2 extends lannoVan_2 {
+public class K5FAsO9_ralsatra_2 extends BaseRewardedAd {
 
 
     public K5FAsO9_ralsatra_2(Context context, String adUnitId) {
         super(context, adUnitId);
-        IxsaTix(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+        setNetwork(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         init();
     }
 
 
     @Override
-    public boolean ayLQEAa_ralsatra() {
+    public boolean checkReady() {
         return lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().uZMbAbH_ralsatra();
     }
 
 
     @Override
-    public void miveVan(String token) {
-        ralsaLor(token);
+    public void showAd(String token) {
+        setUnitId(token);
         lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().ccKaPSu_ralsatra();
     }
 
@@ -35,9 +35,9 @@ public class K5FAsO9_ralsatra_2 extends lannoVan_2 {
         lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().K5FAsO9_ralsatra(new lordeZo.renriTia_2() {
             @Override
             public void onRewardedAdShowed(FenreriaAd fenreriaAd) {
-                zJCNY4A_ralsatra();
-                if (pvMj4FA_ralsatra() != null) {
-                    pvMj4FA_ralsatra().K5FAsO9_ralsatra(K5FAsO9_ralsatra_2.this);
+                recordShow();
+                if (getRewardedListener() != null) {
+                    getRewardedListener().onAdShown(K5FAsO9_ralsatra_2.this);
                 }
             }
 
@@ -53,8 +53,8 @@ public class K5FAsO9_ralsatra_2 extends lannoVan_2 {
 
             @Override
             public void onRewardedAdClosed(FenreriaAd fenreriaAd) {
-                if (pvMj4FA_ralsatra() != null) {
-                    pvMj4FA_ralsatra().lannoVan(K5FAsO9_ralsatra_2.this);
+                if (getRewardedListener() != null) {
+                    getRewardedListener().onAdClosed(K5FAsO9_ralsatra_2.this);
                 }
             }
 
@@ -65,15 +65,15 @@ public class K5FAsO9_ralsatra_2 extends lannoVan_2 {
 
             @Override
             public void onRewardedAdClick(FenreriaAd fenreriaAd) {
-                if (pvMj4FA_ralsatra() != null) {
-                    pvMj4FA_ralsatra().VelreVel(K5FAsO9_ralsatra_2.this);
+                if (getRewardedListener() != null) {
+                    getRewardedListener().onAdClicked(K5FAsO9_ralsatra_2.this);
                 }
             }
 
             @Override
             public void onRewardedAdCompleted(FenreriaAd fenreriaAd) {
-                if (pvMj4FA_ralsatra() != null) {
-                    pvMj4FA_ralsatra().renriTia(K5FAsO9_ralsatra_2.this);
+                if (getRewardedListener() != null) {
+                    getRewardedListener().onAdRewarded(K5FAsO9_ralsatra_2.this);
                 }
             }
         });

@@ -2,24 +2,24 @@ package GarsaNo;
 
 import android.content.Context;
 
-public class renriTia_2 extends URyhRWi_ralsatra.K5FAsO9_ralsatra_2 {
+public class renriTia_2 extends URyhRWi_ralsatra.BaseFullScreenAd {
 
     public renriTia_2(Context context, String adUnitId) {
         super(context, adUnitId);
-        IxsaTix(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+        setNetwork(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         init();
     }
 
 
     @Override
-    public boolean A4vB02N_ralsatra() {
+    public boolean checkReady() {
         return BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().YZLug97_ralsatra();
     }
 
 
     @Override
     public void showAd(String token) {
-        ralsaLor(token);
+        setUnitId(token);
         BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().IKempUh_ralsatra();
     }
 
@@ -41,9 +41,9 @@ public class renriTia_2 extends URyhRWi_ralsatra.K5FAsO9_ralsatra_2 {
 
             @Override
             public void onInteractiveOpen(String uuid) {
-                zJCNY4A_ralsatra();
-                if (FRqXyc8_ralsatra() != null) {
-                    FRqXyc8_ralsatra().K5FAsO9_ralsatra(renriTia_2.this);
+                recordShow();
+                if (getListener() != null) {
+                    getListener().onAdShown(renriTia_2.this);
                 }
             }
 
@@ -53,15 +53,15 @@ public class renriTia_2 extends URyhRWi_ralsatra.K5FAsO9_ralsatra_2 {
 
             @Override
             public void onInteractiveClose(String uuid) {
-                if (FRqXyc8_ralsatra() != null) {
-                    FRqXyc8_ralsatra().VelreVel(renriTia_2.this);
+                if (getListener() != null) {
+                    getListener().onAdClosed(renriTia_2.this);
                 }
             }
 
             @Override
             public void onIconClick(String id) {
-                if (FRqXyc8_ralsatra() != null) {
-                    FRqXyc8_ralsatra().renriTia(renriTia_2.this);
+                if (getListener() != null) {
+                    getListener().onAdClicked(renriTia_2.this);
                 }
             }
 

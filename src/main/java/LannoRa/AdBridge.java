@@ -57,7 +57,7 @@ public class AdBridge {
 
     public static boolean hasRewardedVideoAd(String placementId) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-            return VelreVel.VelreVel_2.miveVan().hasRewardedVideo(placementId);
+            return VelreVel.AdFacade.getInstance().hasRewardedVideo(placementId);
     }
 
     public static void preLoadRewardedAd( String placementId){
@@ -65,7 +65,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.VelreVel_2.miveVan().hasRewardedVideo(placementId);
+                VelreVel.AdFacade.getInstance().hasRewardedVideo(placementId);
 
             }
         });
@@ -73,7 +73,7 @@ public class AdBridge {
 
     public static void hasRewardedVideoCallback(Object jsCallBack, String placementId) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        boolean hasRewardedVideo = VelreVel.VelreVel_2.miveVan().hasRewardedVideo(placementId);
+        boolean hasRewardedVideo = VelreVel.AdFacade.getInstance().hasRewardedVideo(placementId);
         ExportJavaFunction.CallBackToJS(jsCallBack, HiddenStrings.decode(new byte[]{}, ""), hasRewardedVideo);
     }
 
@@ -82,25 +82,25 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.VelreVel_2.miveVan().showRewardedVideo(placementId);
+                VelreVel.AdFacade.getInstance().showRewardedVideo(placementId);
             }
         });
     }
 
     public static void rewardedAdBtnExposure(String placementId){
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        VelreVel.VelreVel_2.miveVan().lordeZo(placementId);
+        VelreVel.AdFacade.getInstance().reportRewardedButtonExposure(placementId);
     }
 
     public static boolean showRewardedAdImmediate(final String placementId){
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        VelreVel.VelreVel_2.miveVan().DXB3WvD_ralsatra(placementId);
-        boolean isRewardedVideoReady = VelreVel.VelreVel_2.miveVan().hasRewardedVideo(placementId);
+        VelreVel.AdFacade.getInstance().reportRewardedShowRequest(placementId);
+        boolean isRewardedVideoReady = VelreVel.AdFacade.getInstance().hasRewardedVideo(placementId);
         if(isRewardedVideoReady){
             SdkContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    VelreVel.VelreVel_2.miveVan().BrivaNor(placementId);
+                    VelreVel.AdFacade.getInstance().showRewardedVideoOrFallback(placementId);
                 }
             });
             return true;
@@ -110,14 +110,14 @@ public class AdBridge {
 
     public static void showRewardedVideoCallback(Object jsCallBack, final String placementId) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        VelreVel.VelreVel_2.miveVan().DXB3WvD_ralsatra(placementId);
-        boolean isRewardedVideoReady = VelreVel.VelreVel_2.miveVan().hasRewardedVideo(placementId);
+        VelreVel.AdFacade.getInstance().reportRewardedShowRequest(placementId);
+        boolean isRewardedVideoReady = VelreVel.AdFacade.getInstance().hasRewardedVideo(placementId);
         ExportJavaFunction.CallBackToJS(jsCallBack, HiddenStrings.decode(new byte[]{}, ""), isRewardedVideoReady);
         if(isRewardedVideoReady){
             SdkContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    VelreVel.VelreVel_2.miveVan().BrivaNor(placementId);
+                    VelreVel.AdFacade.getInstance().showRewardedVideoOrFallback(placementId);
                 }
             });
         }
@@ -126,12 +126,12 @@ public class AdBridge {
 
     public static boolean hasInterstitialAd(String placementId) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-            return VelreVel.VelreVel_2.miveVan().hasInterstitialAd(placementId);
+            return VelreVel.AdFacade.getInstance().hasInterstitialAd(placementId);
     }
 
     public static void hasInterstitialAdCallback(Object jsCallBack, String placementId) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        boolean hasInterstitialAd = VelreVel.VelreVel_2.miveVan().hasInterstitialAd(placementId);
+        boolean hasInterstitialAd = VelreVel.AdFacade.getInstance().hasInterstitialAd(placementId);
         ExportJavaFunction.CallBackToJS(jsCallBack, HiddenStrings.decode(new byte[]{}, ""), hasInterstitialAd);
     }
 
@@ -142,7 +142,7 @@ public class AdBridge {
             @Override
             public void run() {
                     long currTime = new Date().getTime();
-                    long lastTime = lannoVan.VelreVel_2.MZEyR6O_ralsatra().GarmeTra();
+                    long lastTime = lannoVan.AdShowTime.getInstance().getLastAdShowTime();
                     long betweenTimes = currTime - lastTime;
                     // skip when the configured probability misses
                     if(!obriRel.AppUtils.isHitProbability(SyleRen.VelreVel_2.KSl9fDs_ralsatra().mzzbaAy_ralsatra())) {
@@ -153,7 +153,7 @@ public class AdBridge {
                     if(betweenTimes < SyleRen.VelreVel_2.KSl9fDs_ralsatra().OmF6vVr_ralsatra() * 1000.0F){
                         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
                     }else{
-                        VelreVel.VelreVel_2.miveVan().showInterstitialAd(placementId);
+                        VelreVel.AdFacade.getInstance().showInterstitialAd(placementId);
                     }
 
                 }
@@ -165,7 +165,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.VelreVel_2.miveVan().showBannerAd(position);
+                VelreVel.AdFacade.getInstance().showBannerAd(position);
             }
         });
     }
@@ -175,7 +175,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.VelreVel_2.miveVan().CynoBex();
+                VelreVel.AdFacade.getInstance().hideBannerAd();
             }
         });
     }
@@ -564,7 +564,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.VelreVel_2.miveVan().fenreRiaShowIconAd(placementId, width, height, left, top, rightBottomCornerAlign);
+                VelreVel.AdFacade.getInstance().fenreRiaShowIconAd(placementId, width, height, left, top, rightBottomCornerAlign);
             }
         });
     }
@@ -574,7 +574,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.VelreVel_2.miveVan().fenreRiaHideIconAd(placementId);
+                VelreVel.AdFacade.getInstance().fenreRiaHideIconAd(placementId);
             }
         });
     }
@@ -584,14 +584,14 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.VelreVel_2.miveVan().okSpinLoadIconAd(placementId);
+                VelreVel.AdFacade.getInstance().okSpinLoadIconAd(placementId);
             }
         });
     }
 
     public static boolean okSpinIsIconReady(final String placementId) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + placementId);
-        boolean iconReady = VelreVel.VelreVel_2.miveVan().okSpinIsIconReady(placementId);
+        boolean iconReady = VelreVel.AdFacade.getInstance().okSpinIsIconReady(placementId);
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + iconReady);
         return iconReady;
     }
@@ -601,7 +601,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.VelreVel_2.miveVan().okSpinShowIconAd(placementId, width, height, left, top);
+                VelreVel.AdFacade.getInstance().okSpinShowIconAd(placementId, width, height, left, top);
             }
         });
     }
@@ -611,14 +611,14 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.VelreVel_2.miveVan().okSpinHideIconAd(placementId);
+                VelreVel.AdFacade.getInstance().okSpinHideIconAd(placementId);
             }
         });
     } 
 
     public static boolean okSpinIsInteractiveReady(final String placementId) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + placementId);
-        return VelreVel.VelreVel_2.miveVan().okSpinIsInteractiveReady(placementId);
+        return VelreVel.AdFacade.getInstance().okSpinIsInteractiveReady(placementId);
     }
 
     public static void okSpinOpenInteractive(final String placementId) {
@@ -626,7 +626,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.VelreVel_2.miveVan().okSpinOpenInteractive(placementId);
+                VelreVel.AdFacade.getInstance().okSpinOpenInteractive(placementId);
             }
         });
     }
@@ -636,7 +636,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.VelreVel_2.miveVan().flatAdsShowIconAd(placementId, width, height, left, top);
+                VelreVel.AdFacade.getInstance().flatAdsShowIconAd(placementId, width, height, left, top);
             }
         });
     }
@@ -646,7 +646,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.VelreVel_2.miveVan().flatAdsHideIconAd(placementId);
+                VelreVel.AdFacade.getInstance().flatAdsHideIconAd(placementId);
             }
         });
     }
@@ -660,7 +660,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.VelreVel_2.miveVan().K5FAsO9_ralsatra(lannoVan_2.yTVdSpz_ralsatra().getActivity(),placementId, width, height, left, top);
+                VelreVel.AdFacade.getInstance().newbyearShowIconAd(lannoVan_2.yTVdSpz_ralsatra().getActivity(),placementId, width, height, left, top);
             }
         });
     }
@@ -670,7 +670,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.VelreVel_2.miveVan().newbyearHideIconAd(placementId);
+                VelreVel.AdFacade.getInstance().newbyearHideIconAd(placementId);
             }
         });
     }
@@ -680,7 +680,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.VelreVel_2.miveVan().newbyearOpenInteractive(placementId);
+                VelreVel.AdFacade.getInstance().newbyearOpenInteractive(placementId);
             }
         });
     }
@@ -690,7 +690,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.VelreVel_2.miveVan().newbyearHideInteractive(placementId);
+                VelreVel.AdFacade.getInstance().newbyearHideInteractive(placementId);
             }
         });
     }

@@ -4,7 +4,7 @@ package LannoRa;
  * Hands the ad facade's full-screen events (the reward among them) and the cross-promo icon events to
  * the script through {@link renriTia_2}. Registered by {@link lannoVan_2#init} when the game starts.
  */
-public class AdEventForwarder implements VelreVel.K5FAsO9_ralsatra_2, OGCXIDz_ralsatra.renriTia_2 {
+public class AdEventForwarder implements VelreVel.AdCallback, OGCXIDz_ralsatra.renriTia_2 {
     private final boolean rewarded;
 
     private AdEventForwarder(boolean rewarded) {
@@ -12,8 +12,8 @@ public class AdEventForwarder implements VelreVel.K5FAsO9_ralsatra_2, OGCXIDz_ra
     }
 
     static void register() {
-        VelreVel.VelreVel_2.miveVan().setRewardedListener(new AdEventForwarder(true));
-        VelreVel.VelreVel_2.miveVan().setInterstitialListener(new AdEventForwarder(false));
+        VelreVel.AdFacade.getInstance().setRewardedListener(new AdEventForwarder(true));
+        VelreVel.AdFacade.getInstance().setInterstitialListener(new AdEventForwarder(false));
         com.appsflyer.ad.newbyear.icon.lannoVan_2.o0wYdTG_ralsatra().setListener(new AdEventForwarder(false));
     }
 
@@ -48,7 +48,7 @@ public class AdEventForwarder implements VelreVel.K5FAsO9_ralsatra_2, OGCXIDz_ra
     }
 
     @Override
-    public void UBC16k5_ralsatra(String msg) {
+    public void onAdError(String msg) {
         renriTia_2.zOazSiH_ralsatra().YEjRzeo_ralsatra(msg);
     }
 

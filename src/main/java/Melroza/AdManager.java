@@ -14,34 +14,34 @@ public class AdManager {
     private final String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private static AdManager instance = null;
 
-    private URyhRWi_ralsatra.renriTia_2 adListener = null;
-    private URyhRWi_ralsatra.renriTia_2 callback = null;
-    private List<URyhRWi_ralsatra.K5FAsO9_ralsatra_2> ads = null;
+    private URyhRWi_ralsatra.FullScreenAdListener adListener = null;
+    private URyhRWi_ralsatra.FullScreenAdListener callback = null;
+    private List<URyhRWi_ralsatra.BaseFullScreenAd> ads = null;
 
     private boolean resetPending = false;
 
     private AdManager() {
         ads = new ArrayList<>();
 
-        adListener = new URyhRWi_ralsatra.renriTia_2() {
+        adListener = new URyhRWi_ralsatra.FullScreenAdListener() {
             @Override
-            public void K5FAsO9_ralsatra(URyhRWi_ralsatra.K5FAsO9_ralsatra_2 ad) {
+            public void onAdShown(URyhRWi_ralsatra.BaseFullScreenAd ad) {
                 if (getCallback() != null) {
-                    getCallback().K5FAsO9_ralsatra(ad);
+                    getCallback().onAdShown(ad);
                 }
             }
 
             @Override
-            public void renriTia(URyhRWi_ralsatra.K5FAsO9_ralsatra_2 ad) {
+            public void onAdClicked(URyhRWi_ralsatra.BaseFullScreenAd ad) {
                 if (getCallback() != null) {
-                    getCallback().renriTia(ad);
+                    getCallback().onAdClicked(ad);
                 }
             }
 
             @Override
-            public void VelreVel(URyhRWi_ralsatra.K5FAsO9_ralsatra_2 ad) {
+            public void onAdClosed(URyhRWi_ralsatra.BaseFullScreenAd ad) {
                 if (getCallback() != null) {
-                    getCallback().VelreVel(ad);
+                    getCallback().onAdClosed(ad);
                 }
                 resetLoopCounts();
             }
@@ -57,16 +57,16 @@ public class AdManager {
 
     public void init() {
         ads.clear();
-        GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
-        admob.K5FAsO9_ralsatra(adListener);
+        GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.AppUtils.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+        admob.setListener(adListener);
         ads.add(admob);
     }
 
-    public void setCallback(URyhRWi_ralsatra.renriTia_2 adListener) {
+    public void setCallback(URyhRWi_ralsatra.FullScreenAdListener adListener) {
         this.callback = adListener;
     }
 
-    public URyhRWi_ralsatra.renriTia_2 getCallback() {
+    public URyhRWi_ralsatra.FullScreenAdListener getCallback() {
         return callback;
     }
 
@@ -76,8 +76,8 @@ public class AdManager {
         try {
             if (values == null || values.length() <= 0) {
                 this.ads.clear();
-                GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
-                admob.K5FAsO9_ralsatra(adListener);
+                GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.AppUtils.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+                admob.setListener(adListener);
                 this.ads.add(admob);
             } else {
                 this.ads.clear();
@@ -124,25 +124,25 @@ public class AdManager {
                     }
 
                     if (TextUtils.equals(sspId, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
-                        URyhRWi_ralsatra.K5FAsO9_ralsatra_2 admob = new GarsaNo.renriTia_2(VelreVel.renriTia_2.getContext(), sspId);
-                        admob.lannoVan(priority);
+                        URyhRWi_ralsatra.BaseFullScreenAd admob = new GarsaNo.renriTia_2(VelreVel.AppUtils.getContext(), sspId);
+                        admob.setTotalLimit(priority);
                         admob.setLoopCount(loopCount);
-                        admob.K5FAsO9_ralsatra(adListener);
+                        admob.setListener(adListener);
                         this.ads.add(admob);
                     }
                 }
             }
         } catch (Exception ignored) {
             this.ads.clear();
-            GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.renriTia_2.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
-            admob.K5FAsO9_ralsatra(adListener);
+            GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.AppUtils.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+            admob.setListener(adListener);
             this.ads.add(admob);
         }
 
         if (shouldAutoLoad()) {
             if (ads != null && ads.size() > 0) {
                 for (int i = 0; i < ads.size(); i++) {
-                    ads.get(i).MelmeTia();
+                    ads.get(i).reset();
                 }
             }
         }
@@ -152,7 +152,7 @@ public class AdManager {
         boolean hasAd = false;
         if (ads != null && ads.size() > 0) {
             for (int i = 0; i < ads.size(); i++) {
-                hasAd = ads.get(i).A4vB02N_ralsatra();
+                hasAd = ads.get(i).checkReady();
                 if (hasAd) {
                     break;
                 }
@@ -172,17 +172,17 @@ public class AdManager {
             if (size == 1) {
                 canResetLoop = true;
 
-                URyhRWi_ralsatra.K5FAsO9_ralsatra_2 ad = ads.get(0);
-                if (ad.A4vB02N_ralsatra()) {
+                URyhRWi_ralsatra.BaseFullScreenAd ad = ads.get(0);
+                if (ad.checkReady()) {
                     ad.showAd(placementID);
                     shown = true;
                 }
             } else {
                 for (int i = 0; i < size; i++) {
-                    URyhRWi_ralsatra.K5FAsO9_ralsatra_2 ad = ads.get(i);
+                    URyhRWi_ralsatra.BaseFullScreenAd ad = ads.get(i);
 
-                    if (ad.Qvjmt7D_ralsatra()) {
-                        if (ad.talreLio() && i == size - 1) {
+                    if (ad.isReady()) {
+                        if (ad.isNearLimit() && i == size - 1) {
                             canResetLoop = true;
                         }
 
@@ -216,7 +216,7 @@ public class AdManager {
     }
 
     private boolean shouldAutoLoad() {
-        return VelreVel.renriTia_2.velriMex();
+        return VelreVel.AppUtils.isFirstLaunch();
     }
 
     private void showFromAds(String placementID) {
@@ -224,8 +224,8 @@ public class AdManager {
 
         if (ads != null && ads.size() > 0) {
             for (int i = 0; i < ads.size(); i++) {
-                URyhRWi_ralsatra.K5FAsO9_ralsatra_2 ad = ads.get(i);
-                if (ad.A4vB02N_ralsatra()) {
+                URyhRWi_ralsatra.BaseFullScreenAd ad = ads.get(i);
+                if (ad.checkReady()) {
                     ad.showAd(placementID);
                     shown = true;
                     break;

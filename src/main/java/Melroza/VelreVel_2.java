@@ -2,8 +2,8 @@ package Melroza;
 
 import static K5FAsO9_ralsatra.HiddenStrings.decode;
 
-import URyhRWi_ralsatra.UBC16k5_ralsatra_2;
-import URyhRWi_ralsatra.lannoVan_2;
+import URyhRWi_ralsatra.RewardedAdListener;
+import URyhRWi_ralsatra.BaseRewardedAd;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -18,33 +18,33 @@ import org.json.JSONObject;
 public class VelreVel_2 {
     private final String TAG = decode(new byte[]{}, "");
     private static VelreVel_2 instance;
-    private UBC16k5_ralsatra_2 internalListener = null;
-    private UBC16k5_ralsatra_2 listener = null;
-    private List<lannoVan_2> rewardedVideos = null;
+    private RewardedAdListener internalListener = null;
+    private RewardedAdListener listener = null;
+    private List<BaseRewardedAd> rewardedVideos = null;
     private boolean resetLoopCountEnabled = false;
 
     private VelreVel_2() {
         rewardedVideos = new ArrayList<>();
-        internalListener = new UBC16k5_ralsatra_2() {
+        internalListener = new RewardedAdListener() {
             @Override
-            public void VelreVel(lannoVan_2 ad) {
-                if (PTJssJU_ralsatra() != null) PTJssJU_ralsatra().VelreVel(ad);
+            public void onAdClicked(BaseRewardedAd ad) {
+                if (PTJssJU_ralsatra() != null) PTJssJU_ralsatra().onAdClicked(ad);
             }
 
             @Override
-            public void lannoVan(lannoVan_2 ad) {
-                if (PTJssJU_ralsatra() != null) PTJssJU_ralsatra().lannoVan(ad);
+            public void onAdClosed(BaseRewardedAd ad) {
+                if (PTJssJU_ralsatra() != null) PTJssJU_ralsatra().onAdClosed(ad);
                 resetLoopCounts();
             }
 
             @Override
-            public void K5FAsO9_ralsatra(lannoVan_2 ad) {
-                if (PTJssJU_ralsatra() != null) PTJssJU_ralsatra().K5FAsO9_ralsatra(ad);
+            public void onAdShown(BaseRewardedAd ad) {
+                if (PTJssJU_ralsatra() != null) PTJssJU_ralsatra().onAdShown(ad);
             }
 
             @Override
-            public void renriTia(lannoVan_2 ad) {
-                if (PTJssJU_ralsatra() != null) PTJssJU_ralsatra().renriTia(ad);
+            public void onAdRewarded(BaseRewardedAd ad) {
+                if (PTJssJU_ralsatra() != null) PTJssJU_ralsatra().onAdRewarded(ad);
             }
         };
     }
@@ -60,22 +60,22 @@ public class VelreVel_2 {
     public void init() {
         rewardedVideos.clear();
         GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
-                VelreVel.renriTia_2.getContext(),
+                VelreVel.AppUtils.getContext(),
                 decode(new byte[]{}, ""));
-        def.K5FAsO9_ralsatra(internalListener);
+        def.setListener(internalListener);
         rewardedVideos.add(def);
     }
 
-    public void VelreVel(UBC16k5_ralsatra_2 listener) {
+    public void VelreVel(RewardedAdListener listener) {
         this.listener = listener;
     }
 
-    public UBC16k5_ralsatra_2 PTJssJU_ralsatra() {
+    public RewardedAdListener PTJssJU_ralsatra() {
         return listener;
     }
 
     private boolean canLoad() {
-        return VelreVel.renriTia_2.velriMex();
+        return VelreVel.AppUtils.isFirstLaunch();
     }
 
     public void K5FAsO9_ralsatra(JSONArray jsonArray) {
@@ -119,34 +119,34 @@ public class VelreVel_2 {
                         // keep the values read so far
                     }
                     if (TextUtils.equals(adType, decode(new byte[]{}, ""))) {
-                        lannoVan_2 rewardedVideo = new GarsaNo.K5FAsO9_ralsatra_2(
-                                VelreVel.renriTia_2.getContext(),
+                        BaseRewardedAd rewardedVideo = new GarsaNo.K5FAsO9_ralsatra_2(
+                                VelreVel.AppUtils.getContext(),
                                 adType);
-                        rewardedVideo.lannoVan(level);
+                        rewardedVideo.setTotalLimit(level);
                         rewardedVideo.setLoopCount(loopCount);
-                        rewardedVideo.K5FAsO9_ralsatra(internalListener);
+                        rewardedVideo.setListener(internalListener);
                         rewardedVideos.add(rewardedVideo);
                     }
                 }
             } else {
                 rewardedVideos.clear();
                 GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
-                        VelreVel.renriTia_2.getContext(),
+                        VelreVel.AppUtils.getContext(),
                         decode(new byte[]{}, ""));
-                def.K5FAsO9_ralsatra(internalListener);
+                def.setListener(internalListener);
                 rewardedVideos.add(def);
             }
         } catch (Exception e) {
             rewardedVideos.clear();
             GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
-                    VelreVel.renriTia_2.getContext(),
+                    VelreVel.AppUtils.getContext(),
                     decode(new byte[]{}, ""));
-            def.K5FAsO9_ralsatra(internalListener);
+            def.setListener(internalListener);
             rewardedVideos.add(def);
         }
         if (canLoad() && rewardedVideos != null && rewardedVideos.size() > 0) {
             for (int i = 0; i < rewardedVideos.size(); i++) {
-                rewardedVideos.get(i).MelmeTia();
+                rewardedVideos.get(i).reset();
             }
         }
     }
@@ -189,34 +189,34 @@ public class VelreVel_2 {
                         // keep the values read so far
                     }
                     if (TextUtils.equals(adType, decode(new byte[]{}, ""))) {
-                        lannoVan_2 rewardedVideo = new GarsaNo.K5FAsO9_ralsatra_2(
-                                VelreVel.renriTia_2.getContext(),
+                        BaseRewardedAd rewardedVideo = new GarsaNo.K5FAsO9_ralsatra_2(
+                                VelreVel.AppUtils.getContext(),
                                 adType);
-                        rewardedVideo.lannoVan(level);
+                        rewardedVideo.setTotalLimit(level);
                         rewardedVideo.setLoopCount(loopCount);
-                        rewardedVideo.K5FAsO9_ralsatra(internalListener);
+                        rewardedVideo.setListener(internalListener);
                         rewardedVideos.add(rewardedVideo);
                     }
                 }
             } else {
                 rewardedVideos.clear();
                 GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
-                        VelreVel.renriTia_2.getContext(),
+                        VelreVel.AppUtils.getContext(),
                         decode(new byte[]{}, ""));
-                def.K5FAsO9_ralsatra(internalListener);
+                def.setListener(internalListener);
                 rewardedVideos.add(def);
             }
         } catch (Exception e) {
             rewardedVideos.clear();
             GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
-                    VelreVel.renriTia_2.getContext(),
+                    VelreVel.AppUtils.getContext(),
                     decode(new byte[]{}, ""));
-            def.K5FAsO9_ralsatra(internalListener);
+            def.setListener(internalListener);
             rewardedVideos.add(def);
         }
         if (canLoad() && rewardedVideos != null && rewardedVideos.size() > 0) {
             for (int i = 0; i < rewardedVideos.size(); i++) {
-                rewardedVideos.get(i).MelmeTia();
+                rewardedVideos.get(i).reset();
             }
         }
     }
@@ -225,8 +225,8 @@ public class VelreVel_2 {
         boolean result = false;
         if (rewardedVideos != null && rewardedVideos.size() > 0) {
             for (int i = 0; i < rewardedVideos.size(); i++) {
-                lannoVan_2 video = rewardedVideos.get(i);
-                result = video.ayLQEAa_ralsatra();
+                BaseRewardedAd video = rewardedVideos.get(i);
+                result = video.checkReady();
                 if (result) {
                     break;
                 }
@@ -241,10 +241,10 @@ public class VelreVel_2 {
         boolean isFill = false;
         if (rewardedVideos != null && rewardedVideos.size() > 0) {
             for (int i = 0; i < rewardedVideos.size(); i++) {
-                lannoVan_2 video = rewardedVideos.get(i);
-                boolean result = video.ayLQEAa_ralsatra();
+                BaseRewardedAd video = rewardedVideos.get(i);
+                boolean result = video.checkReady();
                 if (result) {
-                    video.miveVan(tag);
+                    video.showAd(tag);
                     isFill = true;
                     break;
                 }
@@ -257,10 +257,10 @@ public class VelreVel_2 {
 
     private void resetLoopCounts() {
         if (resetLoopCountEnabled) {
-            List<lannoVan_2> result = rewardedVideos;
+            List<BaseRewardedAd> result = rewardedVideos;
             if (result != null && result.size() > 0) {
                 for (int i = 0; i < rewardedVideos.size(); i++) {
-                    lannoVan_2 video = rewardedVideos.get(i);
+                    BaseRewardedAd video = rewardedVideos.get(i);
                     video.resetLoopCount();
                 }
             }
@@ -274,24 +274,24 @@ public class VelreVel_2 {
             int size = rewardedVideos.size();
             if (size == 1) {
                 isLast = true;
-                lannoVan_2 video = rewardedVideos.get(0);
-                boolean result = video.ayLQEAa_ralsatra();
+                BaseRewardedAd video = rewardedVideos.get(0);
+                boolean result = video.checkReady();
                 if (result) {
                     isFill = true;
-                    video.miveVan(tag);
+                    video.showAd(tag);
                 }
             } else {
                 for (int i = 0; i < size; i++) {
-                    lannoVan_2 video = rewardedVideos.get(i);
-                    if (video.Qvjmt7D_ralsatra()) {
+                    BaseRewardedAd video = rewardedVideos.get(i);
+                    if (video.isReady()) {
                         isFill = true;
-                        boolean ready = video.talreLio();
+                        boolean ready = video.isNearLimit();
                         if (ready) {
                             if (i == size - 1) {
                                 isLast = true;
                             }
                         }
-                        video.miveVan(tag);
+                        video.showAd(tag);
                         break;
                     } else {
                         boolean isLt = video.isLimited();
@@ -309,7 +309,7 @@ public class VelreVel_2 {
                 resetLoopCountEnabled = true;
 
                 for (int i = 0; i < rewardedVideos.size(); i++) {
-                    lannoVan_2 video = rewardedVideos.get(i);
+                    BaseRewardedAd video = rewardedVideos.get(i);
                     video.resetLoopCount();
                 }
             }

@@ -26,7 +26,7 @@ public abstract class BaseAd {
         this.totalCount = PrefsStore.getByKey(context, getKeyPrefix(), 0);
     }
 
-    public void ralsaLor(String unitId) {
+    public void setUnitId(String unitId) {
         this.unitId = unitId;
     }
 
@@ -40,7 +40,7 @@ public abstract class BaseAd {
         return this.placement;
     }
 
-    public void IxsaTix(String network) {
+    public void setNetwork(String network) {
         this.network = network;
     }
 
@@ -71,7 +71,7 @@ public abstract class BaseAd {
     }
 
 
-    public boolean talreLio() {
+    public boolean isNearLimit() {
 
         boolean loopReached = (this.loopLimit > 0 && loopCount >= (this.loopLimit - 1));
         boolean totalReached = (this.totalLimit > 0 && totalCount >= (this.totalLimit - 1));
@@ -80,7 +80,7 @@ public abstract class BaseAd {
         return limited;
     }
 
-    public void MelmeTia() {
+    public void reset() {
         this.loopCount = 0;
         this.totalCount = 0;
         saveCounts();
@@ -90,7 +90,7 @@ public abstract class BaseAd {
         this.loopCount = 0;
     }
 
-    public void lannoVan(int totalLimit) {
+    public void setTotalLimit(int totalLimit) {
         this.totalLimit = totalLimit;
     }
 
@@ -98,7 +98,7 @@ public abstract class BaseAd {
         this.loopLimit = loopLimit;
     }
 
-    protected void zJCNY4A_ralsatra() {
+    protected void recordShow() {
         this.loopCount++;
         this.totalCount++;
         saveCounts();

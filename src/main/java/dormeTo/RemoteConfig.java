@@ -71,27 +71,27 @@ public class RemoteConfig {
             }
 
             if (config.uT01Ip0_ralsatra != null && !config.uT01Ip0_ralsatra.isEmpty()) {
-                VelreVel.VelreVel_2.miveVan().Melroza(GsonHolder.getGson().toJson(config.uT01Ip0_ralsatra));
+                VelreVel.AdFacade.getInstance().processFirstConfig(GsonHolder.getGson().toJson(config.uT01Ip0_ralsatra));
             } else if (config.ElXvpR9_ralsatra != null && !config.ElXvpR9_ralsatra.isEmpty()) {
-                VelreVel.VelreVel_2.miveVan().Melroza(GsonHolder.getGson().toJson(config.ElXvpR9_ralsatra));
+                VelreVel.AdFacade.getInstance().processFirstConfig(GsonHolder.getGson().toJson(config.ElXvpR9_ralsatra));
             } else {
                 Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             }
 
             if (config.ztGBADl_ralsatra != null && !config.ztGBADl_ralsatra.isEmpty()) {
-                VelreVel.VelreVel_2.miveVan().GarsaNo(GsonHolder.getGson().toJson(config.ztGBADl_ralsatra));
+                VelreVel.AdFacade.getInstance().processSecondConfig(GsonHolder.getGson().toJson(config.ztGBADl_ralsatra));
             } else {
                 Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             }
 
             if (config.p8Jw7C1_ralsatra != null && !config.p8Jw7C1_ralsatra.isEmpty()) {
-                VelreVel.VelreVel_2.miveVan().D0tz3qd_ralsatra(GsonHolder.getGson().toJson(config.p8Jw7C1_ralsatra));
+                VelreVel.AdFacade.getInstance().processThirdConfig(GsonHolder.getGson().toJson(config.p8Jw7C1_ralsatra));
             } else {
                 Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             }
 
             if (config.CkR2zK4_ralsatra != null && !config.CkR2zK4_ralsatra.isEmpty()) {
-                VelreVel.VelreVel_2.miveVan().tfX5IjF_ralsatra(GsonHolder.getGson().toJson(config.CkR2zK4_ralsatra));
+                VelreVel.AdFacade.getInstance().newbyearParseAds(GsonHolder.getGson().toJson(config.CkR2zK4_ralsatra));
             } else {
                 Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             }

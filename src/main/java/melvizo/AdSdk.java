@@ -1,7 +1,7 @@
 package melvizo;
 
-import URyhRWi_ralsatra.UBC16k5_ralsatra_2;
-import URyhRWi_ralsatra.renriTia_2;
+import URyhRWi_ralsatra.RewardedAdListener;
+import URyhRWi_ralsatra.FullScreenAdListener;
 
 import Melroza.AdManager;
 import Melroza.VelreVel_2;
@@ -69,7 +69,7 @@ public class AdSdk {
         VelreVel_2.EUWEnun_ralsatra().showRewardedVideo(placement);
     }
 
-    public static void setRewardedListener(UBC16k5_ralsatra_2 adListener) {
+    public static void setRewardedListener(RewardedAdListener adListener) {
         VelreVel_2.EUWEnun_ralsatra().VelreVel(adListener);
     }
     public static void loadInterstitial(JSONArray data) {
@@ -83,7 +83,7 @@ public class AdSdk {
     public static void showInterstitialAd(String placement) {
         AdManager.getInstance().showInterstitialAd(placement);
     }
-    public static void setInterstitialListener(renriTia_2 fullScreenAdListener) {
+    public static void setInterstitialListener(FullScreenAdListener fullScreenAdListener) {
         AdManager.getInstance().setCallback(fullScreenAdListener);
     }
 

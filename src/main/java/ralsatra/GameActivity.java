@@ -28,7 +28,7 @@ public class GameActivity extends CocosActivity {
         lannoVan_2.yTVdSpz_ralsatra().init(this, (type, data) -> Log.v("GameActivity", type + " " + data), gameView);
         melvizo.AdSdk.init(this);
         // the ad facade: MAX start, the rewarded, interstitial and banner managers (the banner on the game view)
-        VelreVel.VelreVel_2.miveVan().initialize(this, gameView);
+        VelreVel.AdFacade.getInstance().initialize(this, gameView);
         lannoVan_2.yTVdSpz_ralsatra().onActivityCreated(this, savedInstanceState);
     }
 

@@ -82,21 +82,21 @@ public class ConfigManager {
 
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null && cfgBean.K2LuMOA_ralsatra.ElXvpR9_ralsatra != null && !cfgBean.K2LuMOA_ralsatra.ElXvpR9_ralsatra.isEmpty()) {
             String admob = GsonHolder.getGson().toJson(cfgBean.K2LuMOA_ralsatra.ElXvpR9_ralsatra);
-            VelreVel.VelreVel_2.miveVan().Melroza(admob);
+            VelreVel.AdFacade.getInstance().processFirstConfig(admob);
         } else {
             Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         }
 
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null && cfgBean.K2LuMOA_ralsatra.ztGBADl_ralsatra != null && !cfgBean.K2LuMOA_ralsatra.ztGBADl_ralsatra.isEmpty()) {
             String admob = GsonHolder.getGson().toJson(cfgBean.K2LuMOA_ralsatra.ztGBADl_ralsatra);
-            VelreVel.VelreVel_2.miveVan().GarsaNo(admob);
+            VelreVel.AdFacade.getInstance().processSecondConfig(admob);
         } else {
             Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         }
 
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null && cfgBean.K2LuMOA_ralsatra.p8Jw7C1_ralsatra != null && !cfgBean.K2LuMOA_ralsatra.p8Jw7C1_ralsatra.isEmpty()) {
             String admob = GsonHolder.getGson().toJson(cfgBean.K2LuMOA_ralsatra.p8Jw7C1_ralsatra);
-            VelreVel.VelreVel_2.miveVan().D0tz3qd_ralsatra(admob);
+            VelreVel.AdFacade.getInstance().processThirdConfig(admob);
         } else {
             Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         }

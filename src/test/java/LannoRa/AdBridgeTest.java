@@ -71,8 +71,8 @@ public class AdBridgeTest {
     public void aRewardedVideoFromTheScriptRewardsTheScriptAndInterstitialsWaitOutTheConfiguredInterval() {
         Robolectric.buildActivity(GameActivity.class).setup();
         // the unit ids come from the SDK keys under hidden keys: set as the remote ids are
-        VelreVel.D0tz3qd_ralsatra_2.fzONAqv_ralsatra().telleVio("reward-unit");
-        VelreVel.UBC16k5_ralsatra_2.EvdeRel().OGCXIDz_ralsatra("inter-unit");
+        VelreVel.RewardedAdManager.getInstance().setAdUnitIdAndLoad("reward-unit");
+        VelreVel.InterstitialAdManager.getInstance().setAdUnitIdAndLoad("inter-unit");
         EngineOutput.runLooper();
 
         int before = evaluated();
@@ -89,12 +89,12 @@ public class AdBridgeTest {
         dormeTo.RemoteConfig.getInstance().applyResponse(reply);
         AdBridge.showInterstitialAd("level_end");
         EngineOutput.runLooper();
-        long shownAt = lannoVan.VelreVel_2.MZEyR6O_ralsatra().GarmeTra();
+        long shownAt = lannoVan.AdShowTime.getInstance().getLastAdShowTime();
         assertTrue(shownAt > 0);
         before = evaluated();
         AdBridge.showInterstitialAd("level_end");
         EngineOutput.runLooper();
-        assertEquals(shownAt, lannoVan.VelreVel_2.MZEyR6O_ralsatra().GarmeTra());
+        assertEquals(shownAt, lannoVan.AdShowTime.getInstance().getLastAdShowTime());
         assertEquals(before, evaluated());
     }
 }

@@ -32,22 +32,22 @@ import ralsatra.GameActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AdFacadeTest {
     private final List<String> rewarded = new ArrayList<>();
-    private final VelreVel_2 ads = VelreVel_2.miveVan();
+    private final AdFacade ads = AdFacade.getInstance();
     private GameActivity activity;
 
     @Before
     public void startGame() {
         activity = Robolectric.buildActivity(GameActivity.class).setup().get();
-        D0tz3qd_ralsatra_2.fzONAqv_ralsatra().telleVio("reward-unit");
-        UBC16k5_ralsatra_2.EvdeRel().OGCXIDz_ralsatra("inter-unit");
-        lannoVan_2.fendaRia().URyhRWi_ralsatra("banner-unit");
+        RewardedAdManager.getInstance().setAdUnitIdAndLoad("reward-unit");
+        InterstitialAdManager.getInstance().setAdUnitIdAndLoad("inter-unit");
+        BannerAdManager.getInstance().setAdUnitIdAndReload("banner-unit");
         runLooper();
         // the script's listener, as the bridge registers it
-        ads.setRewardedListener(new K5FAsO9_ralsatra_2() {
+        ads.setRewardedListener(new AdCallback() {
             public void onAdClicked(String pid) { rewarded.add("clicked"); }
             public void onAdClosed(String pid) { rewarded.add("closed"); }
             public void onAdLoaded(String pid) { rewarded.add("loaded"); }
-            public void UBC16k5_ralsatra(String msg) { rewarded.add("failed"); }
+            public void onAdError(String msg) { rewarded.add("failed"); }
             public void onAdRewarded(String pid) { rewarded.add("rewarded"); }
             public void onAdShow(String pid) { rewarded.add("shown"); }
         });
@@ -72,7 +72,7 @@ public class AdFacadeTest {
 
         // the video does not load again: the interstitial stands in and the reward still comes
         assertTrue(ads.hasRewardedVideo("revive"));
-        ads.BrivaNor("revive");
+        ads.showRewardedVideoOrFallback("revive");
         runLooper();
         assertEquals("[shown, rewarded, closed, rewarded, closed]", rewarded.toString());
     }
@@ -83,7 +83,7 @@ public class AdFacadeTest {
         assertTrue(ads.hasInterstitialAd("level_end"));
         ads.showInterstitialAd("level_end");
         runLooper();
-        assertTrue(lannoVan.VelreVel_2.MZEyR6O_ralsatra().GarmeTra() >= before);
+        assertTrue(lannoVan.AdShowTime.getInstance().getLastAdShowTime() >= before);
         assertTrue(rewarded.isEmpty());
     }
 
@@ -94,7 +94,7 @@ public class AdFacadeTest {
         assertEquals(1, game.getChildCount());
         View banner = game.getChildAt(0);
 
-        ads.CynoBex();
+        ads.hideBannerAd();
         assertEquals(0, game.getChildCount());
         assertNull(banner.getParent());
 

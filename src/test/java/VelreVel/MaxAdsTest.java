@@ -29,11 +29,11 @@ public class MaxAdsTest {
     private GameActivity activity;
 
     /** Records each event the managers report, with its placement. */
-    private final K5FAsO9_ralsatra_2 recorder = new K5FAsO9_ralsatra_2() {
+    private final AdCallback recorder = new AdCallback() {
         public void onAdClicked(String pid) { events.add("clicked " + pid); }
         public void onAdClosed(String pid) { events.add("closed " + pid); }
         public void onAdLoaded(String pid) { events.add("loaded " + pid); }
-        public void UBC16k5_ralsatra(String msg) { events.add("failed " + msg); }
+        public void onAdError(String msg) { events.add("failed " + msg); }
         public void onAdRewarded(String pid) { events.add("rewarded " + pid); }
         public void onAdShow(String pid) { events.add("shown " + pid); }
     };
@@ -54,7 +54,7 @@ public class MaxAdsTest {
 
     @Test
     public void interstitialLoadsShowsClosesAndLoadsAgain() throws Exception {
-        UBC16k5_ralsatra_2 interstitial = UBC16k5_ralsatra_2.EvdeRel().renriTia(recorder).solveLix("inter-unit").initialize(activity);
+        InterstitialAdManager interstitial = InterstitialAdManager.getInstance().setListener(recorder).setAdUnitId("inter-unit").initialize(activity);
         assertFalse(interstitial.hasInterstitialAd("level_end"));
         runLooper(0);
         assertTrue(interstitial.hasInterstitialAd("level_end"));
@@ -70,7 +70,7 @@ public class MaxAdsTest {
     @Test
     public void aFailedInterstitialLoadIsRetriedAfterSecondsNotMilliseconds() {
         System.setProperty("max.failLoads", "dry-unit");
-        UBC16k5_ralsatra_2.EvdeRel().renriTia(recorder).solveLix("dry-unit").initialize(activity);
+        InterstitialAdManager.getInstance().setListener(recorder).setAdUnitId("dry-unit").initialize(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         assertEquals(1, events.size());
         assertTrue(events.get(0).startsWith("failed"));
@@ -78,12 +78,12 @@ public class MaxAdsTest {
         System.clearProperty("max.failLoads");
         runLooper(1);
         assertTrue(events.toString(), events.get(1).startsWith("loaded"));
-        assertTrue(UBC16k5_ralsatra_2.EvdeRel().hasInterstitialAd(""));
+        assertTrue(InterstitialAdManager.getInstance().hasInterstitialAd(""));
     }
 
     @Test
     public void rewardedVideoRewardsOnlyWhenShown() {
-        D0tz3qd_ralsatra_2 rewarded = D0tz3qd_ralsatra_2.fzONAqv_ralsatra().VelreVel(recorder).FqMhNKh_ralsatra("reward-unit").init(activity);
+        RewardedAdManager rewarded = RewardedAdManager.getInstance().setListener(recorder).setAdUnitId("reward-unit").init(activity);
         rewarded.showRewardedVideo("revive");
         runLooper(0);
         assertEquals("[loaded ]", events.toString());
@@ -95,45 +95,45 @@ public class MaxAdsTest {
 
     @Test
     public void waterfallItemCountsShowsUpToItsCapAndKeepsTheCount() {
-        D0tz3qd_ralsatra_2.fzONAqv_ralsatra().telleVio("capped-unit");
+        RewardedAdManager.getInstance().setAdUnitIdAndLoad("capped-unit");
         runLooper(0);
-        solveLix.renriTia_2 item = new solveLix.renriTia_2(activity, "max");
-        item.lannoVan(1);
+        solveLix.RewardedAdAdapter item = new solveLix.RewardedAdAdapter(activity, "max");
+        item.setTotalLimit(1);
         List<String> itemEvents = new ArrayList<>();
-        item.K5FAsO9_ralsatra(new URyhRWi_ralsatra.UBC16k5_ralsatra_2() {
-            public void K5FAsO9_ralsatra(URyhRWi_ralsatra.lannoVan_2 ad) { itemEvents.add("shown"); }
-            public void renriTia(URyhRWi_ralsatra.lannoVan_2 ad) { itemEvents.add("rewarded"); }
-            public void VelreVel(URyhRWi_ralsatra.lannoVan_2 ad) { itemEvents.add("clicked"); }
-            public void lannoVan(URyhRWi_ralsatra.lannoVan_2 ad) { itemEvents.add("closed"); assertSame(item, ad); }
+        item.setListener(new URyhRWi_ralsatra.RewardedAdListener() {
+            public void onAdShown(URyhRWi_ralsatra.BaseRewardedAd ad) { itemEvents.add("shown"); }
+            public void onAdRewarded(URyhRWi_ralsatra.BaseRewardedAd ad) { itemEvents.add("rewarded"); }
+            public void onAdClicked(URyhRWi_ralsatra.BaseRewardedAd ad) { itemEvents.add("clicked"); }
+            public void onAdClosed(URyhRWi_ralsatra.BaseRewardedAd ad) { itemEvents.add("closed"); assertSame(item, ad); }
         });
-        assertTrue(item.Qvjmt7D_ralsatra());
+        assertTrue(item.isReady());
 
-        item.miveVan("shop");
+        item.showAd("shop");
         runLooper(0);
         assertEquals("[shown, rewarded, closed]", itemEvents.toString());
-        assertTrue(item.ayLQEAa_ralsatra());
+        assertTrue(item.checkReady());
         assertTrue(item.isLimited());
-        assertFalse(item.Qvjmt7D_ralsatra());
+        assertFalse(item.isReady());
 
-        solveLix.renriTia_2 afterRestart = new solveLix.renriTia_2(activity, "max");
-        afterRestart.lannoVan(1);
+        solveLix.RewardedAdAdapter afterRestart = new solveLix.RewardedAdAdapter(activity, "max");
+        afterRestart.setTotalLimit(1);
         assertTrue(afterRestart.isLimited());
-        afterRestart.MelmeTia();
-        assertTrue(afterRestart.Qvjmt7D_ralsatra());
+        afterRestart.reset();
+        assertTrue(afterRestart.isReady());
     }
 
     @Test
     public void bannerGoesOnTheGameViewAboveTheGivenOffsetAndAFailedOneLoadsAgainUnderANewUnit() {
         System.setProperty("max.failLoads", "old-banner");
         FrameLayout content = activity.findViewById(android.R.id.content);
-        lannoVan_2 banner = lannoVan_2.fendaRia().setListener(recorder).velriMex("old-banner");
+        BannerAdManager banner = BannerAdManager.getInstance().setListener(recorder).setAdUnitId("old-banner");
         banner.init(activity, content);
         runLooper(0);
         banner.showBannerAd(40);
         runLooper(0);
         assertEquals(1, content.getChildCount());
 
-        banner.URyhRWi_ralsatra("new-banner");
+        banner.setAdUnitIdAndReload("new-banner");
         runLooper(0);
         banner.showBannerAd(40);
         assertEquals(2, content.getChildCount());

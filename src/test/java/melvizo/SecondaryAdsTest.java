@@ -20,10 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import URyhRWi_ralsatra.K5FAsO9_ralsatra_2;
-import URyhRWi_ralsatra.UBC16k5_ralsatra_2;
-import URyhRWi_ralsatra.lannoVan_2;
-import URyhRWi_ralsatra.renriTia_2;
+import URyhRWi_ralsatra.BaseFullScreenAd;
+import URyhRWi_ralsatra.RewardedAdListener;
+import URyhRWi_ralsatra.BaseRewardedAd;
+import URyhRWi_ralsatra.FullScreenAdListener;
 import ralsatra.GameActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,10 +32,10 @@ public class SecondaryAdsTest {
     private GameActivity activity;
 
     /** Notes each full-screen event with the class of the item that reported it. */
-    private final renriTia_2 interstitials = new renriTia_2() {
-        public void K5FAsO9_ralsatra(K5FAsO9_ralsatra_2 ad) { events.add("shown " + ad.getClass().getName()); }
-        public void renriTia(K5FAsO9_ralsatra_2 ad) { events.add("clicked"); }
-        public void VelreVel(K5FAsO9_ralsatra_2 ad) { events.add("closed"); }
+    private final FullScreenAdListener interstitials = new FullScreenAdListener() {
+        public void onAdShown(BaseFullScreenAd ad) { events.add("shown " + ad.getClass().getName()); }
+        public void onAdClicked(BaseFullScreenAd ad) { events.add("clicked"); }
+        public void onAdClosed(BaseFullScreenAd ad) { events.add("closed"); }
     };
 
     private static void idle() {
@@ -73,17 +73,17 @@ public class SecondaryAdsTest {
 
     @Test
     public void secondaryRewardedEventsReachTheItemsListenerWithTheRewardAndCountTowardItsCap() throws Exception {
-        solveLix.lannoVan_2 item = new solveLix.lannoVan_2(activity, "secondary");
-        item.lannoVan(1);
-        item.K5FAsO9_ralsatra(new UBC16k5_ralsatra_2() {
-            public void K5FAsO9_ralsatra(lannoVan_2 ad) { events.add("shown " + (ad == item)); }
-            public void renriTia(lannoVan_2 ad) { events.add("rewarded " + (ad == item)); }
-            public void VelreVel(lannoVan_2 ad) { events.add("clicked"); }
-            public void lannoVan(lannoVan_2 ad) { events.add("closed " + (ad == item)); }
+        solveLix.SecondaryRewardedAd item = new solveLix.SecondaryRewardedAd(activity, "secondary");
+        item.setTotalLimit(1);
+        item.setListener(new RewardedAdListener() {
+            public void onAdShown(BaseRewardedAd ad) { events.add("shown " + (ad == item)); }
+            public void onAdRewarded(BaseRewardedAd ad) { events.add("rewarded " + (ad == item)); }
+            public void onAdClicked(BaseRewardedAd ad) { events.add("clicked"); }
+            public void onAdClosed(BaseRewardedAd ad) { events.add("closed " + (ad == item)); }
         });
         // the fenreria rewarded video never loads here: its network check asks for a hidden system-service name
-        assertFalse(item.ayLQEAa_ralsatra());
-        item.miveVan("revive");
+        assertFalse(item.checkReady());
+        item.showAd("revive");
         idle();
         assertEquals("[]", events.toString());
 

@@ -26,7 +26,7 @@ public class AppStartTest {
         assertSame(app, AlnoVel.AppGlobals.getContext());
         assertSame(activity, AlnoVel.AppGlobals.getActivity());
         assertSame(app, rallaZo.AppContext.getContext());
-        assertSame(app, VelreVel.renriTia_2.getContext());
+        assertSame(app, VelreVel.AppUtils.getContext());
         assertSame(app, AlnoVel.ContextHolder.getContext());
     }
 }

@@ -42,7 +42,7 @@ public class MaxBootstrap {
             }
         }
     };
-    private static VelreVel.Melroza_2 listener = null;
+    private static VelreVel.StringCallback listener = null;
 
     public static void K5FAsO9_ralsatra(Application app, Map<String, String> params) {
         MaxBootstrap.config = params;
@@ -87,9 +87,9 @@ public class MaxBootstrap {
             unityID = unityID2;
             chartboostAppId = chartboostAppId2;
         }
-        VelreVel.D0tz3qd_ralsatra_2.fzONAqv_ralsatra().telleVio(maxKey);
-        VelreVel.UBC16k5_ralsatra_2.EvdeRel().OGCXIDz_ralsatra(unityID);
-        VelreVel.lannoVan_2.fendaRia().URyhRWi_ralsatra(chartboostAppId);
+        VelreVel.RewardedAdManager.getInstance().setAdUnitIdAndLoad(maxKey);
+        VelreVel.InterstitialAdManager.getInstance().setAdUnitIdAndLoad(unityID);
+        VelreVel.BannerAdManager.getInstance().setAdUnitIdAndReload(chartboostAppId);
     }
 
     private static boolean isConfigured(Map<String, String> params) {
@@ -127,9 +127,9 @@ public class MaxBootstrap {
         boolean debugger = AlnoVel.PreferenceHelper.isDebuggable(app);
         AlnoVel.AppGlobals.init(app);
         rallaZo.AdLogger.init(app);
-        VelreVel.D0tz3qd_ralsatra_2.fzONAqv_ralsatra().FqMhNKh_ralsatra(maxKey);
-        VelreVel.UBC16k5_ralsatra_2.EvdeRel().solveLix(unityID);
-        VelreVel.lannoVan_2.fendaRia().velriMex(chartboostAppId);
+        VelreVel.RewardedAdManager.getInstance().setAdUnitId(maxKey);
+        VelreVel.InterstitialAdManager.getInstance().setAdUnitId(unityID);
+        VelreVel.BannerAdManager.getInstance().setAdUnitId(chartboostAppId);
         Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         if (debugger) {
             Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + maxKey + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + unityID + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + chartboostAppId + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + adminID + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + applovinID);
@@ -209,16 +209,16 @@ public class MaxBootstrap {
     }
 
     public static void K5FAsO9_ralsatra(String key, String att, Object value) {
-        renriTia.lannoVan_2.K5FAsO9_ralsatra(key, att, value);
+        renriTia.AdEventLogger.K5FAsO9_ralsatra(key, att, value);
     }
 
-    public static void K5FAsO9_ralsatra(VelreVel.Melroza_2 lis) {
+    public static void K5FAsO9_ralsatra(VelreVel.StringCallback lis) {
         listener = lis;
     }
 
     public static void reportRevenue(String str) {
         if (listener != null) {
-            listener.qHSYvNR_ralsatra(str);
+            listener.onResult(str);
         }
     }
 }

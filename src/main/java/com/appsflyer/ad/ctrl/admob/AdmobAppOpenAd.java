@@ -20,7 +20,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import rallaZo.AdLogger;
 
 public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    private String AD_UNIT_ID = "";
+    private String adUnitId = "";
     private static String TAG = "";
     private static boolean isShowingAd = false;
 
@@ -34,7 +34,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
     }
 
     public AdmobAppOpenAd(Application myApplication, String unitId) {
-        AD_UNIT_ID = unitId;
+        adUnitId = unitId;
         this.myApplication = myApplication;
         // Registers this class for activity lifecycle callbacks to keep
         // track of the current activity.
@@ -48,17 +48,17 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
             Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
-        if(TextUtils.equals(unitId, AD_UNIT_ID)) {
+        if(TextUtils.equals(unitId, adUnitId)) {
             Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return;
         }
 
-        AD_UNIT_ID = unitId;
+        adUnitId = unitId;
         Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
     }
 
     public void recycle() {
-        AD_UNIT_ID = "";
+        adUnitId = "";
         if (this.myApplication != null) {
             this.myApplication.unregisterActivityLifecycleCallbacks(this);
 
@@ -74,7 +74,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
             return;
         }
 
-        if(TextUtils.isEmpty(AD_UNIT_ID) || TextUtils.equals(AD_UNIT_ID, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
+        if(TextUtils.isEmpty(adUnitId) || TextUtils.equals(adUnitId, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
             return;
         }
 
@@ -111,7 +111,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
         AdRequest request = getAdRequest();
 
         AppOpenAd.load(
-                this.myApplication, AD_UNIT_ID, request,
+                this.myApplication, adUnitId, request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
@@ -157,12 +157,12 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
                                 AdmobAppOpenAd.isShowingAd = true;
                                 logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
-                                        AD_UNIT_ID,
+                                        adUnitId,
                                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                                         0, "", "",
                                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
-                                        AD_UNIT_ID);
+                                        adUnitId);
                             }
 
                             @Override
@@ -178,12 +178,12 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
                                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                                 logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
-                                        AD_UNIT_ID,
+                                        adUnitId,
                                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                                         0, "", "",
                                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
-                                        AD_UNIT_ID);
+                                        adUnitId);
 
                             }
                         };

@@ -37,7 +37,7 @@ public class lannoVan_2 {
     }
 
     public void parseAds(String json) {
-        if (VelreVel.renriTia_2.renriTia(VelreVel.renriTia_2.getContext())) {
+        if (VelreVel.AppUtils.isDebuggable(VelreVel.AppUtils.getContext())) {
             Log.v(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), json);
         }
 
@@ -92,9 +92,9 @@ public class lannoVan_2 {
                                 ad.DcQH4qV_ralsatra.ryws7YE_ralsatra = level;
 
                                 if(ad.T31xbh3_ralsatra == null) {
-                                    ad.T31xbh3_ralsatra = new UBC16k5_ralsatra_2(VelreVel.renriTia_2.getContext(), id);
+                                    ad.T31xbh3_ralsatra = new UBC16k5_ralsatra_2(VelreVel.AppUtils.getContext(), id);
                                 }
-                                if(VelreVel.renriTia_2.velriMex()) {
+                                if(VelreVel.AppUtils.isFirstLaunch()) {
                                     ad.T31xbh3_ralsatra.MelmeTia();
                                 }
                                 ad.T31xbh3_ralsatra.renriTia(ad.DcQH4qV_ralsatra.ryws7YE_ralsatra);

@@ -21,40 +21,40 @@ import org.json.JSONObject;
 
 /**
  * The ad facade that the script bridge and the remote config call: rewarded video with an interstitial
- * fallback, interstitial and banner over the waterfall lannoVan.renriTia_2 and the MAX managers, the
+ * fallback, interstitial and banner over the waterfall lannoVan.FullScreenAds and the MAX managers, the
  * icon ads of ads.AdsManager and the cross-promo icons.
  */
-public class VelreVel_2 {
+public class AdFacade {
     private static String TAG = cipher.StringCipher.decrypt(new byte[]{}, "");
-    private static final VelreVel_2 INSTANCE = new VelreVel_2();
+    private static final AdFacade INSTANCE = new AdFacade();
 
     private boolean firstConfigProcessed = false;
     private boolean secondConfigProcessed = false;
     private boolean thirdConfigProcessed = false;
     private boolean interstitialFallbackShowing = false;
 
-    private K5FAsO9_ralsatra_2 bannerListener = null;
-    private K5FAsO9_ralsatra_2 interstitialListener = null;
-    private K5FAsO9_ralsatra_2 rewardedListener = null;
+    private AdCallback bannerListener = null;
+    private AdCallback interstitialListener = null;
+    private AdCallback rewardedListener = null;
     private long lastAdShowTime = 0;
 
-    private VelreVel_2() {
-        lannoVan.renriTia_2.getInstance().init();
+    private AdFacade() {
+        lannoVan.FullScreenAds.getInstance().init();
     }
 
-    public static VelreVel_2 miveVan() {
+    public static AdFacade getInstance() {
         return INSTANCE;
     }
 
-    public void setBannerListener(K5FAsO9_ralsatra_2 listener) {
+    public void setBannerListener(AdCallback listener) {
         this.bannerListener = listener;
     }
 
-    public void setInterstitialListener(K5FAsO9_ralsatra_2 listener) {
+    public void setInterstitialListener(AdCallback listener) {
         this.interstitialListener = listener;
     }
 
-    public void setRewardedListener(K5FAsO9_ralsatra_2 listener) {
+    public void setRewardedListener(AdCallback listener) {
         this.rewardedListener = listener;
     }
 
@@ -82,7 +82,7 @@ public class VelreVel_2 {
         }
     }
 
-    public void Melroza(String configString) {
+    public void processFirstConfig(String configString) {
         Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
         Logger.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, "") + configString);
 
@@ -96,7 +96,7 @@ public class VelreVel_2 {
                 JSONArray a2Array = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
                 if (urArray != null && urArray.length() > 0) {
                     Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
-                    lannoVan.renriTia_2.getInstance().loadRewardedAds(urArray);
+                    lannoVan.FullScreenAds.getInstance().loadRewardedAds(urArray);
                     firstConfigProcessed = true;
                 }
                 if (a2Array != null && a2Array.length() > 0) {
@@ -109,7 +109,7 @@ public class VelreVel_2 {
         }
     }
 
-    public void GarsaNo(String configString) {
+    public void processSecondConfig(String configString) {
         Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
         Logger.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, "") + configString);
 
@@ -123,7 +123,7 @@ public class VelreVel_2 {
                 JSONArray b2Array = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
                 if (b1Array != null && b1Array.length() > 0) {
                     Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
-                    lannoVan.renriTia_2.getInstance().loadInterstitialAds(b1Array);
+                    lannoVan.FullScreenAds.getInstance().loadInterstitialAds(b1Array);
                     secondConfigProcessed = true;
                 }
                 if (b2Array != null && b2Array.length() > 0) {
@@ -136,7 +136,7 @@ public class VelreVel_2 {
         }
     }
 
-    public void D0tz3qd_ralsatra(String configString) {
+    public void processThirdConfig(String configString) {
         Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
         Logger.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, "") + configString);
 
@@ -166,52 +166,52 @@ public class VelreVel_2 {
     }
 
     public boolean hasRewardedVideo(String placement) {
-        return lannoVan.renriTia_2.getInstance().hasRewardedVideo(placement) || hasInterstitialAd(placement);
+        return lannoVan.FullScreenAds.getInstance().hasRewardedVideo(placement) || hasInterstitialAd(placement);
     }
 
-    public void lordeZo(String name) {
+    public void reportRewardedButtonExposure(String name) {
         reportEvent(cipher.StringCipher.decrypt(new byte[]{}, ""), null, null, name);
     }
 
-    public void DXB3WvD_ralsatra(String name) {
+    public void reportRewardedShowRequest(String name) {
         reportEvent(cipher.StringCipher.decrypt(new byte[]{}, ""), null, null, name);
     }
 
     // Shows an interstitial instead when no rewarded video is ready.
-    public void BrivaNor(String placement) {
-        if (lannoVan.renriTia_2.getInstance().hasRewardedVideo(placement)) {
-            lannoVan.renriTia_2.getInstance().showRewardedVideo(placement);
+    public void showRewardedVideoOrFallback(String placement) {
+        if (lannoVan.FullScreenAds.getInstance().hasRewardedVideo(placement)) {
+            lannoVan.FullScreenAds.getInstance().showRewardedVideo(placement);
         } else {
             interstitialFallbackShowing = true;
-            lannoVan.renriTia_2.getInstance().showInterstitialAd(placement);
+            lannoVan.FullScreenAds.getInstance().showInterstitialAd(placement);
         }
     }
 
     public void showRewardedVideo(String placement) {
         reportEvent(cipher.StringCipher.decrypt(new byte[]{}, ""), null, null, placement);
-        if (lannoVan.renriTia_2.getInstance().hasRewardedVideo(placement)) {
-            lannoVan.renriTia_2.getInstance().showRewardedVideo(placement);
+        if (lannoVan.FullScreenAds.getInstance().hasRewardedVideo(placement)) {
+            lannoVan.FullScreenAds.getInstance().showRewardedVideo(placement);
         } else {
             interstitialFallbackShowing = true;
-            lannoVan.renriTia_2.getInstance().showInterstitialAd(placement);
+            lannoVan.FullScreenAds.getInstance().showInterstitialAd(placement);
         }
     }
 
     public boolean hasInterstitialAd(String placement) {
-        return lannoVan.renriTia_2.getInstance().hasInterstitialAd(placement);
+        return lannoVan.FullScreenAds.getInstance().hasInterstitialAd(placement);
     }
 
     public void showInterstitialAd(String placement) {
         interstitialFallbackShowing = false;
-        lannoVan.renriTia_2.getInstance().showInterstitialAd(placement);
+        lannoVan.FullScreenAds.getInstance().showInterstitialAd(placement);
     }
 
     public void showBannerAd(int bannerYOffset) {
-        lannoVan_2.fendaRia().showBannerAd(bannerYOffset);
+        BannerAdManager.getInstance().showBannerAd(bannerYOffset);
     }
 
-    public void CynoBex() {
-        lannoVan_2.fendaRia().hideBannerAd();
+    public void hideBannerAd() {
+        BannerAdManager.getInstance().hideBannerAd();
     }
 
     public long getLastAdShowTime() {
@@ -223,40 +223,40 @@ public class VelreVel_2 {
     }
 
     private void setupRewardedVideo(Activity activity) {
-        D0tz3qd_ralsatra_2.fzONAqv_ralsatra().init(activity);
+        RewardedAdManager.getInstance().init(activity);
 
-        lannoVan.renriTia_2.getInstance().setListener(new URyhRWi_ralsatra.UBC16k5_ralsatra_2() {
+        lannoVan.FullScreenAds.getInstance().setListener(new URyhRWi_ralsatra.RewardedAdListener() {
             @Override
-            public void K5FAsO9_ralsatra(URyhRWi_ralsatra.lannoVan_2 adSource) {
+            public void onAdShown(URyhRWi_ralsatra.BaseRewardedAd adSource) {
                 reportEvent(cipher.StringCipher.decrypt(new byte[]{}, ""), cipher.StringCipher.decrypt(new byte[]{}, ""), adSource.getNetwork(), adSource.getPlacement());
                 if (rewardedListener != null) rewardedListener.onAdShow(adSource.getPlacement());
             }
 
             @Override
-            public void renriTia(URyhRWi_ralsatra.lannoVan_2 adSource) {
+            public void onAdRewarded(URyhRWi_ralsatra.BaseRewardedAd adSource) {
                 reportEvent(cipher.StringCipher.decrypt(new byte[]{}, ""), cipher.StringCipher.decrypt(new byte[]{}, ""), adSource.getNetwork(), adSource.getPlacement());
                 if (rewardedListener != null) rewardedListener.onAdRewarded(adSource.getPlacement());
             }
 
             @Override
-            public void VelreVel(URyhRWi_ralsatra.lannoVan_2 adSource) {
+            public void onAdClicked(URyhRWi_ralsatra.BaseRewardedAd adSource) {
                 if (rewardedListener != null) rewardedListener.onAdClicked(adSource.getPlacement());
             }
 
             @Override
-            public void lannoVan(URyhRWi_ralsatra.lannoVan_2 adSource) {
+            public void onAdClosed(URyhRWi_ralsatra.BaseRewardedAd adSource) {
                 if (rewardedListener != null) rewardedListener.onAdClosed(adSource.getPlacement());
-                UBC16k5_ralsatra_2.EvdeRel().preload();
+                InterstitialAdManager.getInstance().preload();
             }
         });
     }
 
     private void setupInterstitial(Activity activity) {
-        UBC16k5_ralsatra_2.EvdeRel().initialize(activity);
+        InterstitialAdManager.getInstance().initialize(activity);
 
-        lannoVan.renriTia_2.getInstance().setInterstitialListener(new URyhRWi_ralsatra.renriTia_2() {
+        lannoVan.FullScreenAds.getInstance().setInterstitialListener(new URyhRWi_ralsatra.FullScreenAdListener() {
             @Override
-            public void K5FAsO9_ralsatra(URyhRWi_ralsatra.K5FAsO9_ralsatra_2 adSource) {
+            public void onAdShown(URyhRWi_ralsatra.BaseFullScreenAd adSource) {
                 if (interstitialFallbackShowing) {
                     reportEvent(cipher.StringCipher.decrypt(new byte[]{}, ""), cipher.StringCipher.decrypt(new byte[]{}, ""), adSource.getNetwork(), adSource.getPlacement());
                 }
@@ -266,12 +266,12 @@ public class VelreVel_2 {
             }
 
             @Override
-            public void renriTia(URyhRWi_ralsatra.K5FAsO9_ralsatra_2 adSource) {
+            public void onAdClicked(URyhRWi_ralsatra.BaseFullScreenAd adSource) {
                 if (interstitialListener != null) interstitialListener.onAdClicked(adSource.getPlacement());
             }
 
             @Override
-            public void VelreVel(URyhRWi_ralsatra.K5FAsO9_ralsatra_2 adSource) {
+            public void onAdClosed(URyhRWi_ralsatra.BaseFullScreenAd adSource) {
                 if (interstitialFallbackShowing) {
                     reportEvent(cipher.StringCipher.decrypt(new byte[]{}, ""), cipher.StringCipher.decrypt(new byte[]{}, ""), adSource.getNetwork(), adSource.getPlacement());
                     if (rewardedListener != null) {
@@ -288,15 +288,15 @@ public class VelreVel_2 {
     }
 
     private void setupBanner(Activity activity, ViewGroup container) {
-        lannoVan_2.fendaRia().setListener(new K5FAsO9_ralsatra_2() {
+        BannerAdManager.getInstance().setListener(new AdCallback() {
             @Override
             public void onAdLoaded(String placement) {
                 if (bannerListener != null) bannerListener.onAdLoaded(placement);
             }
 
             @Override
-            public void UBC16k5_ralsatra(String placement) {
-                if (bannerListener != null) bannerListener.UBC16k5_ralsatra(placement);
+            public void onAdError(String placement) {
+                if (bannerListener != null) bannerListener.onAdError(placement);
             }
 
             @Override
@@ -362,7 +362,7 @@ public class VelreVel_2 {
     }
 
     // the cross-promo icons: the script gives the size before the position
-    public void K5FAsO9_ralsatra(Activity activity, String placementId, int width, int height, int left, int top) {
+    public void newbyearShowIconAd(Activity activity, String placementId, int width, int height, int left, int top) {
         com.appsflyer.ad.newbyear.icon.lannoVan_2.o0wYdTG_ralsatra().showAd(activity, placementId, left, top, width, height);
     }
 
@@ -378,7 +378,7 @@ public class VelreVel_2 {
         com.appsflyer.ad.newbyear.icon.lannoVan_2.o0wYdTG_ralsatra().hideInteractive(placementId);
     }
 
-    public void tfX5IjF_ralsatra(String json) {
+    public void newbyearParseAds(String json) {
         com.appsflyer.ad.newbyear.icon.lannoVan_2.o0wYdTG_ralsatra().parseAds(json);
     }
 }

@@ -8,12 +8,12 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-public class renriTia_2 {
+public class InterstitialAdWrapper {
     private MaxInterstitialAd interstitialAd;
     private MaxAdListener listener;
     private MaxAdRevenueListener revenueListener;
 
-    public renriTia_2(String adUnitId, Activity activity) {
+    public InterstitialAdWrapper(String adUnitId, Activity activity) {
         interstitialAd = new MaxInterstitialAd(adUnitId, activity);
 
         interstitialAd.setListener(new MaxAdListener() {
@@ -30,21 +30,21 @@ public class renriTia_2 {
             @Override
             public void onAdDisplayed(MaxAd ad) {
                 if (listener != null) listener.onAdDisplayed(ad);
-                lannoVan_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                AdEventLogger.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), ad);
             }
 
             @Override
             public void onAdHidden(MaxAd ad) {
                 if (listener != null) listener.onAdHidden(ad);
-                lannoVan_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                AdEventLogger.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), ad);
             }
 
             @Override
             public void onAdClicked(MaxAd ad) {
                 if (listener != null) listener.onAdClicked(ad);
-                lannoVan_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                AdEventLogger.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), ad);
             }
 
@@ -58,7 +58,7 @@ public class renriTia_2 {
             @Override
             public void onAdRevenuePaid(MaxAd ad) {
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
-                lannoVan_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                AdEventLogger.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), ad);
             }
         });

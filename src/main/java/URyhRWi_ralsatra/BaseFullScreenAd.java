@@ -4,9 +4,9 @@ import android.content.Context;
 
 import crypt_ralsatra.StringCrypt;
 
-public abstract class K5FAsO9_ralsatra_2 extends BaseAd {
+public abstract class BaseFullScreenAd extends BaseAd {
 
-    private renriTia_2 listener;
+    private FullScreenAdListener listener;
 
     private static String keyPrefix = StringCrypt.decode(new byte[]{}, "");
     @Override
@@ -14,24 +14,24 @@ public abstract class K5FAsO9_ralsatra_2 extends BaseAd {
         return keyPrefix + super.placement;
     }
 
-    public K5FAsO9_ralsatra_2(final Context context, final String placement) {
+    public BaseFullScreenAd(final Context context, final String placement) {
         super(context, placement);
         super.setAdType(StringCrypt.decode(new byte[]{}, ""));
     }
 
-    public renriTia_2 FRqXyc8_ralsatra() {
+    public FullScreenAdListener getListener() {
         return this.listener;
     }
 
-    public void K5FAsO9_ralsatra(renriTia_2 listener) {
+    public void setListener(FullScreenAdListener listener) {
         this.listener = listener;
     }
 
-    public boolean Qvjmt7D_ralsatra() {
-        return A4vB02N_ralsatra() && !super.isLimited();
+    public boolean isReady() {
+        return checkReady() && !super.isLimited();
     }
 
-    public abstract boolean A4vB02N_ralsatra();
+    public abstract boolean checkReady();
 
     public abstract void showAd(String network);
 }

@@ -1,6 +1,6 @@
 package VelreVel;
 
-public interface K5FAsO9_ralsatra_2 {
+public interface AdCallback {
 
     /**
      * Ad clicked.
@@ -20,7 +20,7 @@ public interface K5FAsO9_ralsatra_2 {
     /**
      * Ad error.
      */
-    void UBC16k5_ralsatra(String msg);
+    void onAdError(String msg);
 
     /**
      * Ad rewarded.

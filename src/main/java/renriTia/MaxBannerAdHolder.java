@@ -12,13 +12,13 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 
-public class K5FAsO9_ralsatra_2 {
+public class MaxBannerAdHolder {
     private MaxAdView adView = null;
     private MaxAdViewAdListener adListener;
     private MaxAdRevenueListener revenueListener;
     private boolean autoRefreshEnabled = true;
 
-    public K5FAsO9_ralsatra_2(String adUnitId, Activity activity) {
+    public MaxBannerAdHolder(String adUnitId, Activity activity) {
         adView = new MaxAdView(adUnitId, activity);
         adView.setListener(new MaxAdViewAdListener() {
             @Override
@@ -62,7 +62,7 @@ public class K5FAsO9_ralsatra_2 {
                 if (adListener != null) {
                     adListener.onAdDisplayed(ad);
                 }
-                lannoVan_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                AdEventLogger.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), ad);
             }
 
@@ -78,7 +78,7 @@ public class K5FAsO9_ralsatra_2 {
                 if (adListener != null) {
                     adListener.onAdClicked(ad);
                 }
-                lannoVan_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                AdEventLogger.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), ad);
             }
 
@@ -96,7 +96,7 @@ public class K5FAsO9_ralsatra_2 {
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(ad);
                 }
-                lannoVan_2.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                AdEventLogger.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         ad);
             }

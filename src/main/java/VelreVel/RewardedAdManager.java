@@ -13,23 +13,23 @@ import com.applovin.mediation.MaxRewardedAdListener;
  * The MAX rewarded video manager: one rewarded unit over renriTia.RewardedAdHelper, loaded with
  * retry and loaded again after each show, its events told to the listener with the placement shown.
  */
-public class D0tz3qd_ralsatra_2 {
-    private static final D0tz3qd_ralsatra_2 INSTANCE = new D0tz3qd_ralsatra_2();
+public class RewardedAdManager {
+    private static final RewardedAdManager INSTANCE = new RewardedAdManager();
     private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private renriTia.RewardedAdHelper rewardedAd;
-    private K5FAsO9_ralsatra_2 listener = null;
+    private AdCallback listener = null;
     private String adUnitId = "";
     private String currentPlacement = "";
     private int retryAttempt = 0;
 
-    private D0tz3qd_ralsatra_2() {
+    private RewardedAdManager() {
     }
 
-    public static D0tz3qd_ralsatra_2 fzONAqv_ralsatra() {
+    public static RewardedAdManager getInstance() {
         return INSTANCE;
     }
 
-    public D0tz3qd_ralsatra_2 init(Activity activity) {
+    public RewardedAdManager init(Activity activity) {
         loadAd(activity);
         return this;
     }
@@ -45,17 +45,17 @@ public class D0tz3qd_ralsatra_2 {
         }
     }
 
-    public D0tz3qd_ralsatra_2 VelreVel(K5FAsO9_ralsatra_2 listener) {
+    public RewardedAdManager setListener(AdCallback listener) {
         this.listener = listener;
         return this;
     }
 
-    public D0tz3qd_ralsatra_2 FqMhNKh_ralsatra(String adUnitId) {
+    public RewardedAdManager setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
 
-    public D0tz3qd_ralsatra_2 telleVio(String adUnitId) {
+    public RewardedAdManager setAdUnitIdAndLoad(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId) || TextUtils.equals(adUnitId, this.adUnitId)) {
             return this;
         }
@@ -80,7 +80,7 @@ public class D0tz3qd_ralsatra_2 {
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 Log.e(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
-                if (listener != null) listener.UBC16k5_ralsatra(currentPlacement);
+                if (listener != null) listener.onAdError(currentPlacement);
                 scheduleRetry();
             }
 

@@ -1,9 +1,9 @@
 package lannoVan;
 
-import VelreVel.D0tz3qd_ralsatra_2;
+import VelreVel.RewardedAdManager;
 
-import URyhRWi_ralsatra.UBC16k5_ralsatra_2;
-import URyhRWi_ralsatra.lannoVan_2;
+import URyhRWi_ralsatra.RewardedAdListener;
+import URyhRWi_ralsatra.BaseRewardedAd;
 import K5FAsO9_ralsatra.HiddenStrings;
 
 import android.text.TextUtils;
@@ -20,115 +20,115 @@ import org.json.JSONObject;
  *
  * 广告管理类
  */
-public class renriTia_2 {
+public class FullScreenAds {
     private final String TAG = HiddenStrings.decode(new byte[]{}, "");
-    private static renriTia_2 instance;
+    private static FullScreenAds instance;
 
 
-    private renriTia_2(){
+    private FullScreenAds(){
         this.rewardedAds = new ArrayList<>();
-        this.rewardedCallback = new UBC16k5_ralsatra_2() {
+        this.rewardedCallback = new RewardedAdListener() {
 
 
             @Override
-            public void K5FAsO9_ralsatra(lannoVan_2 ad) {
+            public void onAdShown(BaseRewardedAd ad) {
                 if (getListener() != null){
-                    getListener().K5FAsO9_ralsatra(ad);
+                    getListener().onAdShown(ad);
                 }
             }
 
             @Override
-            public void renriTia(lannoVan_2 ad) {
+            public void onAdRewarded(BaseRewardedAd ad) {
                 if (getListener() != null){
-                    getListener().renriTia(ad);
+                    getListener().onAdRewarded(ad);
                 }
             }
 
             @Override
-            public void VelreVel(lannoVan_2 ad) {
+            public void onAdClicked(BaseRewardedAd ad) {
                 if (getListener() != null){
-                    getListener().VelreVel(ad);
+                    getListener().onAdClicked(ad);
                 }
             }
 
             @Override
-            public void lannoVan(lannoVan_2 ad) {
+            public void onAdClosed(BaseRewardedAd ad) {
                 if (getListener() != null){
-                    getListener().lannoVan(ad);
+                    getListener().onAdClosed(ad);
                 }
                 resetRewardedLoopCounts();
             }
         };
         this.interstitialAds = new ArrayList<>();
-        this.interstitialCallback = new URyhRWi_ralsatra.renriTia_2() {
+        this.interstitialCallback = new URyhRWi_ralsatra.FullScreenAdListener() {
             @Override
-            public void K5FAsO9_ralsatra(URyhRWi_ralsatra.K5FAsO9_ralsatra_2 ad) {
+            public void onAdShown(URyhRWi_ralsatra.BaseFullScreenAd ad) {
                 if (getInterstitialListener() != null){
-                    getInterstitialListener().K5FAsO9_ralsatra(ad);
+                    getInterstitialListener().onAdShown(ad);
                 }
             }
 
             @Override
-            public void renriTia(URyhRWi_ralsatra.K5FAsO9_ralsatra_2 ad) {
+            public void onAdClicked(URyhRWi_ralsatra.BaseFullScreenAd ad) {
                 if (getInterstitialListener() != null){
-                    getInterstitialListener().renriTia(ad);
+                    getInterstitialListener().onAdClicked(ad);
                 }
             }
 
             @Override
-            public void VelreVel(URyhRWi_ralsatra.K5FAsO9_ralsatra_2 ad) {
+            public void onAdClosed(URyhRWi_ralsatra.BaseFullScreenAd ad) {
                 if (getInterstitialListener() != null){
-                    getInterstitialListener().VelreVel(ad);
+                    getInterstitialListener().onAdClosed(ad);
                 }
                 resetInterstitialLoopCounts();
             }
         };
     }
-    public static renriTia_2 getInstance(){
+    public static FullScreenAds getInstance(){
         if (instance == null){
-            instance = new renriTia_2();
+            instance = new FullScreenAds();
         }
         return instance;
     }
 
     public void init(){
         this.rewardedAds.clear();
-        solveLix.renriTia_2 defaultAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
-        defaultAd.K5FAsO9_ralsatra(rewardedCallback);
+        solveLix.RewardedAdAdapter defaultAd = new solveLix.RewardedAdAdapter(VelreVel.AppUtils.getContext(), HiddenStrings.decode(new byte[]{}, ""));
+        defaultAd.setListener(rewardedCallback);
         this.rewardedAds.add(defaultAd);
 
         this.interstitialAds.clear();
-        solveLix.K5FAsO9_ralsatra_2 defaultInterstitial = new solveLix.K5FAsO9_ralsatra_2(VelreVel.renriTia_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
-        defaultInterstitial.K5FAsO9_ralsatra(interstitialCallback);
+        solveLix.InterstitialAdAdapter defaultInterstitial = new solveLix.InterstitialAdAdapter(VelreVel.AppUtils.getContext(), HiddenStrings.decode(new byte[]{}, ""));
+        defaultInterstitial.setListener(interstitialCallback);
         this.interstitialAds.add(defaultInterstitial);
     }
 
     //回调监听
-    private UBC16k5_ralsatra_2 listener;
-    public void setListener(UBC16k5_ralsatra_2 listener){
+    private RewardedAdListener listener;
+    public void setListener(RewardedAdListener listener){
         this.listener = listener;
     }
-    public UBC16k5_ralsatra_2 getListener(){
+    public RewardedAdListener getListener(){
         return this.listener;
     }
 
-    private URyhRWi_ralsatra.renriTia_2 interstitialListener;
-    public void setInterstitialListener(URyhRWi_ralsatra.renriTia_2 listener){
+    private URyhRWi_ralsatra.FullScreenAdListener interstitialListener;
+    public void setInterstitialListener(URyhRWi_ralsatra.FullScreenAdListener listener){
         this.interstitialListener = listener;
     }
-    public URyhRWi_ralsatra.renriTia_2 getInterstitialListener(){
+    public URyhRWi_ralsatra.FullScreenAdListener getInterstitialListener(){
         return this.interstitialListener;
     }
 
-    private UBC16k5_ralsatra_2 rewardedCallback;
-    private URyhRWi_ralsatra.renriTia_2 interstitialCallback;
+    private RewardedAdListener rewardedCallback;
+    private URyhRWi_ralsatra.FullScreenAdListener interstitialCallback;
 
-    private List<lannoVan_2> rewardedAds = null;
+    private List<BaseRewardedAd> rewardedAds = null;
     private boolean rewardedResetPending = false;
 
 
 
-    private List<URyhRWi_ralsatra.K5FAsO9_ralsatra_2> interstitialAds = null;
+    private List<URyhRWi_ralsatra.BaseFullScreenAd> interstitialAds = null;
     private boolean interstitialResetPending = false;
 
     //装载列表.
@@ -137,8 +137,8 @@ public class renriTia_2 {
         try{
             if (adsPriority == null || adsPriority.size() <= 0){
                 this.rewardedAds.clear();
-                solveLix.renriTia_2 defaultAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
-                defaultAd.K5FAsO9_ralsatra(rewardedCallback);
+                solveLix.RewardedAdAdapter defaultAd = new solveLix.RewardedAdAdapter(VelreVel.AppUtils.getContext(), HiddenStrings.decode(new byte[]{}, ""));
+                defaultAd.setListener(rewardedCallback);
                 this.rewardedAds.add(defaultAd);
             } else {
                 this.rewardedAds.clear();
@@ -174,23 +174,23 @@ public class renriTia_2 {
 
                     if (TextUtils.equals(interId, HiddenStrings.decode(new byte[]{}, ""))) {
 
-                        lannoVan_2 primaryAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), interId);
-                        primaryAd.lannoVan(priority);
+                        BaseRewardedAd primaryAd = new solveLix.RewardedAdAdapter(VelreVel.AppUtils.getContext(), interId);
+                        primaryAd.setTotalLimit(priority);
                         primaryAd.setLoopCount(loopCount);
-                        primaryAd.K5FAsO9_ralsatra(rewardedCallback);
+                        primaryAd.setListener(rewardedCallback);
                         this.rewardedAds.add(primaryAd);
                     } else if (TextUtils.equals(interId, HiddenStrings.decode(new byte[]{}, ""))) {
 
-                        lannoVan_2 secondaryAd = new solveLix.lannoVan_2(VelreVel.renriTia_2.getContext(), interId);
-                        secondaryAd.lannoVan(priority);
+                        BaseRewardedAd secondaryAd = new solveLix.SecondaryRewardedAd(VelreVel.AppUtils.getContext(), interId);
+                        secondaryAd.setTotalLimit(priority);
                         secondaryAd.setLoopCount(loopCount);
-                        secondaryAd.K5FAsO9_ralsatra(rewardedCallback);
+                        secondaryAd.setListener(rewardedCallback);
                         this.rewardedAds.add(secondaryAd);
                     } else {
-                        lannoVan_2 ad = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), interId);
-                        ad.lannoVan(priority);
+                        BaseRewardedAd ad = new solveLix.RewardedAdAdapter(VelreVel.AppUtils.getContext(), interId);
+                        ad.setTotalLimit(priority);
                         ad.setLoopCount(loopCount);
-                        ad.K5FAsO9_ralsatra(rewardedCallback);
+                        ad.setListener(rewardedCallback);
                         this.rewardedAds.add(ad);
                     }
 
@@ -198,13 +198,13 @@ public class renriTia_2 {
             }
         }catch (Exception e){
             this.rewardedAds.clear();
-            solveLix.renriTia_2 defaultAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
-            defaultAd.K5FAsO9_ralsatra(rewardedCallback);
+            solveLix.RewardedAdAdapter defaultAd = new solveLix.RewardedAdAdapter(VelreVel.AppUtils.getContext(), HiddenStrings.decode(new byte[]{}, ""));
+            defaultAd.setListener(rewardedCallback);
             this.rewardedAds.add(defaultAd);
         }
         if (shouldPrepareAds() && this.rewardedAds != null && this.rewardedAds.size() > 0){
             for(int i = 0; i < this.rewardedAds.size(); i++){
-                this.rewardedAds.get(i).MelmeTia();
+                this.rewardedAds.get(i).reset();
             }
         }
     }
@@ -214,8 +214,8 @@ public class renriTia_2 {
         try{
             if (adsPriority == null || adsPriority.length() <= 0){
                 this.rewardedAds.clear();
-                solveLix.renriTia_2 defaultAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
-                defaultAd.K5FAsO9_ralsatra(rewardedCallback);
+                solveLix.RewardedAdAdapter defaultAd = new solveLix.RewardedAdAdapter(VelreVel.AppUtils.getContext(), HiddenStrings.decode(new byte[]{}, ""));
+                defaultAd.setListener(rewardedCallback);
                 this.rewardedAds.add(defaultAd);
             } else {
                 this.rewardedAds.clear();
@@ -252,23 +252,23 @@ public class renriTia_2 {
 
                     if (TextUtils.equals(interId, HiddenStrings.decode(new byte[]{}, ""))) {
 
-                        lannoVan_2 primaryAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), interId);
-                        primaryAd.lannoVan(priority);
+                        BaseRewardedAd primaryAd = new solveLix.RewardedAdAdapter(VelreVel.AppUtils.getContext(), interId);
+                        primaryAd.setTotalLimit(priority);
                         primaryAd.setLoopCount(loopCount);
-                        primaryAd.K5FAsO9_ralsatra(rewardedCallback);
+                        primaryAd.setListener(rewardedCallback);
                         this.rewardedAds.add(primaryAd);
                     } else if (TextUtils.equals(interId, HiddenStrings.decode(new byte[]{}, ""))) {
 
-                        lannoVan_2 secondaryAd = new solveLix.lannoVan_2(VelreVel.renriTia_2.getContext(), interId);
-                        secondaryAd.lannoVan(priority);
+                        BaseRewardedAd secondaryAd = new solveLix.SecondaryRewardedAd(VelreVel.AppUtils.getContext(), interId);
+                        secondaryAd.setTotalLimit(priority);
                         secondaryAd.setLoopCount(loopCount);
-                        secondaryAd.K5FAsO9_ralsatra(rewardedCallback);
+                        secondaryAd.setListener(rewardedCallback);
                         this.rewardedAds.add(secondaryAd);
                     } else {
-                        lannoVan_2 ad = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), interId);
-                        ad.lannoVan(priority);
+                        BaseRewardedAd ad = new solveLix.RewardedAdAdapter(VelreVel.AppUtils.getContext(), interId);
+                        ad.setTotalLimit(priority);
                         ad.setLoopCount(loopCount);
-                        ad.K5FAsO9_ralsatra(rewardedCallback);
+                        ad.setListener(rewardedCallback);
                         this.rewardedAds.add(ad);
                     }
 
@@ -277,13 +277,13 @@ public class renriTia_2 {
             }
         }catch (Exception e){
             this.rewardedAds.clear();
-            solveLix.renriTia_2 defaultAd = new solveLix.renriTia_2(VelreVel.renriTia_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
-            defaultAd.K5FAsO9_ralsatra(rewardedCallback);
+            solveLix.RewardedAdAdapter defaultAd = new solveLix.RewardedAdAdapter(VelreVel.AppUtils.getContext(), HiddenStrings.decode(new byte[]{}, ""));
+            defaultAd.setListener(rewardedCallback);
             this.rewardedAds.add(defaultAd);
         }
         if (shouldPrepareAds() && this.rewardedAds != null && this.rewardedAds.size() > 0){
             for(int i = 0; i < this.rewardedAds.size(); i++){
-                this.rewardedAds.get(i).MelmeTia();
+                this.rewardedAds.get(i).reset();
             }
         }
     }
@@ -293,8 +293,8 @@ public class renriTia_2 {
         try{
             if (adsPriority == null || adsPriority.length() <= 0){
                 this.interstitialAds.clear();
-                solveLix.K5FAsO9_ralsatra_2 defaultInterstitial = new solveLix.K5FAsO9_ralsatra_2(VelreVel.renriTia_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
-                defaultInterstitial.K5FAsO9_ralsatra(interstitialCallback);
+                solveLix.InterstitialAdAdapter defaultInterstitial = new solveLix.InterstitialAdAdapter(VelreVel.AppUtils.getContext(), HiddenStrings.decode(new byte[]{}, ""));
+                defaultInterstitial.setListener(interstitialCallback);
                 this.interstitialAds.add(defaultInterstitial);
             } else {
                 this.interstitialAds.clear();
@@ -331,23 +331,23 @@ public class renriTia_2 {
 
                     if (TextUtils.equals(interId, HiddenStrings.decode(new byte[]{}, ""))) {
 
-                        URyhRWi_ralsatra.K5FAsO9_ralsatra_2 primaryInterstitial = new solveLix.K5FAsO9_ralsatra_2(VelreVel.renriTia_2.getContext(), interId);
-                        primaryInterstitial.lannoVan(priority);
+                        URyhRWi_ralsatra.BaseFullScreenAd primaryInterstitial = new solveLix.InterstitialAdAdapter(VelreVel.AppUtils.getContext(), interId);
+                        primaryInterstitial.setTotalLimit(priority);
                         primaryInterstitial.setLoopCount(loopCount);
-                        primaryInterstitial.K5FAsO9_ralsatra(interstitialCallback);
+                        primaryInterstitial.setListener(interstitialCallback);
                         this.interstitialAds.add(primaryInterstitial);
                     } else if (TextUtils.equals(interId, HiddenStrings.decode(new byte[]{}, ""))) {
 
-                        URyhRWi_ralsatra.K5FAsO9_ralsatra_2 secondaryInterstitial = new solveLix.VelreVel_2(VelreVel.renriTia_2.getContext(), interId);
-                        secondaryInterstitial.lannoVan(priority);
+                        URyhRWi_ralsatra.BaseFullScreenAd secondaryInterstitial = new solveLix.SecondaryInterstitialAd(VelreVel.AppUtils.getContext(), interId);
+                        secondaryInterstitial.setTotalLimit(priority);
                         secondaryInterstitial.setLoopCount(loopCount);
-                        secondaryInterstitial.K5FAsO9_ralsatra(interstitialCallback);
+                        secondaryInterstitial.setListener(interstitialCallback);
                         this.interstitialAds.add(secondaryInterstitial);
                     } else {
-                        URyhRWi_ralsatra.K5FAsO9_ralsatra_2 interstitial = new solveLix.K5FAsO9_ralsatra_2(VelreVel.renriTia_2.getContext(), interId);
-                        interstitial.lannoVan(priority);
+                        URyhRWi_ralsatra.BaseFullScreenAd interstitial = new solveLix.InterstitialAdAdapter(VelreVel.AppUtils.getContext(), interId);
+                        interstitial.setTotalLimit(priority);
                         interstitial.setLoopCount(loopCount);
-                        interstitial.K5FAsO9_ralsatra(interstitialCallback);
+                        interstitial.setListener(interstitialCallback);
                         this.interstitialAds.add(interstitial);
                     }
 
@@ -356,13 +356,13 @@ public class renriTia_2 {
             }
         }catch (Exception e){
             this.interstitialAds.clear();
-            solveLix.K5FAsO9_ralsatra_2 defaultInterstitial = new solveLix.K5FAsO9_ralsatra_2(VelreVel.renriTia_2.getContext(), HiddenStrings.decode(new byte[]{}, ""));
-            defaultInterstitial.K5FAsO9_ralsatra(interstitialCallback);
+            solveLix.InterstitialAdAdapter defaultInterstitial = new solveLix.InterstitialAdAdapter(VelreVel.AppUtils.getContext(), HiddenStrings.decode(new byte[]{}, ""));
+            defaultInterstitial.setListener(interstitialCallback);
             this.interstitialAds.add(defaultInterstitial);
         }
         if (shouldPrepareAds() && this.interstitialAds != null && this.interstitialAds.size() > 0){
             for(int i = 0; i < this.interstitialAds.size(); i++){
-                this.interstitialAds.get(i).MelmeTia();
+                this.interstitialAds.get(i).reset();
             }
         }
     }
@@ -372,34 +372,34 @@ public class renriTia_2 {
         boolean hasReady = false;
         if (this.rewardedAds != null && this.rewardedAds.size() > 0){
             for(int i = 0; i < this.rewardedAds.size(); i++){
-                if (this.rewardedAds.get(i).ayLQEAa_ralsatra() || hasReady){
+                if (this.rewardedAds.get(i).checkReady() || hasReady){
                     hasReady = true;
                 }
             }
         }else{
-            return D0tz3qd_ralsatra_2.fzONAqv_ralsatra().hasRewardedVideo(placementId);
+            return RewardedAdManager.getInstance().hasRewardedVideo(placementId);
         }
         return hasReady;
     }
 
     private boolean shouldPrepareAds() {
-        return VelreVel.renriTia_2.velriMex();
+        return VelreVel.AppUtils.isFirstLaunch();
     }
 
     private void showRewardedFallback(String placementId) {
         boolean hasReady = false;
         if (this.rewardedAds != null && this.rewardedAds.size() > 0) {
             for (int i = 0; i < this.rewardedAds.size(); i++) {
-                lannoVan_2 ad = this.rewardedAds.get(i);
-                if (ad.ayLQEAa_ralsatra()) {
-                    ad.miveVan(placementId);
+                BaseRewardedAd ad = this.rewardedAds.get(i);
+                if (ad.checkReady()) {
+                    ad.showAd(placementId);
                     hasReady = true;
                     break;
                 }
             }
         }
         if (!hasReady) {
-            D0tz3qd_ralsatra_2.fzONAqv_ralsatra().showRewardedVideo(placementId);
+            RewardedAdManager.getInstance().showRewardedVideo(placementId);
         }
     }
 
@@ -411,12 +411,12 @@ public class renriTia_2 {
             boolean isAllResetd = false;
             if (size != 1) {
                 for (int i = 0; i < size; i++) {
-                    lannoVan_2 ad = this.rewardedAds.get(i);
-                    if (ad.Qvjmt7D_ralsatra()) {
-                        if (ad.talreLio() && i == size - 1) {
+                    BaseRewardedAd ad = this.rewardedAds.get(i);
+                    if (ad.isReady()) {
+                        if (ad.isNearLimit() && i == size - 1) {
                             isAllResetd = true;
                         }
-                        ad.miveVan(placementId);
+                        ad.showAd(placementId);
                         isShowed = true;
                         break;
                     } else {
@@ -426,9 +426,9 @@ public class renriTia_2 {
                     }
                 }
             } else {
-                lannoVan_2 ad = this.rewardedAds.get(0);
-                if (ad.ayLQEAa_ralsatra()) {
-                    ad.miveVan(placementId);
+                BaseRewardedAd ad = this.rewardedAds.get(0);
+                if (ad.checkReady()) {
+                    ad.showAd(placementId);
                     isShowed = true;
                 } else {
                     isShowed = false;
@@ -446,7 +446,7 @@ public class renriTia_2 {
                 }
             }
         }else{
-            D0tz3qd_ralsatra_2.fzONAqv_ralsatra().showRewardedVideo(placementId);
+            RewardedAdManager.getInstance().showRewardedVideo(placementId);
         }
     }
 
@@ -457,9 +457,9 @@ public class renriTia_2 {
             boolean isShowed = false;
             if (size != 1) {
                 for(int i = 0; i < size; i++){
-                    URyhRWi_ralsatra.K5FAsO9_ralsatra_2 ad = this.interstitialAds.get(i);
-                    if (ad.Qvjmt7D_ralsatra()){
-                        if (ad.talreLio() && i == size - 1){
+                    URyhRWi_ralsatra.BaseFullScreenAd ad = this.interstitialAds.get(i);
+                    if (ad.isReady()){
+                        if (ad.isNearLimit() && i == size - 1){
                             isAllResetd = true;
                         }
                         ad.showAd(placementId);
@@ -473,8 +473,8 @@ public class renriTia_2 {
                     }
                 }
             }else{
-                URyhRWi_ralsatra.K5FAsO9_ralsatra_2 ad = this.interstitialAds.get(0);
-                if (ad.A4vB02N_ralsatra()){
+                URyhRWi_ralsatra.BaseFullScreenAd ad = this.interstitialAds.get(0);
+                if (ad.checkReady()){
                     ad.showAd(placementId);
                     isShowed = true;
                 }else{
@@ -493,7 +493,7 @@ public class renriTia_2 {
                 }
             }
         }else{
-            VelreVel.UBC16k5_ralsatra_2.EvdeRel().showInterstitialAd(placementId);
+            VelreVel.InterstitialAdManager.getInstance().showInterstitialAd(placementId);
         }
     }
 
@@ -501,12 +501,12 @@ public class renriTia_2 {
         boolean hasReady = false;
         if (this.interstitialAds != null && this.interstitialAds.size() > 0){
             for(int i = 0; i < this.interstitialAds.size(); i++){
-                if (this.interstitialAds.get(i).A4vB02N_ralsatra() || hasReady){
+                if (this.interstitialAds.get(i).checkReady() || hasReady){
                     hasReady = true;
                 }
             }
         }else{
-            return VelreVel.UBC16k5_ralsatra_2.EvdeRel().hasInterstitialAd(placementId);
+            return VelreVel.InterstitialAdManager.getInstance().hasInterstitialAd(placementId);
         }
         return hasReady;
     }
@@ -515,8 +515,8 @@ public class renriTia_2 {
         boolean hasReady = false;
         if (this.interstitialAds != null && this.interstitialAds.size() > 0){
             for(int i = 0; i < this.interstitialAds.size(); i++){
-                URyhRWi_ralsatra.K5FAsO9_ralsatra_2 ad = this.interstitialAds.get(i);
-                if (ad.A4vB02N_ralsatra()){
+                URyhRWi_ralsatra.BaseFullScreenAd ad = this.interstitialAds.get(i);
+                if (ad.checkReady()){
                     ad.showAd(placementId);
                     hasReady = true;
                     break;
@@ -524,7 +524,7 @@ public class renriTia_2 {
             }
         }
         if (!hasReady) {
-            VelreVel.UBC16k5_ralsatra_2.EvdeRel().showInterstitialAd(placementId);
+            VelreVel.InterstitialAdManager.getInstance().showInterstitialAd(placementId);
         }
     }
 

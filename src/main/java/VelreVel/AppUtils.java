@@ -8,13 +8,13 @@ import android.os.Handler;
 
 import com.appsflyer.SdkContext;
 
-public class renriTia_2 {
+public class AppUtils {
 
     public static Application getContext() {
         return SdkContext.getContext();
     }
 
-    public static boolean velriMex() {
+    public static boolean isFirstLaunch() {
         return SdkContext.isFirstLaunch();
     }
 
@@ -26,7 +26,7 @@ public class renriTia_2 {
         return SdkContext.getActivity();
     }
 
-    public static boolean renriTia(Context context) {
+    public static boolean isDebuggable(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 

@@ -11,7 +11,7 @@ import rallaZo.AdLogger;
 
 import org.json.JSONObject;
 
-public class lannoVan_2 {
+public class AdEventLogger {
     private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
 
     // Translates an ad network name; unknown names are logged and returned unchanged.

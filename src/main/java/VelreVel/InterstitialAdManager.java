@@ -10,11 +10,11 @@ import com.applovin.mediation.MaxError;
 
 import java.util.Date;
 
-public class UBC16k5_ralsatra_2 {
-    private static final UBC16k5_ralsatra_2 INSTANCE;
-    private renriTia.renriTia_2 interstitialAd;
+public class InterstitialAdManager {
+    private static final InterstitialAdManager INSTANCE;
+    private renriTia.InterstitialAdWrapper interstitialAd;
     private long lastAdTime = 0;
-    private K5FAsO9_ralsatra_2 listener = null;
+    private AdCallback listener = null;
     private String adUnitId = "";
 
 
@@ -23,17 +23,17 @@ public class UBC16k5_ralsatra_2 {
     private int retryAttempt = 0;
 
     static {
-        INSTANCE = new UBC16k5_ralsatra_2();
+        INSTANCE = new InterstitialAdManager();
     }
 
-    private UBC16k5_ralsatra_2() {
+    private InterstitialAdManager() {
     }
 
-    public static UBC16k5_ralsatra_2 EvdeRel() {
+    public static InterstitialAdManager getInstance() {
         return INSTANCE;
     }
 
-    public UBC16k5_ralsatra_2 initialize(Activity activity) {
+    public InterstitialAdManager initialize(Activity activity) {
         loadAd(activity);
         return this;
     }
@@ -70,17 +70,17 @@ public class UBC16k5_ralsatra_2 {
         this.lastAdTime = new Date().getTime();
     }
 
-    public UBC16k5_ralsatra_2 renriTia(K5FAsO9_ralsatra_2 listener) {
+    public InterstitialAdManager setListener(AdCallback listener) {
         this.listener = listener;
         return this;
     }
 
-    public UBC16k5_ralsatra_2 solveLix(String adUnitId) {
+    public InterstitialAdManager setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
 
-    public UBC16k5_ralsatra_2 OGCXIDz_ralsatra(String adUnitId) {
+    public InterstitialAdManager setAdUnitIdAndLoad(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return this;
@@ -116,7 +116,7 @@ public class UBC16k5_ralsatra_2 {
             return;
         }
 
-        interstitialAd = new renriTia.renriTia_2(adUnitId, activity);
+        interstitialAd = new renriTia.InterstitialAdWrapper(adUnitId, activity);
         interstitialAd.setListener(new MaxAdListener() {
 
             @Override
@@ -131,7 +131,7 @@ public class UBC16k5_ralsatra_2 {
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 Log.e(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 if (listener != null) {
-                    listener.UBC16k5_ralsatra(currentPlacement);
+                    listener.onAdError(currentPlacement);
                 }
                 scheduleRetry();
             }

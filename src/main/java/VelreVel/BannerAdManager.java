@@ -12,25 +12,25 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-public class lannoVan_2 {
-    private static renriTia.K5FAsO9_ralsatra_2 adView;
+public class BannerAdManager {
+    private static renriTia.MaxBannerAdHolder adView;
     private Activity activity = null;
     private ViewGroup container = null;
-    private K5FAsO9_ralsatra_2 listener = null;
+    private AdCallback listener = null;
     private String adUnitId = "";
     private int width, height;
     private boolean loadFailed = false;
-    private static final lannoVan_2 INSTANCE;
+    private static final BannerAdManager INSTANCE;
     private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
 
     static {
-        INSTANCE = new lannoVan_2();
+        INSTANCE = new BannerAdManager();
     }
 
-    private lannoVan_2() {
+    private BannerAdManager() {
     }
 
-    public static lannoVan_2 fendaRia() {
+    public static BannerAdManager getInstance() {
         return INSTANCE;
     }
 
@@ -60,7 +60,7 @@ public class lannoVan_2 {
         if (adView != null) {
             return;
         }
-        adView = new renriTia.K5FAsO9_ralsatra_2(adUnitId, activity);
+        adView = new renriTia.MaxBannerAdHolder(adUnitId, activity);
         adView.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdExpanded(MaxAd ad) {
@@ -89,7 +89,7 @@ public class lannoVan_2 {
                 loadFailed = true;
                 Log.e(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 if (listener != null) {
-                    listener.UBC16k5_ralsatra("");
+                    listener.onAdError("");
                 }
             }
 
@@ -178,17 +178,17 @@ public class lannoVan_2 {
         }
     }
 
-    public lannoVan_2 setListener(K5FAsO9_ralsatra_2 listener) {
+    public BannerAdManager setListener(AdCallback listener) {
         this.listener = listener;
         return this;
     }
 
-    public lannoVan_2 velriMex(String adUnitId) {
+    public BannerAdManager setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
 
-    public lannoVan_2 URyhRWi_ralsatra(String adUnitId) {
+    public BannerAdManager setAdUnitIdAndReload(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             return this;

@@ -1,5 +1,0 @@
-package VelreVel;
-
-public interface Melroza_2 {
-    void qHSYvNR_ralsatra(String result);
-}

@@ -1,0 +1,5 @@
+package VelreVel;
+
+public interface StringCallback {
+    void onResult(String result);
+}
