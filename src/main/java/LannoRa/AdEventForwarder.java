@@ -4,7 +4,7 @@ package LannoRa;
  * Hands the ad facade's full-screen events (the reward among them) and the cross-promo icon events to
  * the script through {@link renriTia_2}. Registered by {@link lannoVan_2#init} when the game starts.
  */
-public class AdEventForwarder implements VelreVel.AdCallback, OGCXIDz_ralsatra.renriTia_2 {
+public class AdEventForwarder implements VelreVel.AdCallback, OGCXIDz_ralsatra.CrossPromoIconListener {
     private final boolean rewarded;
 
     private AdEventForwarder(boolean rewarded) {
@@ -14,7 +14,7 @@ public class AdEventForwarder implements VelreVel.AdCallback, OGCXIDz_ralsatra.r
     static void register() {
         VelreVel.AdFacade.getInstance().setRewardedListener(new AdEventForwarder(true));
         VelreVel.AdFacade.getInstance().setInterstitialListener(new AdEventForwarder(false));
-        com.appsflyer.ad.newbyear.icon.lannoVan_2.o0wYdTG_ralsatra().setListener(new AdEventForwarder(false));
+        com.appsflyer.ad.newbyear.icon.AdManager.getInstance().setListener(new AdEventForwarder(false));
     }
 
     @Override
@@ -54,21 +54,21 @@ public class AdEventForwarder implements VelreVel.AdCallback, OGCXIDz_ralsatra.r
 
     // cross-promo icon: shown, dialog closed, rewarded, clicked
     @Override
-    public void BLzfJqo_ralsatra(String json) {
+    public void onIconShown(String json) {
         onAdShow(json);
     }
 
     @Override
-    public void V6OX5Qg_ralsatra(String json) {
+    public void onIconClosed(String json) {
         onAdClosed(json);
     }
 
     @Override
-    public void pXX8o6S_ralsatra(String json) {
+    public void onIconCompleted(String json) {
         onAdRewarded(json);
     }
 
     @Override
-    public void RSQG2vY_ralsatra(String json) {
+    public void onIconClicked(String json) {
     }
 }

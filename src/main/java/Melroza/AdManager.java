@@ -57,7 +57,7 @@ public class AdManager {
 
     public void init() {
         ads.clear();
-        GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.AppUtils.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+        GarsaNo.InteractiveAd admob = new GarsaNo.InteractiveAd(VelreVel.AppUtils.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         admob.setListener(adListener);
         ads.add(admob);
     }
@@ -76,7 +76,7 @@ public class AdManager {
         try {
             if (values == null || values.length() <= 0) {
                 this.ads.clear();
-                GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.AppUtils.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+                GarsaNo.InteractiveAd admob = new GarsaNo.InteractiveAd(VelreVel.AppUtils.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 admob.setListener(adListener);
                 this.ads.add(admob);
             } else {
@@ -124,7 +124,7 @@ public class AdManager {
                     }
 
                     if (TextUtils.equals(sspId, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
-                        URyhRWi_ralsatra.BaseFullScreenAd admob = new GarsaNo.renriTia_2(VelreVel.AppUtils.getContext(), sspId);
+                        URyhRWi_ralsatra.BaseFullScreenAd admob = new GarsaNo.InteractiveAd(VelreVel.AppUtils.getContext(), sspId);
                         admob.setTotalLimit(priority);
                         admob.setLoopCount(loopCount);
                         admob.setListener(adListener);
@@ -134,7 +134,7 @@ public class AdManager {
             }
         } catch (Exception ignored) {
             this.ads.clear();
-            GarsaNo.renriTia_2 admob = new GarsaNo.renriTia_2(VelreVel.AppUtils.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
+            GarsaNo.InteractiveAd admob = new GarsaNo.InteractiveAd(VelreVel.AppUtils.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
             admob.setListener(adListener);
             this.ads.add(admob);
         }
@@ -158,7 +158,7 @@ public class AdManager {
                 }
             }
         } else {
-            hasAd = BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().YZLug97_ralsatra();
+            hasAd = BrivaNor.SpinManager.getInstance().isCurrentInteractiveReady();
         }
         return hasAd;
     }
@@ -211,7 +211,7 @@ public class AdManager {
                 }
             }
         } else {
-            BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().IKempUh_ralsatra();
+            BrivaNor.SpinManager.getInstance().openCurrentInteractive();
         }
     }
 
@@ -234,7 +234,7 @@ public class AdManager {
         }
 
         if (!shown) {
-            BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().IKempUh_ralsatra();
+            BrivaNor.SpinManager.getInstance().openCurrentInteractive();
         }
     }
 

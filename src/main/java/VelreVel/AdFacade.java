@@ -363,23 +363,23 @@ public class AdFacade {
 
     // the cross-promo icons: the script gives the size before the position
     public void newbyearShowIconAd(Activity activity, String placementId, int width, int height, int left, int top) {
-        com.appsflyer.ad.newbyear.icon.lannoVan_2.o0wYdTG_ralsatra().showAd(activity, placementId, left, top, width, height);
+        com.appsflyer.ad.newbyear.icon.AdManager.getInstance().showAd(activity, placementId, left, top, width, height);
     }
 
     public void newbyearHideIconAd(String placementId) {
-        com.appsflyer.ad.newbyear.icon.lannoVan_2.o0wYdTG_ralsatra().closeAd(placementId);
+        com.appsflyer.ad.newbyear.icon.AdManager.getInstance().closeAd(placementId);
     }
 
     public void newbyearOpenInteractive(String placementId) {
-        com.appsflyer.ad.newbyear.icon.lannoVan_2.o0wYdTG_ralsatra().openInteractive(placementId);
+        com.appsflyer.ad.newbyear.icon.AdManager.getInstance().openInteractive(placementId);
     }
 
     public void newbyearHideInteractive(String placementId) {
-        com.appsflyer.ad.newbyear.icon.lannoVan_2.o0wYdTG_ralsatra().hideInteractive(placementId);
+        com.appsflyer.ad.newbyear.icon.AdManager.getInstance().hideInteractive(placementId);
     }
 
     public void newbyearParseAds(String json) {
-        com.appsflyer.ad.newbyear.icon.lannoVan_2.o0wYdTG_ralsatra().parseAds(json);
+        com.appsflyer.ad.newbyear.icon.AdManager.getInstance().parseAds(json);
     }
 }
 

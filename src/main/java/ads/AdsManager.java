@@ -26,7 +26,7 @@ public class AdsManager {
     }
 
     public void init() {
-        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().setListener(new BrivaNor.renriTia_2() {
+        BrivaNor.SpinManager.getInstance().setListener(new BrivaNor.AdCallback() {
             @Override
             public void onInitSuccess() {
 
@@ -157,20 +157,20 @@ public class AdsManager {
     }
 
     public void fenreRiaShowIconAd(String position, int width, int height, int gravity, int offsetX, boolean draggable) {
-        lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().showInteractiveAd(position, width, height, gravity, offsetX, draggable);
+        lordeZo.FenreriaAdManager.getInstance().showInteractiveAd(position, width, height, gravity, offsetX, draggable);
     }
 
     public void fenreRiaHideIconAd(String position) {
-        lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().hideInteractiveAd(position);
+        lordeZo.FenreriaAdManager.getInstance().hideInteractiveAd(position);
     }
 
     // OkSpin
     public void okSpinLoadIconAd(String position) {
-        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().loadIcon(position);
+        BrivaNor.SpinManager.getInstance().loadIcon(position);
     }
 
     public boolean okSpinIsIconReady(String position) {
-        return BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().isIconReady(position);
+        return BrivaNor.SpinManager.getInstance().isIconReady(position);
     }
 
     public void okSpinShowIconAd(String position, int width, int height, int gravity, int offsetX) {
@@ -178,18 +178,18 @@ public class AdsManager {
             return;
         }
 
-        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().showIconAt(position, width, height, gravity, offsetX);
+        BrivaNor.SpinManager.getInstance().showIconAt(position, width, height, gravity, offsetX);
         if (iconAd != null) {
             iconAd.onOpened();
         }
     }
 
     public void okSpinHideIconAd(String position) {
-        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().removeIcon(position);
+        BrivaNor.SpinManager.getInstance().removeIcon(position);
     }
 
     public boolean okSpinIsInteractiveReady(String position) {
-        return BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().isInteractiveReady(position);
+        return BrivaNor.SpinManager.getInstance().isInteractiveReady(position);
     }
 
     public void okSpinOpenInteractive(String position) {
@@ -197,6 +197,6 @@ public class AdsManager {
             return;
         }
 
-        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().openInteractive(position);
+        BrivaNor.SpinManager.getInstance().openInteractive(position);
     }
 }

@@ -4,7 +4,7 @@ import URyhRWi_ralsatra.RewardedAdListener;
 import URyhRWi_ralsatra.FullScreenAdListener;
 
 import Melroza.AdManager;
-import Melroza.VelreVel_2;
+import Melroza.RewardedVideoManager;
 import ads.AdsManager;
 
 import android.app.Activity;
@@ -26,7 +26,7 @@ public class AdSdk {
     public static void init(Application application, Map<String,String> data, boolean debug) {
         Config.init(application,debug);
 
-        VelreVel_2.EUWEnun_ralsatra().init();
+        RewardedVideoManager.getInstance().init();
         AdManager.getInstance().init();
         AdsManager.getInstance().init();
 
@@ -38,8 +38,8 @@ public class AdSdk {
             String secondarySdk = data.get(StringCrypt.decode(new byte[]{}, ""));
             String openSpinInitMode = data.get(StringCrypt.decode(new byte[]{}, ""));
             String kanaAId = data.get(StringCrypt.decode(new byte[]{}, ""));
-            lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().initialize(application, appKey, appSecret, appId);
-            BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().setPlacement(secondarySdk).init(application, initMode);
+            lordeZo.FenreriaAdManager.getInstance().initialize(application, appKey, appSecret, appId);
+            BrivaNor.SpinManager.getInstance().setPlacement(secondarySdk).init(application, initMode);
             Logger.v(TAG, StringCrypt.decode(new byte[]{}, "") + appId
                     + StringCrypt.decode(new byte[]{}, "") + appKey
                     + StringCrypt.decode(new byte[]{}, "") + initMode
@@ -49,28 +49,28 @@ public class AdSdk {
     }
 
     public static void init(Activity activity) {
-        lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().init(activity);
-        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().init(activity);
+        lordeZo.FenreriaAdManager.getInstance().init(activity);
+        BrivaNor.SpinManager.getInstance().init(activity);
     }
 
     public static void loadRewardedVideo(JSONArray data) {
-        VelreVel_2.EUWEnun_ralsatra().K5FAsO9_ralsatra(data);
+        RewardedVideoManager.getInstance().load(data);
     }
 
     @Deprecated()
     public static void loadRewardedVideo(List<Map<String,Object>> data) {
-        VelreVel_2.EUWEnun_ralsatra().K5FAsO9_ralsatra(data);
+        RewardedVideoManager.getInstance().load(data);
     }
     public static boolean hasRewardedVideoAd(String placement) {
-        return VelreVel_2.EUWEnun_ralsatra().hasRewardedVideo(placement);
+        return RewardedVideoManager.getInstance().hasRewardedVideo(placement);
     }
 
     public static void showRewardedVideoAd(String placement) {
-        VelreVel_2.EUWEnun_ralsatra().showRewardedVideo(placement);
+        RewardedVideoManager.getInstance().showRewardedVideo(placement);
     }
 
     public static void setRewardedListener(RewardedAdListener adListener) {
-        VelreVel_2.EUWEnun_ralsatra().VelreVel(adListener);
+        RewardedVideoManager.getInstance().setListener(adListener);
     }
     public static void loadInterstitial(JSONArray data) {
         AdManager.getInstance().loadAds(data);

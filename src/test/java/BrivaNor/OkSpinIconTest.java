@@ -29,11 +29,11 @@ import ralsatra.GameActivity;
 public class OkSpinIconTest {
     private final List<String> primary = new ArrayList<>();
     private GameActivity activity;
-    private K5FAsO9_ralsatra_2 spin;
+    private SpinManager spin;
 
     /** A listener that notes each event as "method argument". */
-    static renriTia_2 recorder(List<String> events) {
-        return (renriTia_2) Proxy.newProxyInstance(renriTia_2.class.getClassLoader(), new Class<?>[]{renriTia_2.class},
+    static AdCallback recorder(List<String> events) {
+        return (AdCallback) Proxy.newProxyInstance(AdCallback.class.getClassLoader(), new Class<?>[]{AdCallback.class},
                 (proxy, method, args) -> events.add(method.getName() + (args == null ? "" : " " + args[0])));
     }
 
@@ -47,11 +47,11 @@ public class OkSpinIconTest {
 
     @Before
     public void startSpin() throws Exception {
-        Field instance = K5FAsO9_ralsatra_2.class.getDeclaredField("instance");
+        Field instance = SpinManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         activity = Robolectric.buildActivity(GameActivity.class).setup().get();
-        spin = K5FAsO9_ralsatra_2.XE5sbIl_ralsatra();
+        spin = SpinManager.getInstance();
         spin.setListener(recorder(primary));
     }
 
@@ -99,13 +99,13 @@ public class OkSpinIconTest {
     public void eventsOfTheGamesOwnPlacementGoToTheSecondaryListener() {
         List<String> secondary = new ArrayList<>();
         spin.setPlacement("own");
-        spin.K5FAsO9_ralsatra(recorder(secondary));
+        spin.setSecondaryListener(recorder(secondary));
         spin.init(activity.getApplication(), "okspin-app");
         idle();
         int before = primary.size();
 
-        assertTrue(spin.YZLug97_ralsatra());
-        spin.IKempUh_ralsatra();
+        assertTrue(spin.isCurrentInteractiveReady());
+        spin.openCurrentInteractive();
         idle();
         assertEquals(Arrays.asList("onInteractiveOpen own", "onInteractiveClose own"), secondary);
         assertEquals(before, primary.size());

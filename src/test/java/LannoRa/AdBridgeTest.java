@@ -51,10 +51,10 @@ public class AdBridgeTest {
     @Test
     public void crossPromoRewardReachesTheScript() throws Exception {
         Robolectric.buildActivity(GameActivity.class).setup();
-        com.appsflyer.ad.newbyear.icon.Melroza_2 info = new com.appsflyer.ad.newbyear.icon.Melroza_2();
+        com.appsflyer.ad.newbyear.icon.IconInfo info = new com.appsflyer.ad.newbyear.icon.IconInfo();
         info.id = "promo_7";
-        com.appsflyer.ad.newbyear.icon.renriTia_2 icon = new com.appsflyer.ad.newbyear.icon.renriTia_2();
-        Field field = icon.getClass().getDeclaredField("DcQH4qV_ralsatra");
+        com.appsflyer.ad.newbyear.icon.FloatingIconManager icon = new com.appsflyer.ad.newbyear.icon.FloatingIconManager();
+        Field field = icon.getClass().getDeclaredField("iconInfo");
         field.setAccessible(true);
         field.set(icon, info);
 

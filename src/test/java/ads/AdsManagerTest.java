@@ -28,7 +28,7 @@ public class AdsManagerTest {
 
     @Before
     public void startSdks() throws Exception {
-        for (Class<?> sdk : new Class<?>[]{BrivaNor.K5FAsO9_ralsatra_2.class, lordeZo.K5FAsO9_ralsatra_2.class}) {
+        for (Class<?> sdk : new Class<?>[]{BrivaNor.SpinManager.class, lordeZo.FenreriaAdManager.class}) {
             Field instance = sdk.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -37,10 +37,10 @@ public class AdsManagerTest {
         place("interactiveAd", null);
         activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         ads.init();
-        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().init(activity.getApplication(), "okspin-app");
-        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().init(activity);
-        lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().initialize(activity.getApplication(), "fen-key", "fen-secret", "rewarded-unit");
-        lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().init(activity);
+        BrivaNor.SpinManager.getInstance().init(activity.getApplication(), "okspin-app");
+        BrivaNor.SpinManager.getInstance().init(activity);
+        lordeZo.FenreriaAdManager.getInstance().initialize(activity.getApplication(), "fen-key", "fen-secret", "rewarded-unit");
+        lordeZo.FenreriaAdManager.getInstance().init(activity);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -60,7 +60,7 @@ public class WaterfallTest {
     @SuppressWarnings("unchecked")
     public void aCappedItemIsPassedOverForTheNextReadyOneAndWhenAllAreCappedAReadyOneStillShows() throws Exception {
         VelreVel.InterstitialAdManager.getInstance().setAdUnitId("inter-unit").initialize(activity);
-        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().setPlacement("spin-interactive").init(activity.getApplication(), "spin-app");
+        BrivaNor.SpinManager.getInstance().setPlacement("spin-interactive").init(activity.getApplication(), "spin-app");
         idle();
         waterfall.loadInterstitialAds(new JSONArray("[{\"network\":\"max\"}]"));
         Field field = FullScreenAds.class.getDeclaredField("interstitialAds");

@@ -23,15 +23,15 @@ import ralsatra.GameActivity;
 @RunWith(RobolectricTestRunner.class)
 public class FenreriaIconTest {
     private GameActivity activity;
-    private K5FAsO9_ralsatra_2 fenreria;
+    private FenreriaAdManager fenreria;
 
     @Before
     public void startFenreria() throws Exception {
-        Field instance = K5FAsO9_ralsatra_2.class.getDeclaredField("instance");
+        Field instance = FenreriaAdManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         activity = Robolectric.buildActivity(GameActivity.class).setup().get();
-        fenreria = K5FAsO9_ralsatra_2.VL8wnD9_ralsatra();
+        fenreria = FenreriaAdManager.getInstance();
         fenreria.initialize(activity.getApplication(), "fen-key", "fen-secret", "rewarded-unit");
         fenreria.init(activity);
         shadowOf(Looper.getMainLooper()).idle();

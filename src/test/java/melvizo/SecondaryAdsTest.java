@@ -47,7 +47,7 @@ public class SecondaryAdsTest {
     @Before
     public void startGame() {
         activity = Robolectric.buildActivity(GameActivity.class).setup().get();
-        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().setPlacement("spin-interactive").init(activity.getApplication(), "spin-app");
+        BrivaNor.SpinManager.getInstance().setPlacement("spin-interactive").init(activity.getApplication(), "spin-app");
         idle();
     }
 
@@ -61,14 +61,14 @@ public class SecondaryAdsTest {
 
     @Test
     public void secondaryInterstitialOpensTheInteractivePageAndReportsShownThenClosed() {
-        assertEquals("[shown GarsaNo.renriTia_2, closed]", showInterstitial());
+        assertEquals("[shown GarsaNo.InteractiveAd, closed]", showInterstitial());
     }
 
     @Test
     public void withNoListedItemTheInterstitialFallsBackToTheInteractivePageItCheckedForReadiness() throws Exception {
         // the entry's network is read under a hidden key, so it names no item and the list stays empty
         AdSdk.loadInterstitial(new JSONArray("[{\"network\":\"okspin\"}]"));
-        assertEquals("[shown GarsaNo.renriTia_2, closed]", showInterstitial());
+        assertEquals("[shown GarsaNo.InteractiveAd, closed]", showInterstitial());
     }
 
     @Test
@@ -88,9 +88,9 @@ public class SecondaryAdsTest {
         assertEquals("[]", events.toString());
 
         // so the SDK's events after a show are handed to the listener that the rewarded item registered with it
-        Field field = lordeZo.K5FAsO9_ralsatra_2.class.getDeclaredField("rewardedAdListener");
+        Field field = lordeZo.FenreriaAdManager.class.getDeclaredField("rewardedAdListener");
         field.setAccessible(true);
-        lordeZo.renriTia_2 sdkListener = (lordeZo.renriTia_2) field.get(lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra());
+        lordeZo.FenreriaRewardedAdListener sdkListener = (lordeZo.FenreriaRewardedAdListener) field.get(lordeZo.FenreriaAdManager.getInstance());
         FenreriaAd ad = new FenreriaAd("rewarded-unit");
         sdkListener.onRewardedAdShowed(ad);
         sdkListener.onRewardedAdCompleted(ad);

@@ -7,7 +7,7 @@ import android.view.View;
 
 /** A cross-promo icon: its art is not fetched, so it shows as one solid rounded square (a placeholder). */
 public class Icon extends View {
-    public Icon(Activity activity, Melroza_2 info, int width, int height) {
+    public Icon(Activity activity, IconInfo info, int width, int height) {
         super(activity);
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(Color.rgb(233, 30, 99));

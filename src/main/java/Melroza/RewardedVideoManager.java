@@ -15,62 +15,62 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class VelreVel_2 {
+public class RewardedVideoManager {
     private final String TAG = decode(new byte[]{}, "");
-    private static VelreVel_2 instance;
+    private static RewardedVideoManager instance;
     private RewardedAdListener internalListener = null;
     private RewardedAdListener listener = null;
     private List<BaseRewardedAd> rewardedVideos = null;
     private boolean resetLoopCountEnabled = false;
 
-    private VelreVel_2() {
+    private RewardedVideoManager() {
         rewardedVideos = new ArrayList<>();
         internalListener = new RewardedAdListener() {
             @Override
             public void onAdClicked(BaseRewardedAd ad) {
-                if (PTJssJU_ralsatra() != null) PTJssJU_ralsatra().onAdClicked(ad);
+                if (getListener() != null) getListener().onAdClicked(ad);
             }
 
             @Override
             public void onAdClosed(BaseRewardedAd ad) {
-                if (PTJssJU_ralsatra() != null) PTJssJU_ralsatra().onAdClosed(ad);
+                if (getListener() != null) getListener().onAdClosed(ad);
                 resetLoopCounts();
             }
 
             @Override
             public void onAdShown(BaseRewardedAd ad) {
-                if (PTJssJU_ralsatra() != null) PTJssJU_ralsatra().onAdShown(ad);
+                if (getListener() != null) getListener().onAdShown(ad);
             }
 
             @Override
             public void onAdRewarded(BaseRewardedAd ad) {
-                if (PTJssJU_ralsatra() != null) PTJssJU_ralsatra().onAdRewarded(ad);
+                if (getListener() != null) getListener().onAdRewarded(ad);
             }
         };
     }
 
 
-    public static VelreVel_2 EUWEnun_ralsatra() {
+    public static RewardedVideoManager getInstance() {
         if (instance == null) {
-            instance = new VelreVel_2();
+            instance = new RewardedVideoManager();
         }
         return instance;
     }
 
     public void init() {
         rewardedVideos.clear();
-        GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
+        GarsaNo.RewardedAd def = new GarsaNo.RewardedAd(
                 VelreVel.AppUtils.getContext(),
                 decode(new byte[]{}, ""));
         def.setListener(internalListener);
         rewardedVideos.add(def);
     }
 
-    public void VelreVel(RewardedAdListener listener) {
+    public void setListener(RewardedAdListener listener) {
         this.listener = listener;
     }
 
-    public RewardedAdListener PTJssJU_ralsatra() {
+    public RewardedAdListener getListener() {
         return listener;
     }
 
@@ -78,7 +78,7 @@ public class VelreVel_2 {
         return VelreVel.AppUtils.isFirstLaunch();
     }
 
-    public void K5FAsO9_ralsatra(JSONArray jsonArray) {
+    public void load(JSONArray jsonArray) {
         Log.v(TAG, decode(new byte[]{}, ""));
         try {
             if (jsonArray != null && jsonArray.length() > 0) {
@@ -119,7 +119,7 @@ public class VelreVel_2 {
                         // keep the values read so far
                     }
                     if (TextUtils.equals(adType, decode(new byte[]{}, ""))) {
-                        BaseRewardedAd rewardedVideo = new GarsaNo.K5FAsO9_ralsatra_2(
+                        BaseRewardedAd rewardedVideo = new GarsaNo.RewardedAd(
                                 VelreVel.AppUtils.getContext(),
                                 adType);
                         rewardedVideo.setTotalLimit(level);
@@ -130,7 +130,7 @@ public class VelreVel_2 {
                 }
             } else {
                 rewardedVideos.clear();
-                GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
+                GarsaNo.RewardedAd def = new GarsaNo.RewardedAd(
                         VelreVel.AppUtils.getContext(),
                         decode(new byte[]{}, ""));
                 def.setListener(internalListener);
@@ -138,7 +138,7 @@ public class VelreVel_2 {
             }
         } catch (Exception e) {
             rewardedVideos.clear();
-            GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
+            GarsaNo.RewardedAd def = new GarsaNo.RewardedAd(
                     VelreVel.AppUtils.getContext(),
                     decode(new byte[]{}, ""));
             def.setListener(internalListener);
@@ -151,7 +151,7 @@ public class VelreVel_2 {
         }
     }
 
-    public void K5FAsO9_ralsatra(List<Map<String, Object>> mapList) {
+    public void load(List<Map<String, Object>> mapList) {
         Log.v(TAG, decode(new byte[]{}, ""));
         try {
             if (mapList != null && mapList.size() > 0) {
@@ -189,7 +189,7 @@ public class VelreVel_2 {
                         // keep the values read so far
                     }
                     if (TextUtils.equals(adType, decode(new byte[]{}, ""))) {
-                        BaseRewardedAd rewardedVideo = new GarsaNo.K5FAsO9_ralsatra_2(
+                        BaseRewardedAd rewardedVideo = new GarsaNo.RewardedAd(
                                 VelreVel.AppUtils.getContext(),
                                 adType);
                         rewardedVideo.setTotalLimit(level);
@@ -200,7 +200,7 @@ public class VelreVel_2 {
                 }
             } else {
                 rewardedVideos.clear();
-                GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
+                GarsaNo.RewardedAd def = new GarsaNo.RewardedAd(
                         VelreVel.AppUtils.getContext(),
                         decode(new byte[]{}, ""));
                 def.setListener(internalListener);
@@ -208,7 +208,7 @@ public class VelreVel_2 {
             }
         } catch (Exception e) {
             rewardedVideos.clear();
-            GarsaNo.K5FAsO9_ralsatra_2 def = new GarsaNo.K5FAsO9_ralsatra_2(
+            GarsaNo.RewardedAd def = new GarsaNo.RewardedAd(
                     VelreVel.AppUtils.getContext(),
                     decode(new byte[]{}, ""));
             def.setListener(internalListener);
@@ -232,7 +232,7 @@ public class VelreVel_2 {
                 }
             }
         } else {
-            result = lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().uZMbAbH_ralsatra();
+            result = lordeZo.FenreriaAdManager.getInstance().checkRewardedAdReady();
         }
         return result;
     }
@@ -251,7 +251,7 @@ public class VelreVel_2 {
             }
         }
         if (!isFill) {
-            lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().ccKaPSu_ralsatra();
+            lordeZo.FenreriaAdManager.getInstance().showRewardedAd();
         }
     }
 
@@ -314,7 +314,7 @@ public class VelreVel_2 {
                 }
             }
         } else {
-            lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().ccKaPSu_ralsatra();
+            lordeZo.FenreriaAdManager.getInstance().showRewardedAd();
         }
     }
 }

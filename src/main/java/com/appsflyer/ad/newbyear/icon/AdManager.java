@@ -13,22 +13,22 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class lannoVan_2 {
-    private static final lannoVan_2 INSTANCE = new lannoVan_2();
+public class AdManager {
+    private static final AdManager INSTANCE = new AdManager();
 
-    private Map<String, renriTia_2> adItems = new HashMap<>();
+    private Map<String, FloatingIconManager> adItems = new HashMap<>();
 
-    private OGCXIDz_ralsatra.renriTia_2 listener;
+    private OGCXIDz_ralsatra.CrossPromoIconListener listener;
 
-    public static lannoVan_2 o0wYdTG_ralsatra() {
+    public static AdManager getInstance() {
         return INSTANCE;
     }
 
-    private lannoVan_2(){
+    private AdManager(){
 
     }
 
-    private renriTia_2 findAd(String adId) {
+    private FloatingIconManager findAd(String adId) {
         if (adItems.containsKey(adId)) {
             return adItems.get(adId);
         } else {
@@ -52,9 +52,9 @@ public class lannoVan_2 {
                         if (adItem != null) {
                             String id = adItem.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                             if (!TextUtils.isEmpty(id)) {
-                                renriTia_2 ad = findAd(id);
+                                FloatingIconManager ad = findAd(id);
                                 if (ad == null) {
-                                    ad = new renriTia_2();
+                                    ad = new FloatingIconManager();
                                     adItems.put(id, ad);
                                 }
 
@@ -76,29 +76,29 @@ public class lannoVan_2 {
                                 long workingHours = adItem.optLong(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), -1);
                                 int level = adItem.optInt(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), -1);
 
-                                if (ad.DcQH4qV_ralsatra == null) {
-                                    ad.DcQH4qV_ralsatra = new Melroza_2();
+                                if (ad.iconInfo == null) {
+                                    ad.iconInfo = new IconInfo();
                                 }
-                                ad.DcQH4qV_ralsatra.id = id;
-                                ad.DcQH4qV_ralsatra.title = title;
-                                ad.DcQH4qV_ralsatra.BbBpkBy_ralsatra = subtitle;
-                                ad.DcQH4qV_ralsatra.type = type;
-                                ad.DcQH4qV_ralsatra.N43Esnk_ralsatra = actionType;
-                                ad.DcQH4qV_ralsatra.url = url;
-                                ad.DcQH4qV_ralsatra.eZliuPV_ralsatra = params;
+                                ad.iconInfo.id = id;
+                                ad.iconInfo.title = title;
+                                ad.iconInfo.subtitle = subtitle;
+                                ad.iconInfo.type = type;
+                                ad.iconInfo.actionType = actionType;
+                                ad.iconInfo.url = url;
+                                ad.iconInfo.deepLink = params;
 
-                                ad.DcQH4qV_ralsatra.MMycFup_ralsatra = expires;
-                                ad.DcQH4qV_ralsatra.AjQ8RS2_ralsatra = workingHours;
-                                ad.DcQH4qV_ralsatra.ryws7YE_ralsatra = level;
+                                ad.iconInfo.expires = expires;
+                                ad.iconInfo.workingHours = workingHours;
+                                ad.iconInfo.level = level;
 
-                                if(ad.T31xbh3_ralsatra == null) {
-                                    ad.T31xbh3_ralsatra = new UBC16k5_ralsatra_2(VelreVel.AppUtils.getContext(), id);
+                                if(ad.showLimiter == null) {
+                                    ad.showLimiter = new ShowLimiter(VelreVel.AppUtils.getContext(), id);
                                 }
                                 if(VelreVel.AppUtils.isFirstLaunch()) {
-                                    ad.T31xbh3_ralsatra.MelmeTia();
+                                    ad.showLimiter.reset();
                                 }
-                                ad.T31xbh3_ralsatra.renriTia(ad.DcQH4qV_ralsatra.ryws7YE_ralsatra);
-                                ad.T31xbh3_ralsatra.VelreVel((int) ad.DcQH4qV_ralsatra.AjQ8RS2_ralsatra);
+                                ad.showLimiter.setMaxCount(ad.iconInfo.level);
+                                ad.showLimiter.setIntervalSeconds((int) ad.iconInfo.workingHours);
                             }
                         }
                     }
@@ -110,84 +110,84 @@ public class lannoVan_2 {
     }
 
     public void showAd(Activity pActivity, String adId, int x, int y, int width, int height) {
-        renriTia_2 ad = findAd(adId);
-        if (ad == null || ad.T31xbh3_ralsatra == null) return;
-        if (ad.T31xbh3_ralsatra.Qvjmt7D_ralsatra()) {
-            ad.K5FAsO9_ralsatra(pActivity, x, y, width, height);
+        FloatingIconManager ad = findAd(adId);
+        if (ad == null || ad.showLimiter == null) return;
+        if (ad.showLimiter.canShow()) {
+            ad.show(pActivity, x, y, width, height);
         }
     }
 
     public void closeAd(String adId) {
-        renriTia_2 ad = findAd(adId);
+        FloatingIconManager ad = findAd(adId);
         if (ad == null) return;
-        ad.LYw1adH_ralsatra();
+        ad.remove();
     }
 
     public void openInteractive(String adId) {
-        renriTia_2 ad = findAd(adId);
+        FloatingIconManager ad = findAd(adId);
         if (ad == null) return;
-        ad.RHzQ1Uz_ralsatra();
+        ad.showDialog();
     }
 
     public void hideInteractive(String adId) {
-        renriTia_2 ad = findAd(adId);
+        FloatingIconManager ad = findAd(adId);
         if (ad == null) return;
         ad.hideDialog();
     }
 
     public void clickAd(String adId) {
-        renriTia_2 ad = findAd(adId);
+        FloatingIconManager ad = findAd(adId);
         if (ad == null) return;
-        ad.rnOGWMQ_ralsatra();
+        ad.onIconClick();
     }
 
-    public void setListener(OGCXIDz_ralsatra.renriTia_2 listener) {
+    public void setListener(OGCXIDz_ralsatra.CrossPromoIconListener listener) {
         this.listener = listener;
     }
 
-    public void K5FAsO9_ralsatra(renriTia_2 ad) {
+    public void onAdShown(FloatingIconManager ad) {
         if (ad == null) return;
-        if (ad.DcQH4qV_ralsatra == null) return;
+        if (ad.iconInfo == null) return;
 
         logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
-                ad.DcQH4qV_ralsatra.id, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
-                ad.DcQH4qV_ralsatra.id);
+                ad.iconInfo.id, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                ad.iconInfo.id);
 
         if (listener != null) {
-            listener.BLzfJqo_ralsatra(buildAdJson(ad.DcQH4qV_ralsatra, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")));
+            listener.onIconShown(buildAdJson(ad.iconInfo, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")));
         }
     }
 
-    public void lannoVan(renriTia_2 ad) {
+    public void onAdClosed(FloatingIconManager ad) {
         if (ad == null) return;
-        if (ad.DcQH4qV_ralsatra == null) return;
+        if (ad.iconInfo == null) return;
 
         logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
-                ad.DcQH4qV_ralsatra.id, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
-                ad.DcQH4qV_ralsatra.id);
+                ad.iconInfo.id, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                ad.iconInfo.id);
 
         if (listener != null) {
-            listener.V6OX5Qg_ralsatra(buildAdJson(ad.DcQH4qV_ralsatra, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")));
+            listener.onIconClosed(buildAdJson(ad.iconInfo, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")));
         }
     }
 
-    public void VelreVel(renriTia_2 ad) {
+    public void onAdCompleted(FloatingIconManager ad) {
         if (listener != null) {
-            if (ad != null && ad.DcQH4qV_ralsatra != null) {
-                listener.pXX8o6S_ralsatra(buildAdJson(ad.DcQH4qV_ralsatra, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")));
+            if (ad != null && ad.iconInfo != null) {
+                listener.onIconCompleted(buildAdJson(ad.iconInfo, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")));
             }
         }
     }
 
-    public void renriTia(renriTia_2 ad) {
+    public void onAdClicked(FloatingIconManager ad) {
         if (listener != null) {
-            if (ad != null && ad.DcQH4qV_ralsatra != null) {
-                listener.RSQG2vY_ralsatra(buildAdJson(ad.DcQH4qV_ralsatra, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")));
+            if (ad != null && ad.iconInfo != null) {
+                listener.onIconClicked(buildAdJson(ad.iconInfo, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")));
             }
         }
     }
 
-    private String buildAdJson(Melroza_2 ad, String adScene) {
+    private String buildAdJson(IconInfo ad, String adScene) {
         if (ad != null) {
             try {
                 JSONObject adJson = new JSONObject();

@@ -2,7 +2,7 @@ package BrivaNor;
 
 import com.spin.ok.gp.utils.Error;
 
-public interface renriTia_2
+public interface AdCallback
 {
     void onInitSuccess();
     void onInitFailed(Error error);

@@ -7,10 +7,10 @@ import android.content.Context;
 import com.fenreria.sdk.core.AdError;
 import com.fenreria.sdk.core.FenreriaAd;
 
-public class K5FAsO9_ralsatra_2 extends BaseRewardedAd {
+public class RewardedAd extends BaseRewardedAd {
 
 
-    public K5FAsO9_ralsatra_2(Context context, String adUnitId) {
+    public RewardedAd(Context context, String adUnitId) {
         super(context, adUnitId);
         setNetwork(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         init();
@@ -19,25 +19,25 @@ public class K5FAsO9_ralsatra_2 extends BaseRewardedAd {
 
     @Override
     public boolean checkReady() {
-        return lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().uZMbAbH_ralsatra();
+        return lordeZo.FenreriaAdManager.getInstance().checkRewardedAdReady();
     }
 
 
     @Override
     public void showAd(String token) {
         setUnitId(token);
-        lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().ccKaPSu_ralsatra();
+        lordeZo.FenreriaAdManager.getInstance().showRewardedAd();
     }
 
 
     private void init() {
 
-        lordeZo.K5FAsO9_ralsatra_2.VL8wnD9_ralsatra().K5FAsO9_ralsatra(new lordeZo.renriTia_2() {
+        lordeZo.FenreriaAdManager.getInstance().setRewardedAdListener(new lordeZo.FenreriaRewardedAdListener() {
             @Override
             public void onRewardedAdShowed(FenreriaAd fenreriaAd) {
                 recordShow();
                 if (getRewardedListener() != null) {
-                    getRewardedListener().onAdShown(K5FAsO9_ralsatra_2.this);
+                    getRewardedListener().onAdShown(RewardedAd.this);
                 }
             }
 
@@ -54,7 +54,7 @@ public class K5FAsO9_ralsatra_2 extends BaseRewardedAd {
             @Override
             public void onRewardedAdClosed(FenreriaAd fenreriaAd) {
                 if (getRewardedListener() != null) {
-                    getRewardedListener().onAdClosed(K5FAsO9_ralsatra_2.this);
+                    getRewardedListener().onAdClosed(RewardedAd.this);
                 }
             }
 
@@ -66,14 +66,14 @@ public class K5FAsO9_ralsatra_2 extends BaseRewardedAd {
             @Override
             public void onRewardedAdClick(FenreriaAd fenreriaAd) {
                 if (getRewardedListener() != null) {
-                    getRewardedListener().onAdClicked(K5FAsO9_ralsatra_2.this);
+                    getRewardedListener().onAdClicked(RewardedAd.this);
                 }
             }
 
             @Override
             public void onRewardedAdCompleted(FenreriaAd fenreriaAd) {
                 if (getRewardedListener() != null) {
-                    getRewardedListener().onAdRewarded(K5FAsO9_ralsatra_2.this);
+                    getRewardedListener().onAdRewarded(RewardedAd.this);
                 }
             }
         });

@@ -3,7 +3,7 @@ package lordeZo;
 import com.fenreria.sdk.core.AdError;
 import com.fenreria.sdk.core.FenreriaAd;
 
-public interface renriTia_2 {
+public interface FenreriaRewardedAdListener {
     void onRewardedAdLoadSuccess(FenreriaAd fenreriaAd);
     void onRewardedAdLoadFailure(FenreriaAd fenreriaAd, AdError adError);
     void onRewardedAdShowed(FenreriaAd fenreriaAd);

@@ -7,24 +7,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class renriTia_2 {
+public class FloatingIconManager {
 
     private final String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(
         new byte[]{}, "");
 
     private Activity activity;
 
-    Melroza_2 DcQH4qV_ralsatra;
+    IconInfo iconInfo;
 
-    UBC16k5_ralsatra_2 T31xbh3_ralsatra;
+    ShowLimiter showLimiter;
 
-    K5FAsO9_ralsatra_2 dialog;
+    RewardDialog dialog;
 
     Icon icon;
 
     FrameLayout container;
 
-    public void K5FAsO9_ralsatra(Activity act, int x, int y, int width, int height) {
+    public void show(Activity act, int x, int y, int width, int height) {
         Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{},
             "") + width + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{},
             "") + height + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{},
@@ -34,7 +34,7 @@ public class renriTia_2 {
             Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(
                 new byte[]{},
                 ""));
-            LYw1adH_ralsatra();
+            remove();
         }
 
         activity = act;
@@ -61,7 +61,7 @@ public class renriTia_2 {
         }
 
         if (icon == null) {
-            icon = new Icon(activity, DcQH4qV_ralsatra, width, height);
+            icon = new Icon(activity, iconInfo, width, height);
         }
 
         if (icon.getParent() != null) {
@@ -96,12 +96,12 @@ public class renriTia_2 {
         icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rnOGWMQ_ralsatra();
+                onIconClick();
             }
         });
     }
 
-    public void LYw1adH_ralsatra() {
+    public void remove() {
         if (icon != null) {
             try {
                 if (icon.getParent() != null) {
@@ -140,7 +140,7 @@ public class renriTia_2 {
         }
     }
 
-    public void RHzQ1Uz_ralsatra() {
+    public void showDialog() {
         if (dialog != null) {
             dialog.show();
         }
@@ -153,51 +153,51 @@ public class renriTia_2 {
     }
 
     public void recordShow() {
-        if (T31xbh3_ralsatra != null) {
-            T31xbh3_ralsatra.recordShow();
+        if (showLimiter != null) {
+            showLimiter.recordShow();
         }
-        lannoVan_2.o0wYdTG_ralsatra().K5FAsO9_ralsatra(this);
+        AdManager.getInstance().onAdShown(this);
     }
 
-    public void rnOGWMQ_ralsatra() {
-        if (DcQH4qV_ralsatra == null) {
+    public void onIconClick() {
+        if (iconInfo == null) {
             Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(
                 new byte[]{}, ""));
             return;
         }
 
         if (activity != null && !activity.isFinishing()) {
-            if (TextUtils.equals(DcQH4qV_ralsatra.type, K5FAsO9_ralsatra.HiddenStrings.decode(
+            if (TextUtils.equals(iconInfo.type, K5FAsO9_ralsatra.HiddenStrings.decode(
                 new byte[]{}, ""))) {
-                if (!TextUtils.isEmpty(DcQH4qV_ralsatra.url)) {
+                if (!TextUtils.isEmpty(iconInfo.url)) {
                     obriRel.AppUtils.openUri(activity,
-                        DcQH4qV_ralsatra.url);
+                        iconInfo.url);
                 }
-            } else if (TextUtils.equals(DcQH4qV_ralsatra.type,
+            } else if (TextUtils.equals(iconInfo.type,
                 K5FAsO9_ralsatra.HiddenStrings.decode(
                     new byte[]{}, ""))) {
-                if (!TextUtils.isEmpty(DcQH4qV_ralsatra.eZliuPV_ralsatra)) {
+                if (!TextUtils.isEmpty(iconInfo.deepLink)) {
                     obriRel.AppUtils.openAppOrFallback(activity,
-                        DcQH4qV_ralsatra.eZliuPV_ralsatra, DcQH4qV_ralsatra.url);
+                        iconInfo.deepLink, iconInfo.url);
                 }
-            } else if (TextUtils.equals(DcQH4qV_ralsatra.type,
+            } else if (TextUtils.equals(iconInfo.type,
                 K5FAsO9_ralsatra.HiddenStrings.decode(
                     new byte[]{}, ""))) {
                 if (dialog == null) {
-                    dialog = new K5FAsO9_ralsatra_2(activity, DcQH4qV_ralsatra);
-                    dialog.K5FAsO9_ralsatra(new K5FAsO9_ralsatra_2.K5FAsO9_ralsatra_3() {
+                    dialog = new RewardDialog(activity, iconInfo);
+                    dialog.setListener(new RewardDialog.Listener() {
                         @Override
                         public void onReward() {
-                            renriTia_2.this.onReward();
+                            FloatingIconManager.this.onReward();
                         }
 
                         @Override
-                        public void brareRel() {
-                            renriTia_2.this.onDialogClose();
+                        public void onClosed() {
+                            FloatingIconManager.this.onDialogClose();
                         }
 
                         @Override
-                        public void DHovRMA_ralsatra() {
+                        public void onReleased() {
                             dialog = null;
                         }
                     });
@@ -206,7 +206,7 @@ public class renriTia_2 {
                 dialog.show();
             }
 
-            lannoVan_2.o0wYdTG_ralsatra().renriTia(this);
+            AdManager.getInstance().onAdClicked(this);
         } else {
             Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(
                 new byte[]{}, ""));
@@ -215,11 +215,11 @@ public class renriTia_2 {
     }
 
     public void onReward() {
-        lannoVan_2.o0wYdTG_ralsatra().VelreVel(this);
+        AdManager.getInstance().onAdCompleted(this);
     }
 
     public void onDialogClose() {
-        lannoVan_2.o0wYdTG_ralsatra().lannoVan(this);
+        AdManager.getInstance().onAdClosed(this);
     }
 
 }

@@ -2,9 +2,9 @@ package GarsaNo;
 
 import android.content.Context;
 
-public class renriTia_2 extends URyhRWi_ralsatra.BaseFullScreenAd {
+public class InteractiveAd extends URyhRWi_ralsatra.BaseFullScreenAd {
 
-    public renriTia_2(Context context, String adUnitId) {
+    public InteractiveAd(Context context, String adUnitId) {
         super(context, adUnitId);
         setNetwork(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         init();
@@ -13,18 +13,18 @@ public class renriTia_2 extends URyhRWi_ralsatra.BaseFullScreenAd {
 
     @Override
     public boolean checkReady() {
-        return BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().YZLug97_ralsatra();
+        return BrivaNor.SpinManager.getInstance().isCurrentInteractiveReady();
     }
 
 
     @Override
     public void showAd(String token) {
         setUnitId(token);
-        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().IKempUh_ralsatra();
+        BrivaNor.SpinManager.getInstance().openCurrentInteractive();
     }
 
     private void init() {
-        BrivaNor.K5FAsO9_ralsatra_2.XE5sbIl_ralsatra().K5FAsO9_ralsatra(new BrivaNor.renriTia_2() {
+        BrivaNor.SpinManager.getInstance().setSecondaryListener(new BrivaNor.AdCallback() {
 
 
             @Override
@@ -43,7 +43,7 @@ public class renriTia_2 extends URyhRWi_ralsatra.BaseFullScreenAd {
             public void onInteractiveOpen(String uuid) {
                 recordShow();
                 if (getListener() != null) {
-                    getListener().onAdShown(renriTia_2.this);
+                    getListener().onAdShown(InteractiveAd.this);
                 }
             }
 
@@ -54,14 +54,14 @@ public class renriTia_2 extends URyhRWi_ralsatra.BaseFullScreenAd {
             @Override
             public void onInteractiveClose(String uuid) {
                 if (getListener() != null) {
-                    getListener().onAdClosed(renriTia_2.this);
+                    getListener().onAdClosed(InteractiveAd.this);
                 }
             }
 
             @Override
             public void onIconClick(String id) {
                 if (getListener() != null) {
-                    getListener().onAdClicked(renriTia_2.this);
+                    getListener().onAdClicked(InteractiveAd.this);
                 }
             }
 

@@ -3,7 +3,7 @@ package com.appsflyer.ad.newbyear.icon;
 import android.content.Context;
 import android.util.Log;
 
-public class UBC16k5_ralsatra_2 {
+public class ShowLimiter {
 
     private final String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(
         new byte[]{},
@@ -23,7 +23,7 @@ public class UBC16k5_ralsatra_2 {
 
     private String placement = "";
 
-    public UBC16k5_ralsatra_2(Context context, String placement) {
+    public ShowLimiter(Context context, String placement) {
         this.context = context;
         this.placement = placement;
         showCount = obriRel.AppUtils.getByKey(context, key(), 0);
@@ -58,16 +58,16 @@ public class UBC16k5_ralsatra_2 {
         return ret;
     }
 
-    public void MelmeTia() {
+    public void reset() {
         showCount = 0;
         commit();
     }
 
-    public void renriTia(int count) {
+    public void setMaxCount(int count) {
         maxCount = count;
     }
 
-    public void VelreVel(int sec) {
+    public void setIntervalSeconds(int sec) {
         intervalSeconds = sec;
     }
 
@@ -77,7 +77,7 @@ public class UBC16k5_ralsatra_2 {
         commit();
     }
 
-    public boolean Qvjmt7D_ralsatra() {
+    public boolean canShow() {
         return !isLimited();
     }
 }

@@ -25,25 +25,25 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class K5FAsO9_ralsatra_2 {
-    private static K5FAsO9_ralsatra_2 instance = null;
-    private renriTia_2 listener = null;
+public class SpinManager {
+    private static SpinManager instance = null;
+    private AdCallback listener = null;
     private Activity mActivity = null;
     private FrameLayout iconContainer = null;
     private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private boolean debugEnabled = false;
     private boolean initialized = false;
     private String currentPlacement = "";
-    private renriTia_2 secondaryListener = null;
+    private AdCallback secondaryListener = null;
     private boolean userIdSet = false;
 
     private Map<String,View> iconViews = new HashMap<>();
 
-    private K5FAsO9_ralsatra_2() {}
+    private SpinManager() {}
 
-    public static K5FAsO9_ralsatra_2 XE5sbIl_ralsatra() {
+    public static SpinManager getInstance() {
         if (instance == null) {
-            instance = new K5FAsO9_ralsatra_2();
+            instance = new SpinManager();
         }
         return instance;
     }
@@ -141,7 +141,7 @@ public class K5FAsO9_ralsatra_2 {
                 public void onIconReady(String s) {
                     Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+s);
                     if(isNotOwnPlacement(s)) {
-                        renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
+                        AdCallback listener = SpinManager.this.listener;
                         if(listener!=null) {
                             listener.onIconReady(s);
                         }
@@ -156,7 +156,7 @@ public class K5FAsO9_ralsatra_2 {
                 public void onIconLoadFailed(String s, Error error) {
                     Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+error.getMsg()+s);
                     if(isNotOwnPlacement(s)) {
-                        renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
+                        AdCallback listener = SpinManager.this.listener;
                         if(listener!=null) {
                             listener.onIconLoadFailed(s,error);
                         }
@@ -171,7 +171,7 @@ public class K5FAsO9_ralsatra_2 {
                 public void onIconShowFailed(String s, Error error) {
                     Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+error.getMsg()+s);
                     if(isNotOwnPlacement(s)) {
-                        renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
+                        AdCallback listener = SpinManager.this.listener;
                         if(listener!=null) {
                             listener.onIconShowFailed(s,error);
                         }
@@ -189,7 +189,7 @@ public class K5FAsO9_ralsatra_2 {
                     String placementType;
                     if(isNotOwnPlacement(placementId)) {
                         placementType = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
-                        renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
+                        AdCallback listener = SpinManager.this.listener;
                         if(listener!=null) {
                             listener.onIconClick(placementId);
                         }
@@ -212,7 +212,7 @@ public class K5FAsO9_ralsatra_2 {
                     String placementType;
                     if(isNotOwnPlacement(s)) {
                         placementType = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
-                        renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
+                        AdCallback listener = SpinManager.this.listener;
                         if(listener!=null) {
                             listener.onInteractiveOpen(s);
                         }
@@ -231,7 +231,7 @@ public class K5FAsO9_ralsatra_2 {
                 @Override
                 public void onInteractiveClose(String s) {
                     if(isNotOwnPlacement(s)) {
-                        renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
+                        AdCallback listener = SpinManager.this.listener;
                         if(listener!=null) {
                             listener.onInteractiveClose(s);
                         }
@@ -246,7 +246,7 @@ public class K5FAsO9_ralsatra_2 {
                 public void onInteractiveOpenFailed(String s,Error error){
                     logV(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                     if(isNotOwnPlacement(s)) {
-                        renriTia_2 listener = K5FAsO9_ralsatra_2.this.listener;
+                        AdCallback listener = SpinManager.this.listener;
                         if(listener!=null) {
                             listener.onInteractiveOpenFailed(s,error);
                         }
@@ -304,7 +304,7 @@ public class K5FAsO9_ralsatra_2 {
         mActivity = activity;
     }
 
-    public K5FAsO9_ralsatra_2 setPlacement(String placementId) {
+    public SpinManager setPlacement(String placementId) {
         Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+placementId);
         if(TextUtils.isEmpty(placementId) || TextUtils.equals(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),placementId) ) {
             return this;
@@ -326,17 +326,17 @@ public class K5FAsO9_ralsatra_2 {
         return !ownPlacements.contains(placementId);
     }
 
-    private Map<String,renriTia_2> placementListeners = new HashMap<>();
+    private Map<String,AdCallback> placementListeners = new HashMap<>();
 
-    private void putPlacementListener(String p, renriTia_2 listener) {
+    private void putPlacementListener(String p, AdCallback listener) {
         placementListeners.put(p,listener);
     }
 
-    public void K5FAsO9_ralsatra(renriTia_2 listener) {
+    public void setSecondaryListener(AdCallback listener) {
         this.secondaryListener = listener;
     }
 
-    public void setListener(renriTia_2 listener) {
+    public void setListener(AdCallback listener) {
         this.listener = listener;
     }
 
@@ -417,7 +417,7 @@ public class K5FAsO9_ralsatra_2 {
         }
     }
 
-    public boolean YZLug97_ralsatra() {
+    public boolean isCurrentInteractiveReady() {
         try {
             boolean r = OkSpin.isInteractiveReady(currentPlacement);
             Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+currentPlacement
@@ -429,7 +429,7 @@ public class K5FAsO9_ralsatra_2 {
         return false;
     }
 
-    public void IKempUh_ralsatra() {
+    public void openCurrentInteractive() {
         try {
             Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+currentPlacement
                     +K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));

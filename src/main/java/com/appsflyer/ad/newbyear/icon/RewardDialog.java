@@ -8,20 +8,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /** The reward dialog of a cross-promo icon: its title, a button that gives the reward and one that closes. */
-public class K5FAsO9_ralsatra_2 extends Dialog {
+public class RewardDialog extends Dialog {
 
     /** What the icon hears: the reward, the dialog closed, the dialog released. */
-    public interface K5FAsO9_ralsatra_3 {
+    public interface Listener {
         void onReward();
 
-        void brareRel();
+        void onClosed();
 
-        void DHovRMA_ralsatra();
+        void onReleased();
     }
 
-    private K5FAsO9_ralsatra_3 callback;
+    private Listener callback;
 
-    public K5FAsO9_ralsatra_2(Activity activity, Melroza_2 info) {
+    public RewardDialog(Activity activity, IconInfo info) {
         super(activity);
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -36,7 +36,7 @@ public class K5FAsO9_ralsatra_2 extends Dialog {
             hide();
             if (callback != null) {
                 callback.onReward();
-                callback.brareRel();
+                callback.onClosed();
             }
         });
         layout.addView(reward);
@@ -45,21 +45,21 @@ public class K5FAsO9_ralsatra_2 extends Dialog {
         close.setOnClickListener(v -> {
             hide();
             if (callback != null) {
-                callback.brareRel();
+                callback.onClosed();
             }
         });
         layout.addView(close);
         setContentView(layout);
     }
 
-    public void K5FAsO9_ralsatra(K5FAsO9_ralsatra_3 callback) {
+    public void setListener(Listener callback) {
         this.callback = callback;
     }
 
     public void recycle() {
         dismiss();
         if (callback != null) {
-            callback.DHovRMA_ralsatra();
+            callback.onReleased();
         }
     }
 }

@@ -30,10 +30,10 @@ import rallaZo.AdLogger;
 import java.util.HashMap;
 import java.util.Map;
 
-public class K5FAsO9_ralsatra_2 {
+public class FenreriaAdManager {
 
     private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
-    private static K5FAsO9_ralsatra_2 instance = null;
+    private static FenreriaAdManager instance = null;
     private boolean initialized = false;
     private boolean debug = false;
     private InteractiveAdView interactiveAdView = null;
@@ -43,7 +43,7 @@ public class K5FAsO9_ralsatra_2 {
     private int adMargin = 15;
     private android.content.Context mContext;
     private Activity mActivity = null;
-    private renriTia_2 rewardedAdListener;
+    private FenreriaRewardedAdListener rewardedAdListener;
     private RewardedVideoAd rewardedVideoAd;
     private String rewardedAdUnitId = null;
     private boolean loading = false;
@@ -56,11 +56,11 @@ public class K5FAsO9_ralsatra_2 {
         }
     };
 
-    public static K5FAsO9_ralsatra_2 VL8wnD9_ralsatra() {
-        if (K5FAsO9_ralsatra_2.instance == null) {
-            K5FAsO9_ralsatra_2.instance = new K5FAsO9_ralsatra_2();
+    public static FenreriaAdManager getInstance() {
+        if (FenreriaAdManager.instance == null) {
+            FenreriaAdManager.instance = new FenreriaAdManager();
         }
-        return K5FAsO9_ralsatra_2.instance;
+        return FenreriaAdManager.instance;
     }
 
     private void log(String tag, String msg) {
@@ -69,7 +69,7 @@ public class K5FAsO9_ralsatra_2 {
         }
     }
 
-    private K5FAsO9_ralsatra_2() {
+    private FenreriaAdManager() {
     }
 
     private int dip2px(android.content.Context context, float f) {
@@ -392,11 +392,11 @@ public class K5FAsO9_ralsatra_2 {
         log(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
     }
 
-    public void K5FAsO9_ralsatra(renriTia_2 listener) {
+    public void setRewardedAdListener(FenreriaRewardedAdListener listener) {
         this.rewardedAdListener = listener;
     }
 
-    public boolean uZMbAbH_ralsatra() {
+    public boolean checkRewardedAdReady() {
         if(isRewardedAdReady()) {
             return true;
         } else {
@@ -405,7 +405,7 @@ public class K5FAsO9_ralsatra_2 {
         }
     }
 
-    public void ccKaPSu_ralsatra() {
+    public void showRewardedAd() {
         if(isRewardedAdReady()) {
             rewardedVideoAd.show();
         }
