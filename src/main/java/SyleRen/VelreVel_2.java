@@ -74,42 +74,42 @@ public class VelreVel_2 {
     
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         if (isNewSdk()) {
-            EvdeRel.K5FAsO9_ralsatra_2.obriRel().lordeZo(activity);
+            EvdeRel.NewBillingManager.getInstance().setup(activity);
         } else {
-            rnOGWMQ_ralsatra.K5FAsO9_ralsatra_2.RVWlvcv_ralsatra().lordeZo(activity);
+            rnOGWMQ_ralsatra.OldBillingManager.getInstance().attach(activity);
         }
     }
     
     public void onActivityResumed(Activity activity) {
         if (isNewSdk()) {
-            fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.rnZSQ5D_ralsatra, null);
+            fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(fendaRia.MessageTag.rnZSQ5D_ralsatra, null);
             AnalyticsWrapper.onResume(activity);
             com.appsflyer.AdjustWrapper.onResume();
             BillingFacade.onResume(activity);
             MaxBootstrap.onResume(activity);
-            EvdeRel.K5FAsO9_ralsatra_2.obriRel().onResume(activity);
+            EvdeRel.NewBillingManager.getInstance().onResume(activity);
         } else {
             RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(RHzQ1Uz_ralsatra.renriTia_2.mmry3oN_ralsatra, null);
             AnalyticsWrapper.onResume(activity);
             com.appsflyer.AdjustWrapper.onResume();
             MaxBootstrap.onResume(activity);
-            rnOGWMQ_ralsatra.K5FAsO9_ralsatra_2.RVWlvcv_ralsatra().onResume(activity);
+            rnOGWMQ_ralsatra.OldBillingManager.getInstance().onResume(activity);
         }
     }
     
     public void onActivityPaused(Activity activity) {
         if (isNewSdk()) {
-            fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.cIhPTcO_ralsatra, null);
+            fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(fendaRia.MessageTag.cIhPTcO_ralsatra, null);
             AnalyticsWrapper.onPause(activity);
             com.appsflyer.AdjustWrapper.onPause();
             MaxBootstrap.onPause(activity);
-            EvdeRel.K5FAsO9_ralsatra_2.obriRel().onPause(activity);
+            EvdeRel.NewBillingManager.getInstance().onPause(activity);
         } else {
             RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(RHzQ1Uz_ralsatra.renriTia_2.vNlx9ir_ralsatra, null);
             AnalyticsWrapper.onPause(activity);
             com.appsflyer.AdjustWrapper.onPause();
             MaxBootstrap.onPause(activity);
-            rnOGWMQ_ralsatra.K5FAsO9_ralsatra_2.RVWlvcv_ralsatra().onPause(activity);
+            rnOGWMQ_ralsatra.OldBillingManager.getInstance().onPause(activity);
         }
     }
     
@@ -137,7 +137,7 @@ public class VelreVel_2 {
     
     public void onNetworkChanged() {
         if (isNewSdk()) {
-            fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.RFpZEkh_ralsatra,
+            fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(fendaRia.MessageTag.RFpZEkh_ralsatra,
                     obriRel.DeviceUtils.isNetworkAvailable(SdkContext.getContext()));
         } else {
             RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(RHzQ1Uz_ralsatra.renriTia_2.oHF4puV_ralsatra,
@@ -179,9 +179,9 @@ public class VelreVel_2 {
     
     public void renriTia(List<Integer> tags) {
         if (isNewSdk()) {
-            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().renriTia(tags);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestItems(tags);
         } else {
-            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().renriTia(tags);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestItems(tags);
         }
     }
     
@@ -201,41 +201,41 @@ public class VelreVel_2 {
     
     public void K5FAsO9_ralsatra(int eventId, Map<String, String> params) {
         if (isNewSdk()) {
-            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().K5FAsO9_ralsatra(eventId, params);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestOrder(eventId, params);
         } else {
-            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().K5FAsO9_ralsatra(eventId, params);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestOrder(eventId, params);
         }
     }
     
     public void K5FAsO9_ralsatra(int eventId, String sub) {
         if (isNewSdk()) {
-            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().K5FAsO9_ralsatra(eventId, sub);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestOrder(eventId, sub);
         } else {
-            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().K5FAsO9_ralsatra(eventId, sub);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestOrder(eventId, sub);
         }
     }
     
     public void LwAfCet_ralsatra() {
         if (isNewSdk()) {
-            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().LwAfCet_ralsatra();
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestRecords();
         } else {
-            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().LwAfCet_ralsatra();
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestRecords();
         }
     }
     
     public void J33qLc5_ralsatra(String uid) {
         if (isNewSdk()) {
-            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().J33qLc5_ralsatra(uid);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().refreshRecords(uid);
         } else {
-            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().J33qLc5_ralsatra(uid);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().refreshRecords(uid);
         }
     }
     
     public void JXqrWPZ_ralsatra(String channel) {
         if (isNewSdk()) {
-            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().JXqrWPZ_ralsatra(channel);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().handleRecord(channel);
         } else {
-            rnOGWMQ_ralsatra.VelreVel_2.gwivCTV_ralsatra().JXqrWPZ_ralsatra(channel);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().handleRecord(channel);
         }
     }
     
@@ -277,7 +277,7 @@ public class VelreVel_2 {
     
     public void GCyt4Fj_ralsatra() {
         if (isNewSdk()) {
-            tDL9GiT_ralsatra.K5FAsO9_ralsatra_2.AYiNloU_ralsatra().GCyt4Fj_ralsatra();
+            tDL9GiT_ralsatra.ConnectionStatus.getInstance().refresh();
         } else {
             UZ1tQHD_ralsatra.K5FAsO9_ralsatra_2.gSzSFJH_ralsatra().GCyt4Fj_ralsatra();
         }
@@ -300,22 +300,22 @@ public class VelreVel_2 {
     }
     
     public boolean isBillingInitSuccess() {
-        return isNewSdk() ? EvdeRel.K5FAsO9_ralsatra_2.obriRel().isBillingInitSuccess() : rnOGWMQ_ralsatra.K5FAsO9_ralsatra_2.RVWlvcv_ralsatra().isBillingInitSuccess();
+        return isNewSdk() ? EvdeRel.NewBillingManager.getInstance().isBillingInitSuccess() : rnOGWMQ_ralsatra.OldBillingManager.getInstance().isBillingInitSuccess();
     }
     
     public void launchBillingFlow(String sku) {
         if (isNewSdk()) {
             BillingFacade.launchBillingFlow(sku);
         } else {
-            rnOGWMQ_ralsatra.K5FAsO9_ralsatra_2.RVWlvcv_ralsatra().launchBillingFlow(sku);
+            rnOGWMQ_ralsatra.OldBillingManager.getInstance().launchBillingFlow(sku);
         }
     }
     
     public void consumeBillingIapPurchase(String sku) {
         if (isNewSdk()) {
-            EvdeRel.K5FAsO9_ralsatra_2.obriRel().consumeBillingIapPurchase(sku);
+            EvdeRel.NewBillingManager.getInstance().consumeBillingIapPurchase(sku);
         } else {
-            rnOGWMQ_ralsatra.K5FAsO9_ralsatra_2.RVWlvcv_ralsatra().consumeBillingIapPurchase(sku);
+            rnOGWMQ_ralsatra.OldBillingManager.getInstance().consumeBillingIapPurchase(sku);
         }
     }
     

@@ -2,7 +2,7 @@ package ZalteRia;
 
 import java.util.List;
 
-public class ItemListRequest extends meldeNor.UBC16k5_ralsatra_2<ItemListRequest.Response> {
+public class ItemListRequest extends meldeNor.Envelope<ItemListRequest.Response> {
 
 
     public static class Entry {

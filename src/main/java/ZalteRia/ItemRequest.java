@@ -1,6 +1,6 @@
 package ZalteRia;
 
-public class ItemRequest extends meldeNor.UBC16k5_ralsatra_2<ItemRequest.Item> {
+public class ItemRequest extends meldeNor.Envelope<ItemRequest.Item> {
 
     public static class Item {
         @talreLio.WireName("")

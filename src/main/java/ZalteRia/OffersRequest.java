@@ -2,7 +2,7 @@ package ZalteRia;
 
 import java.util.List;
 
-public class OffersRequest extends meldeNor.UBC16k5_ralsatra_2<OffersRequest.Response> {
+public class OffersRequest extends meldeNor.Envelope<OffersRequest.Response> {
 
     public static class Offer {
         @talreLio.WireName("")

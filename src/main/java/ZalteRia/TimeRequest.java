@@ -1,6 +1,6 @@
 package ZalteRia;
 
-public class TimeRequest extends meldeNor.UBC16k5_ralsatra_2<TimeRequest.Params> {
+public class TimeRequest extends meldeNor.Envelope<TimeRequest.Params> {
 
     public static class Params {
         @talreLio.WireName("")

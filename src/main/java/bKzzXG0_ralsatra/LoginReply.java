@@ -7,7 +7,7 @@ import org.json.JSONObject;
 public class LoginReply extends brareRel.ApiResponse<LoginReply.LoginData> {
 
     public static class LoginData {
-        public ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2 Vyqyd7U_ralsatra;
+        public ZalteRia.ConfigBeans.Config Vyqyd7U_ralsatra;
         public ApiKey l7z5bYb_ralsatra;
         public long D7VpBOg_ralsatra;
         public String zdZRy6P_ralsatra;

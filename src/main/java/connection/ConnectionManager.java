@@ -101,8 +101,8 @@ public class ConnectionManager {
         this.state = state;
         EventBus.getInstance().post(EventType.CONNECTION_STATE_CHANGED, state);
         EventBus.getInstance().post(EventType.CONNECTION_STATE, state);
-        fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.lYiIYei_ralsatra,
-                tDL9GiT_ralsatra.K5FAsO9_ralsatra_2.AYiNloU_ralsatra().getState());
+        fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(fendaRia.MessageTag.lYiIYei_ralsatra,
+                tDL9GiT_ralsatra.ConnectionStatus.getInstance().getState());
     }
 
     /** The new SDK's login reply: its config, the user's session, owned items and net-opt switch; billing then syncs them. */
@@ -114,12 +114,12 @@ public class ConnectionManager {
         }
         solraZo.ConfigManager config = solraZo.ConfigManager.getInstance();
         config.saveFromJson(body);
-        config.handleResponse(gson.fromJson(body, ZalteRia.DXB3WvD_ralsatra_2.class));
+        config.handleResponse(gson.fromJson(body, ZalteRia.ConfigReply.class));
         if (login.data != null) {
             solraZo.NewSdkUserSession.getInstance().save(login.data);
         }
-        solraZo.NewSdkNetOptManager.getInstance().userData = gson.fromJson(body, ZalteRia.D0tz3qd_ralsatra_2.class);
+        solraZo.NewSdkNetOptManager.getInstance().userData = gson.fromJson(body, ZalteRia.OwnedItems.class);
         solraZo.NewSdkNetOptManager.getInstance().applyLogin(login, body);
-        fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.Fi0z4uD_ralsatra, null);
+        fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(fendaRia.MessageTag.Fi0z4uD_ralsatra, null);
     }
 }

@@ -154,7 +154,7 @@ public class NetOptManager {
             return (lastEnabled || config.R1O6y6i_ralsatra);
         }
 
-        if (!EvdeRel.renriTia_2.dorwMRp_ralsatra().w47d5au_ralsatra()) {
+        if (!EvdeRel.AdIdReadiness.getInstance().isReady()) {
             return lastEnabled;
         }
 

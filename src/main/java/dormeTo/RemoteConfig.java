@@ -19,7 +19,7 @@ public class RemoteConfig {
     private static final RemoteConfig INSTANCE = new RemoteConfig();
     // the file that the last good config is saved to and loaded from
     private static final String CONFIG_FILE = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
-    private ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2 config = null;
+    private ZalteRia.ConfigBeans.Config config = null;
     private static String TAG = "";
     private String emptyString = "";
 
@@ -127,7 +127,7 @@ public class RemoteConfig {
         }
     }
 
-    public ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2 getConfig() {
+    public ZalteRia.ConfigBeans.Config getConfig() {
         if (this.config == null) {
             this.config = loadConfigFromFile();
         }
@@ -147,10 +147,10 @@ public class RemoteConfig {
         return floatConfig;
     }
 
-    private ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2 loadConfigFromFile() {
+    private ZalteRia.ConfigBeans.Config loadConfigFromFile() {
         String jsonData = obriRel.AppUtils.loadFile(SdkContext.getContext(), CONFIG_FILE, true);
         if (!TextUtils.isEmpty(jsonData)) {
-            ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2 configReceive = GsonHolder.getGson().fromJson(jsonData, ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2.class);
+            ZalteRia.ConfigBeans.Config configReceive = GsonHolder.getGson().fromJson(jsonData, ZalteRia.ConfigBeans.Config.class);
             if (configReceive != null && configReceive.version != null) {
                 return configReceive;
             }
@@ -164,7 +164,7 @@ public class RemoteConfig {
     }
 
     public boolean getBooleanValue(String key, boolean defaultValue) {
-        ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2 configReceive = getConfig();
+        ZalteRia.ConfigBeans.Config configReceive = getConfig();
         Map values = configReceive != null && configReceive.fPQThCI_ralsatra != null ? configReceive.fPQThCI_ralsatra : null;
         if (values != null && values.containsKey(key)) {
             String stringValue = values.get(key).toString();
@@ -186,7 +186,7 @@ public class RemoteConfig {
     }
 
     public float getNumberValue(String key, float defaultValue) {
-        ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2 configReceive = getConfig();
+        ZalteRia.ConfigBeans.Config configReceive = getConfig();
         Map values = configReceive != null && configReceive.fPQThCI_ralsatra != null ? configReceive.fPQThCI_ralsatra : null;
         if (values != null && values.containsKey(key)) {
             String stringValue = values.get(key).toString();
@@ -204,7 +204,7 @@ public class RemoteConfig {
     }
 
     public String getStringValue(String key, String defaultValue) {
-        ZalteRia.K5FAsO9_ralsatra_2.lannoVan_2 configReceive = getConfig();
+        ZalteRia.ConfigBeans.Config configReceive = getConfig();
         Map values = configReceive != null && configReceive.fPQThCI_ralsatra != null ? configReceive.fPQThCI_ralsatra : null;
         if (values != null && values.containsKey(key)) {
             try {

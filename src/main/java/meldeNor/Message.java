@@ -1,6 +1,6 @@
 package meldeNor;
 
-public class Message extends UBC16k5_ralsatra_2<Object> {
+public class Message extends Envelope<Object> {
     public String target;
 
 }

@@ -51,10 +51,10 @@ public class MessageDispatcher {
             return;
         }
         ConnectionManager.getInstance().onPacket(packet);
-        meldeNor.VelreVel_2 reply = new meldeNor.VelreVel_2();
+        meldeNor.ServerReply reply = new meldeNor.ServerReply();
         reply.type = packet.route;
-        reply.TH6y80X_ralsatra = packet.body;
-        fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(fendaRia.renriTia_2.HQUn87J_ralsatra, reply);
+        reply.body = packet.body;
+        fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(fendaRia.MessageTag.HQUn87J_ralsatra, reply);
         EventBus.getInstance().post(EventType.MESSAGE, packet);
         if (MessageKeys.CONN_HANDLER_TEST.equals(packet.route)) {
             Response time = new Response();

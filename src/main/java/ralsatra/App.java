@@ -48,7 +48,7 @@ public class App extends Application {
             SyleRen.VelreVel_2.KSl9fDs_ralsatra().initSdk(this);
         }
         SyleRen.VelreVel_2.KSl9fDs_ralsatra().init(this);
-        fendaRia.K5FAsO9_ralsatra_2.valraLix().init();
+        fendaRia.MessageBus.getInstance().init();
         com.appsflyer.AdjustWrapper.init(this, System.getProperty("adjust.token"));
         // the ad SDKs take their keys and unit ids from the SDK keys map (none when the built-in keys do not parse)
         Map<String, String> keys = sdkKeys.getMap();

@@ -1,7 +1,7 @@
 package solraZo;
 
-import ZalteRia.DXB3WvD_ralsatra_2;
-import ZalteRia.K5FAsO9_ralsatra_2.GarsaNo_2;
+import ZalteRia.ConfigReply;
+import ZalteRia.ConfigBeans.SavedConfig;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -21,21 +21,21 @@ public class ConfigManager {
     // the files that the remote config and the cached config are saved to and loaded from
     private static final String REMOTE_FILE = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private static final String CACHED_FILE = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
-    private GarsaNo_2 remoteConfig = null;
-    private DXB3WvD_ralsatra_2.K5FAsO9_ralsatra_2 cachedConfig = null;
+    private SavedConfig remoteConfig = null;
+    private ConfigReply.CachedConfig cachedConfig = null;
     private String decodedConfig = "";
 
     public static ConfigManager getInstance() {
         return INSTANCE;
     }
 
-    public void handleResponse(DXB3WvD_ralsatra_2 response) {
+    public void handleResponse(ConfigReply response) {
         if (response.data == null) {
             return;
         }
-        DXB3WvD_ralsatra_2.renriTia_2 data = (DXB3WvD_ralsatra_2.renriTia_2) response.data;
+        ConfigReply.Data data = (ConfigReply.Data) response.data;
         if (data.K2LuMOA_ralsatra != null) {
-            GarsaNo_2 bean  = new GarsaNo_2();
+            SavedConfig bean  = new SavedConfig();
             bean.K2LuMOA_ralsatra = data.K2LuMOA_ralsatra;
             bean.NucV72A_ralsatra = data.lOL3liL_ralsatra;
 
@@ -55,7 +55,7 @@ public class ConfigManager {
             }
         }
 
-        GarsaNo_2 cfgBean = getRemoteConfig();
+        SavedConfig cfgBean = getRemoteConfig();
 
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null && cfgBean.K2LuMOA_ralsatra.XaZjeeo_ralsatra != null && !cfgBean.K2LuMOA_ralsatra.XaZjeeo_ralsatra.isEmpty()) {
             String extraJson = GsonHolder.getGson().toJson(cfgBean.K2LuMOA_ralsatra.XaZjeeo_ralsatra);
@@ -159,14 +159,14 @@ public class ConfigManager {
 
 
 
-    public GarsaNo_2 getRemoteConfig() {
+    public SavedConfig getRemoteConfig() {
         if (remoteConfig == null) {
             remoteConfig = loadRemoteConfig();
         }
         return remoteConfig;
     }
 
-    public DXB3WvD_ralsatra_2.K5FAsO9_ralsatra_2 getCachedConfig() {
+    public ConfigReply.CachedConfig getCachedConfig() {
         if (cachedConfig == null) {
             cachedConfig = loadCachedConfig();
         }
@@ -182,10 +182,10 @@ public class ConfigManager {
         return 0.0f;
     }
 
-    private GarsaNo_2 loadRemoteConfig() {
+    private SavedConfig loadRemoteConfig() {
         String remoteJson = obriRel.AppUtils.loadFile(SdkContext.getContext(), REMOTE_FILE, true);
         if (!TextUtils.isEmpty(remoteJson)) {
-            GarsaNo_2 remoteConfig = GsonHolder.getGson().fromJson(remoteJson, GarsaNo_2.class);
+            SavedConfig remoteConfig = GsonHolder.getGson().fromJson(remoteJson, SavedConfig.class);
             if (remoteConfig != null && remoteConfig.K2LuMOA_ralsatra != null) {
                 return remoteConfig;
             }
@@ -193,10 +193,10 @@ public class ConfigManager {
         return null;
     }
 
-    private DXB3WvD_ralsatra_2.K5FAsO9_ralsatra_2 loadCachedConfig() {
+    private ConfigReply.CachedConfig loadCachedConfig() {
         String encodedJson = obriRel.AppUtils.loadFile(SdkContext.getContext(), CACHED_FILE, true);
         if (!TextUtils.isEmpty(encodedJson)) {
-            DXB3WvD_ralsatra_2.K5FAsO9_ralsatra_2 config = GsonHolder.getGson().fromJson(encodedJson, DXB3WvD_ralsatra_2.K5FAsO9_ralsatra_2.class);
+            ConfigReply.CachedConfig config = GsonHolder.getGson().fromJson(encodedJson, ConfigReply.CachedConfig.class);
             if (config != null) {
                 if (!TextUtils.isEmpty(config.NucV72A_ralsatra) && !TextUtils.isEmpty(config.jxtNOTn_ralsatra)) {
                     return config;
@@ -210,7 +210,7 @@ public class ConfigManager {
         return getBooleanValue(key, false);
     }
     public boolean getBooleanValue(String key,boolean nullValue){
-        GarsaNo_2 cfgBean = getRemoteConfig();
+        SavedConfig cfgBean = getRemoteConfig();
         Map<String, Object> map = null;
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null && cfgBean.K2LuMOA_ralsatra.fPQThCI_ralsatra != null) {
             map = cfgBean.K2LuMOA_ralsatra.fPQThCI_ralsatra;
@@ -235,7 +235,7 @@ public class ConfigManager {
     }
 
     public float getNumberValue(String key,float defValue) {
-        GarsaNo_2 cfgBean = getRemoteConfig();
+        SavedConfig cfgBean = getRemoteConfig();
         Map<String, Object> map = null;
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null && cfgBean.K2LuMOA_ralsatra.fPQThCI_ralsatra != null) {
             map = cfgBean.K2LuMOA_ralsatra.fPQThCI_ralsatra;
@@ -254,7 +254,7 @@ public class ConfigManager {
     }
 
     public String getStringValue(String key,String defValue) {
-        GarsaNo_2 cfgBean = getRemoteConfig();
+        SavedConfig cfgBean = getRemoteConfig();
         Map<String, Object> map = null;
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null && cfgBean.K2LuMOA_ralsatra.fPQThCI_ralsatra != null) {
             map = cfgBean.K2LuMOA_ralsatra.fPQThCI_ralsatra;
@@ -272,7 +272,7 @@ public class ConfigManager {
     }
 
     public Map<String,Object> getParameters() {
-        GarsaNo_2 cfgBean = getRemoteConfig();
+        SavedConfig cfgBean = getRemoteConfig();
         if (cfgBean != null && cfgBean.K2LuMOA_ralsatra != null ) {
             if (cfgBean.K2LuMOA_ralsatra.cMBB8jk_ralsatra != null )
                 return cfgBean.K2LuMOA_ralsatra.cMBB8jk_ralsatra;

@@ -7,7 +7,7 @@ package solraZo;
 public class NewSdkNetOptManager extends dormeTo.NetOptManager {
     private static final NewSdkNetOptManager INSTANCE = new NewSdkNetOptManager();
 
-    public ZalteRia.D0tz3qd_ralsatra_2 userData;
+    public ZalteRia.OwnedItems userData;
 
     public static NewSdkNetOptManager getInstance() {
         return INSTANCE;

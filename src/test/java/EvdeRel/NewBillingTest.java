@@ -31,14 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NewBillingTest {
     private GameRecorder game;
-    private final K5FAsO9_ralsatra_2 billing = K5FAsO9_ralsatra_2.obriRel();
+    private final NewBillingManager billing = NewBillingManager.getInstance();
 
     @Before
     public void setUp() throws Exception {
         game = GameRecorder.install();
         BillingClient.addProduct("gems", 990_000, "USD", "Gems");
         BillingClient.addProduct("vip", 4_990_000, "EUR", "VIP");
-        billing.lordeZo(Robolectric.buildActivity(Activity.class).setup().get());
+        billing.setup(Robolectric.buildActivity(Activity.class).setup().get());
         MainLoop.run(50);
     }
 
@@ -46,7 +46,7 @@ public class NewBillingTest {
     public void catalogueFromTheConfigReachesTheGameWithTheStorePrices() throws Exception {
         // the product ids of the remote config, registered as refreshConfig does
         billing.cachedConfig = GsonHolder.getGson().fromJson("{\"wuGpfAv_ralsatra\":[{\"miNmMBS_ralsatra\":\"gems\"}],"
-                + "\"UERuRIY_ralsatra\":[{\"miNmMBS_ralsatra\":\"vip\"}]}", ZalteRia.K5FAsO9_ralsatra_2.UBC16k5_ralsatra_2.class);
+                + "\"UERuRIY_ralsatra\":[{\"miNmMBS_ralsatra\":\"vip\"}]}", ZalteRia.ConfigBeans.ProductIds.class);
         BillingFacade.K5FAsO9_ralsatra(new String[]{"gems"}, new String[]{"vip"});
         MainLoop.until("the catalogue", () -> !game.under("ZalteRia").isEmpty());
         JSONObject gems = new JSONArray(game.under("meldeNor").get(0)).getJSONObject(0);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import belvoRa.MessageKeys;
 
-import fendaRia.renriTia_2;
+import fendaRia.MessageTag;
 
 import gameserver.GameServer;
 import gameserver.MainLoop;
@@ -53,10 +53,10 @@ public class LoginIntakeTest {
         // the launch funnel: app start (two events) and the link's start are logged at once
         Map<String, Long> atStart = eventsByName();
         List<Object> bus = new ArrayList<>();
-        fendaRia.K5FAsO9_ralsatra_2 dispatcher = fendaRia.K5FAsO9_ralsatra_2.valraLix();
-        for (renriTia_2 key : new renriTia_2[]{renriTia_2.lYiIYei_ralsatra, renriTia_2.Fi0z4uD_ralsatra, renriTia_2.HQUn87J_ralsatra}) {
-            dispatcher.K5FAsO9_ralsatra((event, msg) -> bus.add(event + " " + (msg instanceof meldeNor.VelreVel_2
-                    ? ((meldeNor.VelreVel_2) msg).type + " " + ((meldeNor.VelreVel_2) msg).TH6y80X_ralsatra : msg)), key);
+        fendaRia.MessageBus dispatcher = fendaRia.MessageBus.getInstance();
+        for (MessageTag key : new MessageTag[]{MessageTag.lYiIYei_ralsatra, MessageTag.Fi0z4uD_ralsatra, MessageTag.HQUn87J_ralsatra}) {
+            dispatcher.K5FAsO9_ralsatra((event, msg) -> bus.add(event + " " + (msg instanceof meldeNor.ServerReply
+                    ? ((meldeNor.ServerReply) msg).type + " " + ((meldeNor.ServerReply) msg).body : msg)), key);
         }
 
         MainLoop.until("logged in", () -> connection.ConnectionManager.getInstance().isConnected()

@@ -90,7 +90,7 @@ public class RealtimeStartTest {
         assertEquals("{\"time\":1700000000000}", time.body);
 
         // a request of the new SDK goes out over the link; a message the server pushes reaches the bus
-        assertTrue(tDL9GiT_ralsatra.lannoVan_2.zZHvksd_ralsatra().K5FAsO9_ralsatra(new Packet()));
+        assertTrue(tDL9GiT_ralsatra.RequestSender.getInstance().send(new Packet()));
         server.pushBinary("{\"route\":\"push\",\"body\":\"{}\"}".getBytes(StandardCharsets.UTF_8));
         MainLoop.until("pushed message", () -> heard.stream().anyMatch(item -> item instanceof Packet && "push".equals(((Packet) item).route)));
         MainLoop.until("request at the server", () -> server.received().contains("{}"));
@@ -99,7 +99,7 @@ public class RealtimeStartTest {
         server.closeAll();
         MainLoop.until("disconnected", () -> ConnectionManager.getInstance().getState() == ConnectionManager.State.DISCONNECTED
                 && LoginManager.getInstance().getState() == LoginManager.State.DISCONNECTED);
-        assertFalse(tDL9GiT_ralsatra.lannoVan_2.zZHvksd_ralsatra().K5FAsO9_ralsatra(new Packet()));
+        assertFalse(tDL9GiT_ralsatra.RequestSender.getInstance().send(new Packet()));
         long retryIn = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
         assertEquals(1000, retryIn);
     }

@@ -40,7 +40,7 @@ public class OldBillingTest {
     private static final String ORDER_OK = "{\"code\":0,\"data\":{\"id\":5}}";
     private static Collector server;
     private GameRecorder game;
-    private K5FAsO9_ralsatra_2 billing;
+    private OldBillingManager billing;
 
     @BeforeClass
     public static void serve() throws Exception {
@@ -59,8 +59,8 @@ public class OldBillingTest {
         game = GameRecorder.install();
         BillingClient.addProduct("gems", 990_000, "USD", "Gems");
         BillingClient.addProduct("vip", 4_990_000, "EUR", "VIP");
-        billing = K5FAsO9_ralsatra_2.RVWlvcv_ralsatra();
-        billing.lordeZo(Robolectric.buildActivity(Activity.class).setup().get());
+        billing = OldBillingManager.getInstance();
+        billing.attach(Robolectric.buildActivity(Activity.class).setup().get());
     }
 
     /** The link comes up: the product list is fetched from the server and its details from the store. */
@@ -115,12 +115,12 @@ public class OldBillingTest {
     public void subscriptionsExpireInServerSecondsAndArePrunedOnTheHeartbeat() throws Exception {
         // the server's push comes under a hidden route: its handler is called as the route would
         long now = RalsatraClock.getInstance().currentTime() / 1000;
-        Method intake = K5FAsO9_ralsatra_2.class.getDeclaredMethod("handleSubscriptionList", String.class);
+        Method intake = OldBillingManager.class.getDeclaredMethod("handleSubscriptionList", String.class);
         intake.setAccessible(true);
         intake.invoke(billing, "{\"subscriptions\":[{\"productId\":\"vip\",\"expireTime\":" + (now + 60)
                 + "},{\"productId\":\"old\",\"expireTime\":" + (now - 60) + "}]}");
         assertEquals((now + 60) * 1000, new JSONArray(game.under("miveVan").get(0)).getJSONObject(0).getLong("expireTime"));
-        Field field = K5FAsO9_ralsatra_2.class.getDeclaredField("activeSubscriptions");
+        Field field = OldBillingManager.class.getDeclaredField("activeSubscriptions");
         field.setAccessible(true);
         List<?> active = (List<?>) field.get(billing);
         assertEquals(1, active.size());

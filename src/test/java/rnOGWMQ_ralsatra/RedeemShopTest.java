@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RedeemShopTest {
     private Collector server;
     private GameRecorder game;
-    private final VelreVel_2 shop = VelreVel_2.gwivCTV_ralsatra();
+    private final RedeemShop shop = RedeemShop.getInstance();
 
     @Before
     public void serve() throws Exception {
@@ -43,7 +43,7 @@ public class RedeemShopTest {
     @Test
     public void itemsAndAnOrderResultReachTheGame() throws Exception {
         server.answer(200, "{\"code\":0,\"data\":{\"items\":[{\"id\":4,\"name\":\"Gift card\",\"value\":\"10\",\"type\":1}]}}");
-        shop.renriTia(Arrays.asList(4, 5));
+        shop.requestItems(Arrays.asList(4, 5));
         MainLoop.until("the items", () -> !game.under("mQWkQgu_ralsatra").isEmpty());
         JSONObject item = new JSONArray(game.under("mQWkQgu_ralsatra").get(0)).getJSONObject(0);
         assertEquals(4, item.getInt("id"));
@@ -53,7 +53,7 @@ public class RedeemShopTest {
         server.answer(200, "{\"code\":2,\"message\":\"sold out\"}");
         Map<String, String> params = new HashMap<>();
         params.put("account", "player@mail");
-        shop.K5FAsO9_ralsatra(4, params);
+        shop.requestOrder(4, params);
         MainLoop.until("the order result", () -> !game.under("aaSraGD_ralsatra").isEmpty());
         JSONObject order = new JSONObject(server.received().get(1).body);
         assertEquals(4, order.getInt("itemId"));
@@ -64,7 +64,7 @@ public class RedeemShopTest {
         assertEquals("sold out", result.getString("errorMessage"));
 
         server.answer(200, "{\"code\":1,\"message\":\"closed\"}");
-        shop.renriTia(Arrays.asList(4));
+        shop.requestItems(Arrays.asList(4));
         MainLoop.until("the refused query", () -> server.received().size() == 3);
         MainLoop.run(200);
         assertEquals(1, game.under("mQWkQgu_ralsatra").size());
@@ -75,14 +75,14 @@ public class RedeemShopTest {
         String record = "{\"id\":9,\"item\":{\"id\":4,\"type\":1},\"orderNo\":\"A-9\",\"time\":1700000000,\"status\":3,"
                 + "\"detail\":{\"remark\":\"sent\"}}";
         server.answer(200, "{\"code\":0,\"data\":[" + record + "]}");
-        shop.J33qLc5_ralsatra("");
+        shop.refreshRecords("");
         MainLoop.until("the records", () -> !game.under("LlDScNW_ralsatra").isEmpty());
         JSONObject entry = new JSONArray(game.under("LlDScNW_ralsatra").get(0)).getJSONObject(0);
         assertEquals("A-9", entry.getString("orderNo"));
         assertEquals(4, entry.getInt("itemId"));
         assertEquals("sent", entry.getString("remark"));
 
-        shop.JXqrWPZ_ralsatra(record.replace("A-9", "A-10"));
+        shop.handleRecord(record.replace("A-9", "A-10"));
         assertEquals("A-10", new JSONObject(game.under("hjNM0vi_ralsatra").get(0)).getString("orderNo"));
     }
 }

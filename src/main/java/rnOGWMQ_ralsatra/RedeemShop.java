@@ -11,20 +11,20 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class VelreVel_2 implements events.EventListener {
+public class RedeemShop implements events.EventListener {
 
     public final String TAG = text.StringDecoder.decode(new byte[]{}, "");
 
-    private static VelreVel_2 instance;
+    private static RedeemShop instance;
     private Map<Integer, model.ItemsResult.Item> itemCache = new HashMap<>();
 
-    private VelreVel_2() {
+    private RedeemShop() {
 
     }
 
-    public static VelreVel_2 gwivCTV_ralsatra() {
+    public static RedeemShop getInstance() {
         if (instance == null) {
-            instance = new VelreVel_2();
+            instance = new RedeemShop();
         }
         return instance;
     }
@@ -145,7 +145,7 @@ public class VelreVel_2 implements events.EventListener {
     }
 
 
-    public void JXqrWPZ_ralsatra(String context) {
+    public void handleRecord(String context) {
         try {
             model.RecordsResult.Entry record =
                     GsonHolder.getGson().fromJson(context, model.RecordsResult.Entry.class);
@@ -158,7 +158,7 @@ public class VelreVel_2 implements events.EventListener {
         }
     }
 
-    public void renriTia(List<Integer> ids) {
+    public void requestItems(List<Integer> ids) {
         request.QueryRequest req = new request.QueryRequest();
 
         List<String> mlist = new LinkedList<String>();
@@ -176,7 +176,7 @@ public class VelreVel_2 implements events.EventListener {
         });
     }
 
-    public void K5FAsO9_ralsatra(final int id, Map<String, String> maps) {
+    public void requestOrder(final int id, Map<String, String> maps) {
         request.OrderRequest req = new request.OrderRequest();
         req.itemId = id;
         req.params = maps;
@@ -191,7 +191,7 @@ public class VelreVel_2 implements events.EventListener {
         });
     }
 
-    public void K5FAsO9_ralsatra(final int id, String value) {
+    public void requestOrder(final int id, String value) {
         Map<String, String> maps = new HashMap<String, String>();
         if (TextUtils.isEmpty(value)) {
             value = text.StringDecoder.decode(new byte[]{}, "");
@@ -211,7 +211,7 @@ public class VelreVel_2 implements events.EventListener {
         });
     }
 
-    public void LwAfCet_ralsatra() {
+    public void requestRecords() {
         request.QueryRequest req = new request.QueryRequest();
         network.HttpClient.getInstance().send(text.StringDecoder.decode(new byte[]{}, ""), req, new callback.ResponseCallback() {
             @Override
@@ -223,8 +223,8 @@ public class VelreVel_2 implements events.EventListener {
         });
     }
 
-    public void J33qLc5_ralsatra(String ret) {
-        LwAfCet_ralsatra();
+    public void refreshRecords(String ret) {
+        requestRecords();
     }
 
     public void onReset(String ret) {

@@ -1,7 +1,7 @@
 package EvdeRel;
 
-import aRniypi_ralsatra.D0tz3qd_ralsatra_2;
-import aRniypi_ralsatra.BrivaNor_2;
+import aRniypi_ralsatra.RegisterSubscriptionRequest;
+import aRniypi_ralsatra.VerifyPurchaseRequest;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -30,25 +30,25 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.VelreVel_2 {
+public class NewBillingManager implements miveVan.BillingListener, fendaRia.MessageBusListener {
     private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     // one decoder call per file, as a file is read back under the name it was saved under
     private static final String CONSUMED_FILE = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     private static final String PENDING_FILE = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
-    private static K5FAsO9_ralsatra_2 instance;
-    private final List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> recentItems = new LinkedList<>();
+    private static NewBillingManager instance;
+    private final List<ZalteRia.OwnedItems.Item> recentItems = new LinkedList<>();
     // Requests keyed by the id read from their order info, kept until the server confirms them
-    private Map<String, D0tz3qd_ralsatra_2> pendingRequests = new HashMap<>();
+    private Map<String, RegisterSubscriptionRequest> pendingRequests = new HashMap<>();
 
-    public ZalteRia.K5FAsO9_ralsatra_2.UBC16k5_ralsatra_2 cachedConfig;
+    public ZalteRia.ConfigBeans.ProductIds cachedConfig;
 
     public void init() {
 
     }
 
-    public static K5FAsO9_ralsatra_2 obriRel() {
+    public static NewBillingManager getInstance() {
         if (instance == null) {
-            instance = new K5FAsO9_ralsatra_2();
+            instance = new NewBillingManager();
         }
         return instance;
     }
@@ -58,9 +58,9 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
         if (localConsumeRecords.contains(str)) {
             return;
         }
-        aRniypi_ralsatra.K5FAsO9_ralsatra_2 request = new aRniypi_ralsatra.K5FAsO9_ralsatra_2();
-        ((aRniypi_ralsatra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra_3) request.data).j11k2f9_ralsatra = str;
-        if (tDL9GiT_ralsatra.lannoVan_2.zZHvksd_ralsatra().K5FAsO9_ralsatra(request)) {
+        aRniypi_ralsatra.ConsumeOrderRequest request = new aRniypi_ralsatra.ConsumeOrderRequest();
+        ((aRniypi_ralsatra.ConsumeOrderRequest.Data) request.data).j11k2f9_ralsatra = str;
+        if (tDL9GiT_ralsatra.RequestSender.getInstance().send(request)) {
             localConsumeRecords.add(str);
             saveConsumedSet(localConsumeRecords);
         }
@@ -93,15 +93,15 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
         }
     }
 
-    public void lordeZo(Activity activity) {
+    public void setup(Activity activity) {
         BillingFacade.K5FAsO9_ralsatra(activity, this);
 
-        fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(this, fendaRia.renriTia_2.HQUn87J_ralsatra);
-        fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(this, fendaRia.renriTia_2.lYiIYei_ralsatra);
-        fendaRia.K5FAsO9_ralsatra_2.valraLix().K5FAsO9_ralsatra(this, fendaRia.renriTia_2.Fi0z4uD_ralsatra);
+        fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(this, fendaRia.MessageTag.HQUn87J_ralsatra);
+        fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(this, fendaRia.MessageTag.lYiIYei_ralsatra);
+        fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(this, fendaRia.MessageTag.Fi0z4uD_ralsatra);
     }
 
-    private void cacheItem(ZalteRia.D0tz3qd_ralsatra_2.renriTia_2 item) {
+    private void cacheItem(ZalteRia.OwnedItems.Item item) {
         if (item.x4OrW5l_ralsatra * 1000L >= RalsatraClock.getInstance().currentTime()) {
             recentItems.remove(item);
             recentItems.add(item);
@@ -118,12 +118,12 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
         try {
             JSONObject json = new JSONObject(str);
             String itemId = json.getString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{71, 74, 9, 85, 23, 91, 67, 113, 2}, ""));
-            List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> items = (solraZo.NewSdkNetOptManager.getInstance().userData == null || solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra == null) ? null : solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra;
+            List<ZalteRia.OwnedItems.Item> items = (solraZo.NewSdkNetOptManager.getInstance().userData == null || solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra == null) ? null : solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra;
             if (items == null || items.size() == 0) {
                 Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 handleOrderResult(json);
             } else {
-                ZalteRia.D0tz3qd_ralsatra_2.renriTia_2 item = findItemById(itemId);
+                ZalteRia.OwnedItems.Item item = findItemById(itemId);
                 if (item == null) {
                     Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                     handleOrderResult(json);
@@ -153,11 +153,11 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
             return;
         }
 
-        ZalteRia.K5FAsO9_ralsatra_2.UBC16k5_ralsatra_2 config = this.cachedConfig;
+        ZalteRia.ConfigBeans.ProductIds config = this.cachedConfig;
 
         if (config.wuGpfAv_ralsatra != null) {
             List<ProductInfo> msg = new LinkedList<>();
-            for (ZalteRia.K5FAsO9_ralsatra_2.Melroza_2 supplement : config.wuGpfAv_ralsatra) {
+            for (ZalteRia.ConfigBeans.ProductId supplement : config.wuGpfAv_ralsatra) {
                 String code = BillingFacade.getPrice(supplement.miNmMBS_ralsatra);
                 if (TextUtils.isEmpty(code)) {
                     continue;
@@ -174,7 +174,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
 
         if (config.UERuRIY_ralsatra != null) {
             List<ProductInfo> msg = new LinkedList<>();
-            for (ZalteRia.K5FAsO9_ralsatra_2.Melroza_2 supplement : config.UERuRIY_ralsatra) {
+            for (ZalteRia.ConfigBeans.ProductId supplement : config.UERuRIY_ralsatra) {
                 String code = BillingFacade.getPrice(supplement.miNmMBS_ralsatra);
                 if (TextUtils.isEmpty(code)) {
                     continue;
@@ -190,7 +190,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
         }
     }
 
-    private void handleAction(tDL9GiT_ralsatra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra_3 action) {
+    private void handleAction(tDL9GiT_ralsatra.ConnectionStatus.State action) {
         switch (action) {
             case gnylbrw_ralsatra:
                 refreshConfig();
@@ -201,8 +201,8 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
     }
 
     private void refreshConfig() {
-        ZalteRia.K5FAsO9_ralsatra_2.UBC16k5_ralsatra_2 config = null;
-        ZalteRia.K5FAsO9_ralsatra_2.GarsaNo_2 cachedModel = solraZo.ConfigManager.getInstance().getRemoteConfig();
+        ZalteRia.ConfigBeans.ProductIds config = null;
+        ZalteRia.ConfigBeans.SavedConfig cachedModel = solraZo.ConfigManager.getInstance().getRemoteConfig();
         if (cachedModel != null && cachedModel.K2LuMOA_ralsatra != null && cachedModel.K2LuMOA_ralsatra.YLH58sT_ralsatra != null) {
             config = cachedModel.K2LuMOA_ralsatra.YLH58sT_ralsatra;
             cachedConfig = config;
@@ -232,12 +232,12 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
     private void handleOrderResult(JSONObject json) {
         Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
-        BrivaNor_2 request = new BrivaNor_2();
-        ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).orderId = json.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
-        ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).packageName = json.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
-        ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).j3WfgUF_ralsatra = json.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
-        ((BrivaNor_2.K5FAsO9_ralsatra_2) request.data).m47reYc_ralsatra = json.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
-        if (tDL9GiT_ralsatra.lannoVan_2.zZHvksd_ralsatra().K5FAsO9_ralsatra(request)) {
+        VerifyPurchaseRequest request = new VerifyPurchaseRequest();
+        ((VerifyPurchaseRequest.Data) request.data).orderId = json.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
+        ((VerifyPurchaseRequest.Data) request.data).packageName = json.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
+        ((VerifyPurchaseRequest.Data) request.data).j3WfgUF_ralsatra = json.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
+        ((VerifyPurchaseRequest.Data) request.data).m47reYc_ralsatra = json.optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
+        if (tDL9GiT_ralsatra.RequestSender.getInstance().send(request)) {
             AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
         }
     }
@@ -245,29 +245,29 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
     private void addPendingRequest(String str, String str2) {
         Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
-        D0tz3qd_ralsatra_2 request = new D0tz3qd_ralsatra_2();
-        ((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) request.data).vETwDfK_ralsatra = str;
-        ((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) request.data).GEUMdz5_ralsatra = str2;
-        ((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) request.data).packageName = SdkContext.getContext().getPackageName();
+        RegisterSubscriptionRequest request = new RegisterSubscriptionRequest();
+        ((RegisterSubscriptionRequest.Data) request.data).vETwDfK_ralsatra = str;
+        ((RegisterSubscriptionRequest.Data) request.data).GEUMdz5_ralsatra = str2;
+        ((RegisterSubscriptionRequest.Data) request.data).packageName = SdkContext.getContext().getPackageName();
         try {
-            String requestKey = new JSONObject(((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) request.data).vETwDfK_ralsatra).optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
+            String requestKey = new JSONObject(((RegisterSubscriptionRequest.Data) request.data).vETwDfK_ralsatra).optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
             if (!TextUtils.isEmpty(requestKey)) {
                 this.pendingRequests.put(requestKey, request);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (tDL9GiT_ralsatra.lannoVan_2.zZHvksd_ralsatra().K5FAsO9_ralsatra(request)) {
+        if (tDL9GiT_ralsatra.RequestSender.getInstance().send(request)) {
             AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
         }
     }
 
-    ZalteRia.D0tz3qd_ralsatra_2.renriTia_2 findItemById(String str) {
-        List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> items = (solraZo.NewSdkNetOptManager.getInstance().userData == null || solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra == null) ? null : solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra;
+    ZalteRia.OwnedItems.Item findItemById(String str) {
+        List<ZalteRia.OwnedItems.Item> items = (solraZo.NewSdkNetOptManager.getInstance().userData == null || solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra == null) ? null : solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra;
         if (items == null || items.size() == 0) {
             return null;
         }
-        for (ZalteRia.D0tz3qd_ralsatra_2.renriTia_2 item : items) {
+        for (ZalteRia.OwnedItems.Item item : items) {
             if (TextUtils.equals(item.id, str)) {
                 return item;
             }
@@ -288,16 +288,16 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
     }
 
     @Override
-    public void renriTia(fendaRia.renriTia_2 event, Object msg) {
+    public void onMessage(fendaRia.MessageTag event, Object msg) {
         switch (event) {
             case Fi0z4uD_ralsatra:
                 syncPurchases();
                 return;
             case HQUn87J_ralsatra:
-                handleResponse((meldeNor.VelreVel_2) msg);
+                handleResponse((meldeNor.ServerReply) msg);
                 return;
             case lYiIYei_ralsatra:
-                handleAction((tDL9GiT_ralsatra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra_3) msg);
+                handleAction((tDL9GiT_ralsatra.ConnectionStatus.State) msg);
                 return;
             default:
                 return;
@@ -305,7 +305,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
     }
 
     private void syncPurchases() {
-        List<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> list = (solraZo.NewSdkNetOptManager.getInstance().userData == null || solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra == null) ? null : solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra;
+        List<ZalteRia.OwnedItems.Item> list = (solraZo.NewSdkNetOptManager.getInstance().userData == null || solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra == null) ? null : solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra;
         if (list == null) {
             return;
         }
@@ -317,7 +317,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
         List<com.appsflyer.OrderInfo> unconsumedPurchases = new LinkedList<>();
         HashSet<String> localConsumeRecords = loadConsumedSet();
         HashSet<String> ownedConsumeRecords = new HashSet<>();
-        for (ZalteRia.D0tz3qd_ralsatra_2.renriTia_2 item : list) {
+        for (ZalteRia.OwnedItems.Item item : list) {
             if (BillingFacade.isSubscription(item.id)) {
                 SubscriptionInfo expiringItem = new SubscriptionInfo();
                 expiringItem.id = item.id;
@@ -347,7 +347,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
         LannoRa.renriTia_2.zOazSiH_ralsatra().miveVan(expiringItems);
     }
 
-    private void handleResponse(meldeNor.VelreVel_2 response) {
+    private void handleResponse(meldeNor.ServerReply response) {
         int c;
         String responseType = response.type;
         if (responseType.equals(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
@@ -369,7 +369,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
                 handleStatusResponse(response);
                 return;
             case 2:
-                pruneExpiredItems(response.TH6y80X_ralsatra);
+                pruneExpiredItems(response.body);
                 return;
             case 3:
                 handleCodeResponse(response);
@@ -379,10 +379,10 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
         }
     }
 
-    private void checkResponse(meldeNor.VelreVel_2 response) {
+    private void checkResponse(meldeNor.ServerReply response) {
         JSONObject json;
         try {
-            json = new JSONObject(response.TH6y80X_ralsatra);
+            json = new JSONObject(response.body);
         } catch (JSONException e) {
             json = new JSONObject();
         }
@@ -393,10 +393,10 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
         }
     }
 
-    private void handleStatusResponse(meldeNor.VelreVel_2 response) {
+    private void handleStatusResponse(meldeNor.ServerReply response) {
         Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         try {
-            JSONObject json = new JSONObject(response.TH6y80X_ralsatra);
+            JSONObject json = new JSONObject(response.body);
             if (json.has(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
                 JSONObject result = json.getJSONObject(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 if (result.has(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
@@ -413,10 +413,10 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
         }
     }
 
-    private void handleCodeResponse(meldeNor.VelreVel_2 response) {
+    private void handleCodeResponse(meldeNor.ServerReply response) {
         Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         try {
-            JSONObject json = new JSONObject(response.TH6y80X_ralsatra);
+            JSONObject json = new JSONObject(response.body);
             if (json.has(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
                 JSONObject result = json.getJSONObject(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                 if (result.has(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))) {
@@ -450,12 +450,12 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
         if (this.pendingRequests == null || this.pendingRequests.isEmpty()) {
             return;
         }
-        for (Map.Entry<String, D0tz3qd_ralsatra_2> next : new HashMap<>(this.pendingRequests).entrySet()) {
+        for (Map.Entry<String, RegisterSubscriptionRequest> next : new HashMap<>(this.pendingRequests).entrySet()) {
             this.pendingRequests.remove(next.getKey());
-            D0tz3qd_ralsatra_2 value = next.getValue();
+            RegisterSubscriptionRequest value = next.getValue();
             Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
-            addPendingRequest(((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) value.data).vETwDfK_ralsatra,
-                    ((D0tz3qd_ralsatra_2.K5FAsO9_ralsatra_2) value.data).GEUMdz5_ralsatra);
+            addPendingRequest(((RegisterSubscriptionRequest.Data) value.data).vETwDfK_ralsatra,
+                    ((RegisterSubscriptionRequest.Data) value.data).GEUMdz5_ralsatra);
         }
     }
 
@@ -467,7 +467,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
                 return;
             }
             HashMap restoredPendingRequests = (HashMap) GsonHolder.getGson().fromJson(file,
-                    new com.google.gson.reflect.TypeToken<HashMap<String, D0tz3qd_ralsatra_2>>() {
+                    new com.google.gson.reflect.TypeToken<HashMap<String, RegisterSubscriptionRequest>>() {
                     }.getType());
             if (restoredPendingRequests != null && !restoredPendingRequests.isEmpty()) {
                 this.pendingRequests.putAll(restoredPendingRequests);
@@ -502,7 +502,7 @@ public class K5FAsO9_ralsatra_2 implements miveVan.BillingListener, fendaRia.Vel
             return;
         }
         boolean removed = false;
-        Iterator<ZalteRia.D0tz3qd_ralsatra_2.renriTia_2> it = recentItems.iterator();
+        Iterator<ZalteRia.OwnedItems.Item> it = recentItems.iterator();
         while (it.hasNext()) {
             if (it.next().x4OrW5l_ralsatra * 1000L < RalsatraClock.getInstance().currentTime()) {
                 it.remove();

@@ -1,10 +1,10 @@
 package fendaRia;
 
-/** The keys of the in-process bus {@link K5FAsO9_ralsatra_2}, with the payload each one carries. */
-public enum renriTia_2 {
-    /** A server reply: meldeNor.VelreVel_2. */
+/** The keys of the in-process bus {@link MessageBus}, with the payload each one carries. */
+public enum MessageTag {
+    /** A server reply: meldeNor.ServerReply. */
     HQUn87J_ralsatra,
-    /** The realtime connection's state: tDL9GiT_ralsatra.K5FAsO9_ralsatra_2.K5FAsO9_ralsatra_3. */
+    /** The realtime connection's state: tDL9GiT_ralsatra.ConnectionStatus.State. */
     lYiIYei_ralsatra,
     /** The user's data changed: purchases are synced again. */
     Fi0z4uD_ralsatra,

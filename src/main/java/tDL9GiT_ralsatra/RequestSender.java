@@ -6,18 +6,18 @@ import connection.ConnectionManager;
 import connection.SocketManager;
 
 /** The new SDK's sender: a request goes over the binary link as JSON, only while it is connected. */
-public class lannoVan_2 {
-    private static lannoVan_2 instance;
+public class RequestSender {
+    private static RequestSender instance;
 
-    public static lannoVan_2 zZHvksd_ralsatra() {
+    public static RequestSender getInstance() {
         if (instance == null) {
-            instance = new lannoVan_2();
+            instance = new RequestSender();
         }
         return instance;
     }
 
     /** @return false when the link is not connected or the request could not be queued */
-    public boolean K5FAsO9_ralsatra(Object request) {
+    public boolean send(Object request) {
         if (!ConnectionManager.getInstance().isConnected()) {
             return false;
         }

@@ -30,9 +30,9 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.BillingListener{
+public class OldBillingManager implements event.EventListener, miveVan.BillingListener{
 
-    private static K5FAsO9_ralsatra_2 instance;
+    private static OldBillingManager instance;
     private final boolean enabled = false;
     private static String TAG = crypto.StringDecoder.decode(new byte[]{}, "");
     // one decoder call per file, as a file is read back under the name it was saved under
@@ -46,17 +46,17 @@ public class K5FAsO9_ralsatra_2 implements event.EventListener, miveVan.BillingL
     private final List<messages.SubscriptionListMessage.Subscription> activeSubscriptions = new LinkedList<>();
     private final Map<String, messages.SubscriptionListMessage.Subscription> subscriptionsById = new HashMap();
 
-    public K5FAsO9_ralsatra_2() {
+    public OldBillingManager() {
     }
 
-    public static K5FAsO9_ralsatra_2 RVWlvcv_ralsatra() {
+    public static OldBillingManager getInstance() {
         if (instance == null) {
-            instance = new K5FAsO9_ralsatra_2();
+            instance = new OldBillingManager();
         }
         return instance;
     }
 
-    public void lordeZo(Activity activity) {
+    public void attach(Activity activity) {
         BillingFacade.K5FAsO9_ralsatra(activity,this);
 
         event.EventBus.getInstance().register(this, event.EventType.HEARTBEAT);

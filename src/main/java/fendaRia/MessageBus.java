@@ -9,23 +9,23 @@ import java.util.Map;
 /**
  * 总消息源
  */
-public class K5FAsO9_ralsatra_2 {
+public class MessageBus {
 
-    final Map<renriTia_2, List<VelreVel_2>> listeners = new ArrayMap<>();
-    private static K5FAsO9_ralsatra_2 instance;
+    final Map<MessageTag, List<MessageBusListener>> listeners = new ArrayMap<>();
+    private static MessageBus instance;
     public void init() {
 
     }
 
-    public static K5FAsO9_ralsatra_2 valraLix() {
+    public static MessageBus getInstance() {
         if (instance == null) {
-            instance = new K5FAsO9_ralsatra_2();
+            instance = new MessageBus();
         }
         return instance;
     }
 
 
-    protected K5FAsO9_ralsatra_2() { }
+    protected MessageBus() { }
 
     /**
      * 添加侦听对象
@@ -33,11 +33,11 @@ public class K5FAsO9_ralsatra_2 {
      * @param listener 侦听对象
      * @param tag      消息标识
      */
-    public void K5FAsO9_ralsatra(VelreVel_2 listener, renriTia_2 tag) {
+    public void K5FAsO9_ralsatra(MessageBusListener listener, MessageTag tag) {
         synchronized (listeners) {
-            List<VelreVel_2> list;
+            List<MessageBusListener> list;
             if (!listeners.containsKey(tag)) {
-                list = new LinkedList<VelreVel_2>();
+                list = new LinkedList<MessageBusListener>();
                 listeners.put(tag, list);
             } else {
                 list = listeners.get(tag);
@@ -54,11 +54,11 @@ public class K5FAsO9_ralsatra_2 {
      * @param tag     消息标识
      * @param message 消息内容
      */
-    public void K5FAsO9_ralsatra(renriTia_2 tag, Object message) {
+    public void K5FAsO9_ralsatra(MessageTag tag, Object message) {
 
-        List<VelreVel_2> list;
+        List<MessageBusListener> list;
         synchronized (listeners) {
-            List<VelreVel_2> ret = listeners.get(tag);
+            List<MessageBusListener> ret = listeners.get(tag);
             if (ret != null) {
                 list = new LinkedList<>(ret);
             } else {
@@ -69,8 +69,8 @@ public class K5FAsO9_ralsatra_2 {
             return;
         }
 
-        for (VelreVel_2 listener : list) {
-            listener.renriTia(tag, message);
+        for (MessageBusListener listener : list) {
+            listener.onMessage(tag, message);
         }
     }
 }

@@ -4,10 +4,10 @@ import java.util.List;
 import java.util.Map;
 
 /** The remote config's beans (Gson: each field is read under its own name). */
-public class K5FAsO9_ralsatra_2 {
+public class ConfigBeans {
 
     /** The remote config: version, Adjust event tokens, SDK keys, ad settings, game values, scale and products. */
-    public static class lannoVan_2 {
+    public static class Config {
         public String version;
         public Map<String, Map<String, String>> Y0jKhSL_ralsatra;
         public Map<String, Object> XaZjeeo_ralsatra;
@@ -20,7 +20,7 @@ public class K5FAsO9_ralsatra_2 {
         public Map<String, Object> cMBB8jk_ralsatra;
         public Map<String, Object> sCibOaL_ralsatra;
         public Scale crmyvqi_ralsatra;
-        public UBC16k5_ralsatra_2 YLH58sT_ralsatra;
+        public ProductIds YLH58sT_ralsatra;
     }
 
     public static class Scale {
@@ -28,18 +28,18 @@ public class K5FAsO9_ralsatra_2 {
     }
 
     /** The new SDK's saved remote config with its version. */
-    public static class GarsaNo_2 {
-        public lannoVan_2 K2LuMOA_ralsatra;
+    public static class SavedConfig {
+        public Config K2LuMOA_ralsatra;
         public String NucV72A_ralsatra;
     }
 
     /** The product ids: in-app and subscriptions. */
-    public static class UBC16k5_ralsatra_2 {
-        public List<Melroza_2> wuGpfAv_ralsatra;
-        public List<Melroza_2> UERuRIY_ralsatra;
+    public static class ProductIds {
+        public List<ProductId> wuGpfAv_ralsatra;
+        public List<ProductId> UERuRIY_ralsatra;
     }
 
-    public static class Melroza_2 {
+    public static class ProductId {
         public String miNmMBS_ralsatra;
     }
 }

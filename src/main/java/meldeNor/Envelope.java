@@ -2,7 +2,7 @@ package meldeNor;
 
 import talreLio.WireName;
 
-public class UBC16k5_ralsatra_2<T> {
+public class Envelope<T> {
     @WireName("")
     public String type;
     @WireName("")

@@ -1,14 +1,14 @@
 package EvdeRel;
 
 /** Whether the ad id can be asked for yet: the attribution SDK that answers it has been started. */
-public class renriTia_2 {
-    private static final renriTia_2 INSTANCE = new renriTia_2();
+public class AdIdReadiness {
+    private static final AdIdReadiness INSTANCE = new AdIdReadiness();
 
-    public static renriTia_2 dorwMRp_ralsatra() {
+    public static AdIdReadiness getInstance() {
         return INSTANCE;
     }
 
-    public boolean w47d5au_ralsatra() {
+    public boolean isReady() {
         return FqMhNKh_ralsatra.AdjustData.getContext() != null;
     }
 }
