@@ -1,7 +1,7 @@
 package DraraTor;
 
 import RHzQ1Uz_ralsatra.MessageHandler;
-import RHzQ1Uz_ralsatra.renriTia_2;
+import RHzQ1Uz_ralsatra.EventType;
 
 import android.util.Log;
 
@@ -65,8 +65,8 @@ public class EventTracker implements MessageHandler {
                     EventData event = new EventData();
                     event.body = body;
                     event.name = eventName;
-                    RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(renriTia_2.EVENT_A, event);
-                    RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(renriTia_2.EVENT_B, event);
+                    RHzQ1Uz_ralsatra.EventBus.getDefault().publish(EventType.EVENT_A, event);
+                    RHzQ1Uz_ralsatra.EventBus.getDefault().publish(EventType.EVENT_B, event);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -127,6 +127,6 @@ public class EventTracker implements MessageHandler {
     }
 
     @Override
-    public void onEvent(renriTia_2 eventType, Object event) {
+    public void onEvent(EventType eventType, Object event) {
     }
 }

@@ -19,7 +19,7 @@ import LjweE6L_ralsatra.Message;
 
 import SyleRen.Session;
 
-import RHzQ1Uz_ralsatra.renriTia_2;
+import RHzQ1Uz_ralsatra.EventType;
 
 import K5FAsO9_ralsatra.StringDecoder;
 
@@ -76,7 +76,7 @@ public class TrackerClient {
             public void onConnected(Connection connection, JSONObject abData) {
                 Log.v(StringDecoder.decode(new byte[] {  },""),  StringDecoder.decode(new byte[] {  },""));
                 Session.getInstance().reset();
-                RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(renriTia_2.EVENT_C, null);
+                RHzQ1Uz_ralsatra.EventBus.getDefault().publish(EventType.EVENT_C, null);
             }
         });
 
@@ -87,7 +87,7 @@ public class TrackerClient {
                 try {
                     EventData event = new EventData();
                     event.body = data;
-                    RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(renriTia_2.EVENT_D, event);
+                    RHzQ1Uz_ralsatra.EventBus.getDefault().publish(EventType.EVENT_D, event);
 
                 } catch (Exception e) {
                     e.printStackTrace();

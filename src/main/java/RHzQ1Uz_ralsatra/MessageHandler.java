@@ -1,5 +1,5 @@
 package RHzQ1Uz_ralsatra;
 
 public interface MessageHandler {
-    void onEvent(renriTia_2 key, Object data);
+    void onEvent(EventType key, Object data);
 }

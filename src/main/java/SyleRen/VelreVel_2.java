@@ -89,7 +89,7 @@ public class VelreVel_2 {
             MaxBootstrap.onResume(activity);
             EvdeRel.NewBillingManager.getInstance().onResume(activity);
         } else {
-            RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(RHzQ1Uz_ralsatra.renriTia_2.mmry3oN_ralsatra, null);
+            RHzQ1Uz_ralsatra.EventBus.getDefault().publish(RHzQ1Uz_ralsatra.EventType.mmry3oN_ralsatra, null);
             AnalyticsWrapper.onResume(activity);
             com.appsflyer.AdjustWrapper.onResume();
             MaxBootstrap.onResume(activity);
@@ -105,7 +105,7 @@ public class VelreVel_2 {
             MaxBootstrap.onPause(activity);
             EvdeRel.NewBillingManager.getInstance().onPause(activity);
         } else {
-            RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(RHzQ1Uz_ralsatra.renriTia_2.vNlx9ir_ralsatra, null);
+            RHzQ1Uz_ralsatra.EventBus.getDefault().publish(RHzQ1Uz_ralsatra.EventType.vNlx9ir_ralsatra, null);
             AnalyticsWrapper.onPause(activity);
             com.appsflyer.AdjustWrapper.onPause();
             MaxBootstrap.onPause(activity);
@@ -140,7 +140,7 @@ public class VelreVel_2 {
             fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(fendaRia.MessageTag.RFpZEkh_ralsatra,
                     obriRel.DeviceUtils.isNetworkAvailable(SdkContext.getContext()));
         } else {
-            RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().K5FAsO9_ralsatra(RHzQ1Uz_ralsatra.renriTia_2.oHF4puV_ralsatra,
+            RHzQ1Uz_ralsatra.EventBus.getDefault().publish(RHzQ1Uz_ralsatra.EventType.oHF4puV_ralsatra,
                     obriRel.DeviceUtils.isNetworkAvailable(SdkContext.getContext()));
         }
     }
@@ -279,7 +279,7 @@ public class VelreVel_2 {
         if (isNewSdk()) {
             tDL9GiT_ralsatra.ConnectionStatus.getInstance().refresh();
         } else {
-            UZ1tQHD_ralsatra.K5FAsO9_ralsatra_2.gSzSFJH_ralsatra().GCyt4Fj_ralsatra();
+            UZ1tQHD_ralsatra.LinkRefresher.getInstance().refresh();
         }
     }
     

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2;
-import RHzQ1Uz_ralsatra.renriTia_2;
+import RHzQ1Uz_ralsatra.EventBus;
+import RHzQ1Uz_ralsatra.EventType;
 
 import belvoRa.MessageKeys;
 
@@ -42,8 +42,8 @@ public class TrackerTest {
     @Test
     public void theTrackingLinkSendsItsNamedRequestsAndRelaysAnswersAndPushesOntoItsBus() throws Exception {
         List<String> heard = new ArrayList<>();
-        for (renriTia_2 key : new renriTia_2[]{renriTia_2.EVENT_A, renriTia_2.EVENT_C, renriTia_2.EVENT_D}) {
-            K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().register((type, data) ->
+        for (EventType key : new EventType[]{EventType.EVENT_A, EventType.EVENT_C, EventType.EVENT_D}) {
+            EventBus.getDefault().register((type, data) ->
                     heard.add(type + (data == null ? "" : " " + ((EventData) data).name + " " + ((EventData) data).body)), key);
         }
         long started = TrackerClient.getInstance().getTimestamp();

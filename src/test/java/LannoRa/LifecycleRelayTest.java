@@ -21,16 +21,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import RHzQ1Uz_ralsatra.renriTia_2;
+import RHzQ1Uz_ralsatra.EventType;
 import ralsatra.GameActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleRelayTest {
     @Test
     public void theGameActivityStartsTheBridgeAndItsLifecycleReachesTheSdk() {
-        List<renriTia_2> events = new ArrayList<>();
-        for (renriTia_2 key : new renriTia_2[]{renriTia_2.mmry3oN_ralsatra, renriTia_2.vNlx9ir_ralsatra, renriTia_2.oHF4puV_ralsatra}) {
-            RHzQ1Uz_ralsatra.K5FAsO9_ralsatra_2.qJyyDX0_ralsatra().register((k, data) -> events.add(k), key);
+        List<EventType> events = new ArrayList<>();
+        for (EventType key : new EventType[]{EventType.mmry3oN_ralsatra, EventType.vNlx9ir_ralsatra, EventType.oHF4puV_ralsatra}) {
+            RHzQ1Uz_ralsatra.EventBus.getDefault().register((k, data) -> events.add(k), key);
         }
         ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
         lannoVan_2 bridge = lannoVan_2.yTVdSpz_ralsatra();
@@ -40,7 +40,7 @@ public class LifecycleRelayTest {
 
         controller.pause();
         assertFalse(SdkContext.enabled);
-        assertEquals(List.of(renriTia_2.mmry3oN_ralsatra, renriTia_2.vNlx9ir_ralsatra), events);
+        assertEquals(List.of(EventType.mmry3oN_ralsatra, EventType.vNlx9ir_ralsatra), events);
 
         // a network change reaches the SDK's bus as well
         ConnectivityManager connectivity = (ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -48,6 +48,6 @@ public class LifecycleRelayTest {
             callback.onAvailable(connectivity.getActiveNetwork());
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(renriTia_2.oHF4puV_ralsatra, events.get(events.size() - 1));
+        assertEquals(EventType.oHF4puV_ralsatra, events.get(events.size() - 1));
     }
 }

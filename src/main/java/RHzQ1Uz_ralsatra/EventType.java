@@ -1,7 +1,7 @@
 package RHzQ1Uz_ralsatra;
 
-/** Keys of the old SDK's bus {@link K5FAsO9_ralsatra_2}. */
-public enum renriTia_2 {
+/** Keys of the old SDK's bus {@link EventBus}. */
+public enum EventType {
     /** app resumed (null) */
     mmry3oN_ralsatra,
     /** app paused (null) */

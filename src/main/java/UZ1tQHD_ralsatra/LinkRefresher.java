@@ -6,18 +6,18 @@ import event.EventId;
 import event.EventType;
 
 /** The old SDK's owner of its two links (binary: connection/*, text: network/*). */
-public class K5FAsO9_ralsatra_2 {
-    private static K5FAsO9_ralsatra_2 instance;
+public class LinkRefresher {
+    private static LinkRefresher instance;
 
-    public static K5FAsO9_ralsatra_2 gSzSFJH_ralsatra() {
+    public static LinkRefresher getInstance() {
         if (instance == null) {
-            instance = new K5FAsO9_ralsatra_2();
+            instance = new LinkRefresher();
         }
         return instance;
     }
 
     /** Refresh: each reconnect manager connects its link if it is not connected. */
-    public void GCyt4Fj_ralsatra() {
+    public void refresh() {
         EventBus.getInstance().post(EventType.CHECK_CONNECTION, null);
         EventCenter.getInstance().post(EventId.CONNECT_REQUESTED, null);
     }
