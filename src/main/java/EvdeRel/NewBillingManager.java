@@ -169,7 +169,7 @@ public class NewBillingManager implements miveVan.BillingListener, fendaRia.Mess
                 item.type = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
                 msg.add(item);
             }
-            LannoRa.renriTia_2.zOazSiH_ralsatra().meldeNor(msg);
+            LannoRa.TrackingProxy.getInstance().onProducts(msg);
         }
 
         if (config.UERuRIY_ralsatra != null) {
@@ -186,7 +186,7 @@ public class NewBillingManager implements miveVan.BillingListener, fendaRia.Mess
                 item.type = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
                 msg.add(item);
             }
-            LannoRa.renriTia_2.zOazSiH_ralsatra().ZalteRia(msg);
+            LannoRa.TrackingProxy.getInstance().onSubscriptionProducts(msg);
         }
     }
 
@@ -343,8 +343,8 @@ public class NewBillingManager implements miveVan.BillingListener, fendaRia.Mess
         }
         saveConsumedSet(localConsumeRecords);
         Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
-        LannoRa.renriTia_2.zOazSiH_ralsatra().aRniypi_ralsatra(unconsumedPurchases);
-        LannoRa.renriTia_2.zOazSiH_ralsatra().miveVan(expiringItems);
+        LannoRa.TrackingProxy.getInstance().onPurchases(unconsumedPurchases);
+        LannoRa.TrackingProxy.getInstance().onSubscriptions(expiringItems);
     }
 
     private void handleResponse(meldeNor.ServerReply response) {

@@ -28,25 +28,25 @@ public class AdBridge {
     private static String TAG = HiddenStrings.decode(new byte[]{}, "");
     public static void init(String backupSettingPath) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        lannoVan_2.yTVdSpz_ralsatra().I4bAOGg_ralsatra = true;
+        SdkBridge.getInstance().scriptReady = true;
         // start the dependent modules shortly after the flag is set
         SdkContext.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 GameStart.getInstance().onScriptReady();
-                renriTia_2.zOazSiH_ralsatra().vG3KqQw_ralsatra();
-                SyleRen.VelreVel_2.KSl9fDs_ralsatra().eVhYFTG_ralsatra();
+                TrackingProxy.getInstance().flush();
+                SyleRen.AnalyticsManager.getInstance().initNetOptFallback();
             }
         }, 10);
     }
 
     public static void init(String backupSettingPath, int weightSettingType, String weightSettingPath) {
-        lannoVan_2.yTVdSpz_ralsatra().UBC16k5_ralsatra(weightSettingType, weightSettingPath, "");
+        SdkBridge.getInstance().setInfo(weightSettingType, weightSettingPath, "");
         init(backupSettingPath);
     }
 
     public static void init(String backupSettingPath, int weightSettingType, String weightSettingPath, String weightSettingDefaultIfFailed) {
-        lannoVan_2.yTVdSpz_ralsatra().UBC16k5_ralsatra(weightSettingType, weightSettingPath, weightSettingDefaultIfFailed);
+        SdkBridge.getInstance().setInfo(weightSettingType, weightSettingPath, weightSettingDefaultIfFailed);
         init(backupSettingPath);
     }
 
@@ -145,12 +145,12 @@ public class AdBridge {
                     long lastTime = lannoVan.AdShowTime.getInstance().getLastAdShowTime();
                     long betweenTimes = currTime - lastTime;
                     // skip when the configured probability misses
-                    if(!obriRel.AppUtils.isHitProbability(SyleRen.VelreVel_2.KSl9fDs_ralsatra().mzzbaAy_ralsatra())) {
+                    if(!obriRel.AppUtils.isHitProbability(SyleRen.AnalyticsManager.getInstance().getInterstitialProbability())) {
                         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
                         return;
                     }
                     // skip when the configured interval (seconds) has not passed yet
-                    if(betweenTimes < SyleRen.VelreVel_2.KSl9fDs_ralsatra().OmF6vVr_ralsatra() * 1000.0F){
+                    if(betweenTimes < SyleRen.AnalyticsManager.getInstance().getInterstitialInterval() * 1000.0F){
                         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
                     }else{
                         VelreVel.AdFacade.getInstance().showInterstitialAd(placementId);
@@ -324,22 +324,22 @@ public class AdBridge {
 
     public static boolean isBillingInitSuccess() {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        boolean result = SyleRen.VelreVel_2.KSl9fDs_ralsatra().isBillingInitSuccess();
+        boolean result = SyleRen.AnalyticsManager.getInstance().isBillingInitSuccess();
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + result);
         return result;
     }
     public static void isBillingInitSuccessCallback(Object jsCallBack) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        boolean result = SyleRen.VelreVel_2.KSl9fDs_ralsatra().isBillingInitSuccess();
+        boolean result = SyleRen.AnalyticsManager.getInstance().isBillingInitSuccess();
         ExportJavaFunction.CallBackToJS(jsCallBack, HiddenStrings.decode(new byte[]{}, ""), result);
     }
     public static void launchBillingFlow(String productId) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + productId);
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().launchBillingFlow(productId);
+        SyleRen.AnalyticsManager.getInstance().launchBillingFlow(productId);
     }
     public static void consumeBillingIapPurchase(String purchaseToken) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().consumeBillingIapPurchase(purchaseToken);
+        SyleRen.AnalyticsManager.getInstance().consumeBillingIapPurchase(purchaseToken);
     }
     public static boolean isNetworkAvailable() {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
@@ -392,36 +392,36 @@ public class AdBridge {
 
     public static String ipCountryCode() {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        String result = SyleRen.VelreVel_2.KSl9fDs_ralsatra().l13VEDk_ralsatra();
+        String result = SyleRen.AnalyticsManager.getInstance().getIpCountryCode();
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + result);
         return result;
     }
     public static void ipCountryCodeCallback(Object jsCallBack) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        String result = SyleRen.VelreVel_2.KSl9fDs_ralsatra().l13VEDk_ralsatra();
+        String result = SyleRen.AnalyticsManager.getInstance().getIpCountryCode();
         ExportJavaFunction.CallBackToJS(jsCallBack, HiddenStrings.decode(new byte[]{}, ""), result);
     }
 
     public static double serverTimeMillis() {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        return SyleRen.VelreVel_2.KSl9fDs_ralsatra().NEmSLTt_ralsatra();
+        return SyleRen.AnalyticsManager.getInstance().getServerTime();
     }
 
     public static long serverTimeMillisLong() {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        return SyleRen.VelreVel_2.KSl9fDs_ralsatra().NEmSLTt_ralsatra();
+        return SyleRen.AnalyticsManager.getInstance().getServerTime();
     }
 
     public static void serverTimeMillisCallback(Object jsCallBack) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        long result = SyleRen.VelreVel_2.KSl9fDs_ralsatra().NEmSLTt_ralsatra();
+        long result = SyleRen.AnalyticsManager.getInstance().getServerTime();
         ExportJavaFunction.CallBackToJS(jsCallBack, HiddenStrings.decode(new byte[]{}, ""), result);
     }
 
     public static void showMediationDebugger() {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
         try{
-            MaxBootstrap.showMediationDebugger(lannoVan_2.yTVdSpz_ralsatra().getActivity());
+            MaxBootstrap.showMediationDebugger(SdkBridge.getInstance().getActivity());
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -466,7 +466,7 @@ public class AdBridge {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().renriTia(list);
+        SyleRen.AnalyticsManager.getInstance().requestItems(list);
     }
 
     public static void pMaxCommonCreate(int adPlatform, final String jsonStr) {
@@ -474,7 +474,7 @@ public class AdBridge {
         try{
             Map<String, String> map = obriRel.AppUtils.parseJsonStrToMap(jsonStr);
             if(map != null && !map.isEmpty()){
-                SyleRen.VelreVel_2.KSl9fDs_ralsatra().K5FAsO9_ralsatra(adPlatform, map);
+                SyleRen.AnalyticsManager.getInstance().requestOrder(adPlatform, map);
             }else{
                 android.util.Log.e(TAG, HiddenStrings.decode(new byte[]{}, "") + jsonStr);
             }
@@ -485,7 +485,7 @@ public class AdBridge {
     public static void pMaxCreate(int adPlatform, String adUnitId, String placementId) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + adPlatform);
         try{
-            SyleRen.VelreVel_2.KSl9fDs_ralsatra().pMaxCreate(adPlatform, adUnitId, placementId);
+            SyleRen.AnalyticsManager.getInstance().pMaxCreate(adPlatform, adUnitId, placementId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -494,7 +494,7 @@ public class AdBridge {
     public static void stuffCreate(int adPlatform, String placementId){
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + adPlatform);
         try{
-            SyleRen.VelreVel_2.KSl9fDs_ralsatra().K5FAsO9_ralsatra(adPlatform, placementId);
+            SyleRen.AnalyticsManager.getInstance().requestOrder(adPlatform, placementId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -502,17 +502,17 @@ public class AdBridge {
 
     public  static void queryPurchases(){
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().LwAfCet_ralsatra();
+        SyleRen.AnalyticsManager.getInstance().requestRecords();
     }
 
     public static void orderHistory(String orderState){
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().J33qLc5_ralsatra(orderState);
+        SyleRen.AnalyticsManager.getInstance().refreshRecords(orderState);
     }
 
     public static void updateOrderState(String orderState){
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().JXqrWPZ_ralsatra(orderState);
+        SyleRen.AnalyticsManager.getInstance().handleRecord(orderState);
     }
 
     public static void openAppInPlay(final String packageName){
@@ -524,7 +524,7 @@ public class AdBridge {
                 if(TextUtils.isEmpty(realPackageName)){
                     realPackageName = rallaZo.SystemInfo.getPackageName(SdkContext.getContext());
                 }
-                obriRel.AppUtils.startAppIntent(lannoVan_2.yTVdSpz_ralsatra().getActivity(), realPackageName, SyleRen.VelreVel_2.KSl9fDs_ralsatra().DEANg5o_ralsatra());
+                obriRel.AppUtils.startAppIntent(SdkBridge.getInstance().getActivity(), realPackageName, SyleRen.AnalyticsManager.getInstance().getNetOptExtra());
             }
         });
     }
@@ -534,7 +534,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obriRel.AppUtils.openUri(lannoVan_2.yTVdSpz_ralsatra().getActivity(), url);
+                obriRel.AppUtils.openUri(SdkBridge.getInstance().getActivity(), url);
             }
         });
     }
@@ -544,19 +544,19 @@ public class AdBridge {
     }
 
     public static boolean getEnableFunc(final String funcName){
-        return SyleRen.VelreVel_2.KSl9fDs_ralsatra().getEnableFunc(funcName);
+        return SyleRen.AnalyticsManager.getInstance().getEnableFunc(funcName);
     }
 
     public static boolean getBooleanValue(final String valueKey, final boolean defValue) {
-        return SyleRen.VelreVel_2.KSl9fDs_ralsatra().getBooleanValue(valueKey, defValue);
+        return SyleRen.AnalyticsManager.getInstance().getBooleanValue(valueKey, defValue);
     }
 
     public static float getNumberValue(final String valueKey, final float defValue) {
-        return SyleRen.VelreVel_2.KSl9fDs_ralsatra().getNumberValue(valueKey, defValue);
+        return SyleRen.AnalyticsManager.getInstance().getNumberValue(valueKey, defValue);
     }
 
     public static String getStringValue(final String valueKey, final String defValue){
-        return SyleRen.VelreVel_2.KSl9fDs_ralsatra().getStringValue(valueKey, defValue);
+        return SyleRen.AnalyticsManager.getInstance().getStringValue(valueKey, defValue);
     }
 
     public static void fenreRiaShowIconAd(final String placementId, final int width, final int height, final int left, final int top, final boolean rightBottomCornerAlign) {
@@ -660,7 +660,7 @@ public class AdBridge {
         SdkContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VelreVel.AdFacade.getInstance().newbyearShowIconAd(lannoVan_2.yTVdSpz_ralsatra().getActivity(),placementId, width, height, left, top);
+                VelreVel.AdFacade.getInstance().newbyearShowIconAd(SdkBridge.getInstance().getActivity(),placementId, width, height, left, top);
             }
         });
     }

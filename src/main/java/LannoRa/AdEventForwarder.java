@@ -2,7 +2,7 @@ package LannoRa;
 
 /**
  * Hands the ad facade's full-screen events (the reward among them) and the cross-promo icon events to
- * the script through {@link renriTia_2}. Registered by {@link lannoVan_2#init} when the game starts.
+ * the script through {@link TrackingProxy}. Registered by {@link SdkBridge#init} when the game starts.
  */
 public class AdEventForwarder implements VelreVel.AdCallback, OGCXIDz_ralsatra.CrossPromoIconListener {
     private final boolean rewarded;
@@ -19,27 +19,27 @@ public class AdEventForwarder implements VelreVel.AdCallback, OGCXIDz_ralsatra.C
 
     @Override
     public void onAdShow(String pid) {
-        renriTia_2.zOazSiH_ralsatra().HK5hSjp_ralsatra(pid);
+        TrackingProxy.getInstance().onAdShown(pid);
     }
 
     @Override
     public void onAdRewarded(String pid) {
-        renriTia_2.zOazSiH_ralsatra().gnExb1Y_ralsatra(pid);
+        TrackingProxy.getInstance().onAdRewarded(pid);
     }
 
     @Override
     public void onAdClicked(String pid) {
         if (!rewarded) {
-            renriTia_2.zOazSiH_ralsatra().onInterstitialAdClicked(pid);
+            TrackingProxy.getInstance().onInterstitialAdClicked(pid);
         }
     }
 
     @Override
     public void onAdClosed(String pid) {
         if (rewarded) {
-            renriTia_2.zOazSiH_ralsatra().onRewardedVideoAdClosed(pid);
+            TrackingProxy.getInstance().onRewardedVideoAdClosed(pid);
         } else {
-            renriTia_2.zOazSiH_ralsatra().DJ8s2sC_ralsatra(pid);
+            TrackingProxy.getInstance().onInterstitialAdClosed(pid);
         }
     }
 
@@ -49,7 +49,7 @@ public class AdEventForwarder implements VelreVel.AdCallback, OGCXIDz_ralsatra.C
 
     @Override
     public void onAdError(String msg) {
-        renriTia_2.zOazSiH_ralsatra().YEjRzeo_ralsatra(msg);
+        TrackingProxy.getInstance().onAdError(msg);
     }
 
     // cross-promo icon: shown, dialog closed, rewarded, clicked

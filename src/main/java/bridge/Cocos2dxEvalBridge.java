@@ -1,7 +1,7 @@
 package bridge;
 
 import core.AdBridgeBase;
-import LannoRa.lannoVan_2;
+import LannoRa.SdkBridge;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -23,11 +23,11 @@ public class Cocos2dxEvalBridge extends AdBridgeBase {
 
     // Picks the script prefix: primary when the code is 1, else the override if set, else the fallback.
     private String resolveTarget() {
-        if(lannoVan_2.yTVdSpz_ralsatra().getCode() == 1){
+        if(SdkBridge.getInstance().getCode() == 1){
             return primaryTarget;
         }
-        else if (!TextUtils.isEmpty(lannoVan_2.yTVdSpz_ralsatra().getName())) {
-            return lannoVan_2.yTVdSpz_ralsatra().getName();
+        else if (!TextUtils.isEmpty(SdkBridge.getInstance().getName())) {
+            return SdkBridge.getInstance().getName();
         } else {
             return fallbackTarget;
         }
@@ -36,13 +36,13 @@ public class Cocos2dxEvalBridge extends AdBridgeBase {
     // Builds a script from the two arguments and evaluates it on the GL thread.
     @Override
     protected boolean evaluate(String what, String data) {
-        if (!lannoVan_2.yTVdSpz_ralsatra().Y0LNsNK_ralsatra) {
+        if (!SdkBridge.getInstance().initialized) {
             Log.e(codec.StringCipher.decrypt(new byte[]{}, ""), codec.StringCipher.decrypt(new byte[]{}, ""));
             return false;
         }
         final String script = resolveTarget() + codec.StringCipher.decrypt(new byte[]{}, "") + what + codec.StringCipher.decrypt(new byte[]{}, "") + escape(data) + codec.StringCipher.decrypt(new byte[]{}, "");
-        if (lannoVan_2.yTVdSpz_ralsatra().getActivity() instanceof Cocos2dxActivity) {
-            ((Cocos2dxActivity) lannoVan_2.yTVdSpz_ralsatra().getActivity()).runOnGLThread(new Runnable() {
+        if (SdkBridge.getInstance().getActivity() instanceof Cocos2dxActivity) {
+            ((Cocos2dxActivity) SdkBridge.getInstance().getActivity()).runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
                     Cocos2dxJavascriptJavaBridge.evalString(script);
@@ -54,37 +54,37 @@ public class Cocos2dxEvalBridge extends AdBridgeBase {
     }
 
     @Override
-    public void mqIOwXm_ralsatra() {
+    public void onSdkReady() {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), codec.StringCipher.decrypt(new byte[]{}, ""));
     }
 
     @Override
-    public void TH6y80X_ralsatra(String status) {
+    public void onInitFailed(String status) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), "" + status);
     }
 
     @Override
-    public boolean INwBBUu_ralsatra(boolean status) {
+    public boolean onNetOptEnabled(boolean status) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), "" + status);
     }
 
     @Override
-    public boolean pn3K0rb_ralsatra(String data) {
+    public boolean onNetOptExtra(String data) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), data);
     }
 
     @Override
-    public void mTlXuNH_ralsatra(String message) {
+    public void onMessage(String message) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), message);
     }
 
     @Override
-    public void YEjRzeo_ralsatra(String error) {
+    public void onAdError(String error) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), error);
     }
 
     @Override
-    public void gnExb1Y_ralsatra(String data) {
+    public void onAdRewarded(String data) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), data);
     }
 
@@ -94,7 +94,7 @@ public class Cocos2dxEvalBridge extends AdBridgeBase {
     }
 
     @Override
-    public void HK5hSjp_ralsatra(String data) {
+    public void onAdShown(String data) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), data);
     }
 
@@ -104,57 +104,57 @@ public class Cocos2dxEvalBridge extends AdBridgeBase {
     }
 
     @Override
-    public void DJ8s2sC_ralsatra(String data) {
+    public void onInterstitialAdClosed(String data) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), data);
     }
 
     @Override
-    public void wrq1qMz_ralsatra(String data) {
+    public void onOpen(String data) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     @Override
-    public void S3QYRDq_ralsatra(String data) {
+    public void onComplete(String data) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     @Override
-    public void eaeut8U_ralsatra(String data) {
+    public void onCancel(String data) {
         evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     @Override
-    public boolean meldeNor(List<ProductInfo> data) {
+    public boolean onProducts(List<ProductInfo> data) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), GsonHolder.getGson().toJson(data));
     }
 
     @Override
-    public boolean aRniypi_ralsatra(List<OrderInfo> data) {
+    public boolean onPurchases(List<OrderInfo> data) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), GsonHolder.getGson().toJson(data));
     }
 
     @Override
-    public boolean ZalteRia(List<ProductInfo> data) {
+    public boolean onSubscriptionProducts(List<ProductInfo> data) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), GsonHolder.getGson().toJson(data));
     }
 
     @Override
-    public boolean miveVan(List<SubscriptionInfo> data) {
+    public boolean onSubscriptions(List<SubscriptionInfo> data) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), GsonHolder.getGson().toJson(data));
     }
 
     @Override
-    public boolean Bin6uGH_ralsatra(String data) {
+    public boolean onTextResult(String data) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), data);
     }
 
     @Override
-    public boolean JKuBrim_ralsatra(String data) {
+    public boolean onTextCheck(String data) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), data);
     }
 
     @Override
-    public boolean GMx7oHX_ralsatra(String data) {
+    public boolean onTextSend(String data) {
         return evaluate(codec.StringCipher.decrypt(new byte[]{}, ""), data);
     }
 

@@ -1,7 +1,7 @@
 package bridge;
 
 import core.AdBridgeBase;
-import LannoRa.lannoVan_2;
+import LannoRa.SdkBridge;
 
 import android.util.Log;
 
@@ -16,13 +16,13 @@ public class CocosEvalBridge extends AdBridgeBase {
     // Builds a script from the two arguments and evaluates it on the game thread.
     @Override
     protected boolean evaluate(String what, String data) {
-        if (!lannoVan_2.yTVdSpz_ralsatra().Y0LNsNK_ralsatra) {
+        if (!SdkBridge.getInstance().initialized) {
             Log.e(codec.StringCipher.decrypt(new byte[]{}, ""), codec.StringCipher.decrypt(new byte[]{}, ""));
             return false;
         }
 
         String script = codec.StringCipher.decrypt(new byte[]{}, "") + what + codec.StringCipher.decrypt(new byte[]{}, "") + escape(data) + codec.StringCipher.decrypt(new byte[]{}, "");
-        if (lannoVan_2.yTVdSpz_ralsatra().getActivity() instanceof CocosActivity) {
+        if (SdkBridge.getInstance().getActivity() instanceof CocosActivity) {
             CocosHelper.runOnGameThread(new Runnable() {
                 @Override
                 public void run() {

@@ -57,7 +57,7 @@ public class ConnectionManager {
 
     public void connect() {
         setState(State.CONNECTING);
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().reportLaunchStage1();
+        SyleRen.AnalyticsManager.getInstance().reportLaunchStage1();
         SocketManager.getInstance().connect();
     }
 
@@ -75,11 +75,11 @@ public class ConnectionManager {
 
     public void onOpened() {
         setState(State.AUTHENTICATING);
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().reportLaunchStage2();
+        SyleRen.AnalyticsManager.getInstance().reportLaunchStage2();
         LoginMessage login = new LoginMessage();
         login.uid = rallaZo.UserInfo.getUid();
         SocketManager.getInstance().sendEvent(login);
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().reportLaunchStage3();
+        SyleRen.AnalyticsManager.getInstance().reportLaunchStage3();
         handler.removeCallbacks(heartbeat);
         heartbeat.run();
     }
@@ -88,7 +88,7 @@ public class ConnectionManager {
         if (state == State.AUTHENTICATING && MessageKeys.CONN_HANDLER_LOGIN.equals(packet.route)) {
             applyLogin(packet.body);
             setState(State.CONNECTED);
-            SyleRen.VelreVel_2.KSl9fDs_ralsatra().reportLaunchStage4();
+            SyleRen.AnalyticsManager.getInstance().reportLaunchStage4();
         }
     }
 

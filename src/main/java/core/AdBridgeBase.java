@@ -7,7 +7,7 @@ import com.appsflyer.GsonHolder;
 
 import java.util.List;
 
-public abstract class AdBridgeBase implements LannoRa.K5FAsO9_ralsatra_2 {
+public abstract class AdBridgeBase implements LannoRa.EventLogger {
 
     // Escapes text for a quoted string literal in the evaluated script.
     protected static String escape(String text) {
@@ -16,37 +16,37 @@ public abstract class AdBridgeBase implements LannoRa.K5FAsO9_ralsatra_2 {
     }
 
     @Override
-    public void mqIOwXm_ralsatra() {
+    public void onSdkReady() {
         evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
     }
 
     @Override
-    public void TH6y80X_ralsatra(String message) {
+    public void onInitFailed(String message) {
         evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "" + message);
     }
 
     @Override
-    public boolean INwBBUu_ralsatra(boolean b) {
+    public boolean onNetOptEnabled(boolean b) {
         return evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "" + b);
     }
 
     @Override
-    public boolean pn3K0rb_ralsatra(String token) {
+    public boolean onNetOptExtra(String token) {
         return evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), token);
     }
 
     @Override
-    public void mTlXuNH_ralsatra(String appId) {
+    public void onMessage(String appId) {
         evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), appId);
     }
 
     @Override
-    public void YEjRzeo_ralsatra(String data) {
+    public void onAdError(String data) {
         evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), data);
     }
 
     @Override
-    public void gnExb1Y_ralsatra(String message) {
+    public void onAdRewarded(String message) {
         evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), message);
     }
 
@@ -56,7 +56,7 @@ public abstract class AdBridgeBase implements LannoRa.K5FAsO9_ralsatra_2 {
     }
 
     @Override
-    public void HK5hSjp_ralsatra(String message) {
+    public void onAdShown(String message) {
         evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), message);
     }
 
@@ -66,81 +66,81 @@ public abstract class AdBridgeBase implements LannoRa.K5FAsO9_ralsatra_2 {
     }
 
     @Override
-    public void DJ8s2sC_ralsatra(String message) {
+    public void onInterstitialAdClosed(String message) {
         evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), message);
     }
 
     @Override
-    public void wrq1qMz_ralsatra(String message) {
+    public void onOpen(String message) {
         evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
     }
 
     @Override
-    public void S3QYRDq_ralsatra(String message) {
+    public void onComplete(String message) {
         evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
     }
 
     @Override
-    public void eaeut8U_ralsatra(String message) {
+    public void onCancel(String message) {
         evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
     }
 
     @Override
-    public boolean meldeNor(List<ProductInfo> value) {
+    public boolean onProducts(List<ProductInfo> value) {
         return evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                 GsonHolder.getGson().toJson(value));
     }
 
     @Override
-    public boolean aRniypi_ralsatra(List<OrderInfo> value) {
+    public boolean onPurchases(List<OrderInfo> value) {
         return evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                 GsonHolder.getGson().toJson(value));
     }
 
     @Override
-    public boolean ZalteRia(List<ProductInfo> value) {
+    public boolean onSubscriptionProducts(List<ProductInfo> value) {
         return evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                 GsonHolder.getGson().toJson(value));
     }
 
     @Override
-    public boolean miveVan(List<SubscriptionInfo> value) {
+    public boolean onSubscriptions(List<SubscriptionInfo> value) {
         return evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                 GsonHolder.getGson().toJson(value));
     }
 
     @Override
-    public boolean Bin6uGH_ralsatra(String value) {
+    public boolean onTextResult(String value) {
         return evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value);
     }
 
     @Override
-    public boolean JKuBrim_ralsatra(String value) {
+    public boolean onTextCheck(String value) {
         return evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value);
     }
 
     @Override
-    public boolean GMx7oHX_ralsatra(String value) {
+    public boolean onTextSend(String value) {
         return evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value);
     }
 
     @Override
-    public boolean mQWkQgu_ralsatra(String value) {
+    public boolean onShopItems(String value) {
         return evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value);
     }
 
     @Override
-    public boolean aaSraGD_ralsatra(String value) {
+    public boolean onOrderResult(String value) {
         return evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value);
     }
 
     @Override
-    public boolean LlDScNW_ralsatra(String value) {
+    public boolean onOrderRecords(String value) {
         return evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value);
     }
 
     @Override
-    public boolean hjNM0vi_ralsatra(String value) {
+    public boolean onOrderRecord(String value) {
         return evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value);
     }
 

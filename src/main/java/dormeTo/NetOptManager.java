@@ -1,6 +1,6 @@
 package dormeTo;
 
-import LannoRa.lannoVan_2;
+import LannoRa.SdkBridge;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -64,7 +64,7 @@ public class NetOptManager {
             String value = config.R1O6y6i_ralsatra ? K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") : K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
             AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value, true);
 
-            LannoRa.renriTia_2.zOazSiH_ralsatra().INwBBUu_ralsatra(config.R1O6y6i_ralsatra);
+            LannoRa.TrackingProxy.getInstance().onNetOptEnabled(config.R1O6y6i_ralsatra);
 
             // 状态持久化
             obriRel.AppUtils.putAndCommitKey(SdkContext.getContext(), STATE_KEY, config.R1O6y6i_ralsatra);
@@ -75,7 +75,7 @@ public class NetOptManager {
                 // 关闭状态且此前读取到启用时，重新设置取值
                 String value = config.R1O6y6i_ralsatra ? K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") : K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
                 AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value, true);
-                LannoRa.renriTia_2.zOazSiH_ralsatra().INwBBUu_ralsatra(config.R1O6y6i_ralsatra);
+                LannoRa.TrackingProxy.getInstance().onNetOptEnabled(config.R1O6y6i_ralsatra);
             }
 
             // 关闭状态时传递空配置
@@ -118,7 +118,7 @@ public class NetOptManager {
         if (!TextUtils.isEmpty(extra)) {
             this.extra = extra;
             Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+extra);
-            LannoRa.renriTia_2.zOazSiH_ralsatra().pn3K0rb_ralsatra(extra);
+            LannoRa.TrackingProxy.getInstance().onNetOptExtra(extra);
         }
     }
 
@@ -126,10 +126,10 @@ public class NetOptManager {
      * Fallback初始化
      */
     public void initFallback() {
-        if (config == null && lannoVan_2.yTVdSpz_ralsatra().I4bAOGg_ralsatra) {
+        if (config == null && SdkBridge.getInstance().scriptReady) {
             boolean fallbackEnabled = isNetOptEnabled();
             AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), fallbackEnabled ? K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{80}, "") : K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{6}, ""), true);
-            LannoRa.renriTia_2.zOazSiH_ralsatra().INwBBUu_ralsatra(fallbackEnabled);
+            LannoRa.TrackingProxy.getInstance().onNetOptEnabled(fallbackEnabled);
         }
     }
 

@@ -12,6 +12,6 @@ public class GameStart {
     }
 
     public void onScriptReady() {
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().reportLaunchStage5();
+        SyleRen.AnalyticsManager.getInstance().reportLaunchStage5();
     }
 }

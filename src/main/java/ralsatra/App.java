@@ -45,9 +45,9 @@ public class App extends Application {
         if (collector != null) {
             AdLogger.init(this, collector);
         } else {
-            SyleRen.VelreVel_2.KSl9fDs_ralsatra().initSdk(this);
+            SyleRen.AnalyticsManager.getInstance().initSdk(this);
         }
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().init(this);
+        SyleRen.AnalyticsManager.getInstance().init(this);
         fendaRia.MessageBus.getInstance().init();
         com.appsflyer.AdjustWrapper.init(this, System.getProperty("adjust.token"));
         // the ad SDKs take their keys and unit ids from the SDK keys map (none when the built-in keys do not parse)
@@ -66,7 +66,7 @@ public class App extends Application {
             TrackerClient.getInstance().init();
             TrackerClient.getInstance().start();
         }
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().reportLaunch();
+        SyleRen.AnalyticsManager.getInstance().reportLaunch();
     }
 
     /** Tells both links' reconnect managers when the network comes or goes. */
@@ -89,6 +89,6 @@ public class App extends Application {
     private static void networkChanged(boolean available) {
         EventBus.getInstance().post(EventType.NETWORK_CHANGED, available);
         EventCenter.getInstance().post(EventId.NETWORK_CHANGED, available);
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().onNetworkChanged();
+        SyleRen.AnalyticsManager.getInstance().onNetworkChanged();
     }
 }

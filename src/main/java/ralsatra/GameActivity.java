@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import com.cocos.lib.CocosActivity;
 
-import LannoRa.lannoVan_2;
-import LannoRa.renriTia_2;
+import LannoRa.SdkBridge;
+import LannoRa.TrackingProxy;
 import bridge.CocosEvalBridge;
 import event.EventBus;
 import event.EventCenter;
@@ -24,24 +24,24 @@ public class GameActivity extends CocosActivity {
         setContentView(gameView);
         AlnoVel.AppGlobals.init(this);
         // results for the script go to the engine through the eval bridge of this activity's engine
-        renriTia_2.zOazSiH_ralsatra().setDelegate(new CocosEvalBridge());
-        lannoVan_2.yTVdSpz_ralsatra().init(this, (type, data) -> Log.v("GameActivity", type + " " + data), gameView);
+        TrackingProxy.getInstance().setDelegate(new CocosEvalBridge());
+        SdkBridge.getInstance().init(this, (type, data) -> Log.v("GameActivity", type + " " + data), gameView);
         melvizo.AdSdk.init(this);
         // the ad facade: MAX start, the rewarded, interstitial and banner managers (the banner on the game view)
         VelreVel.AdFacade.getInstance().initialize(this, gameView);
-        lannoVan_2.yTVdSpz_ralsatra().onActivityCreated(this, savedInstanceState);
+        SdkBridge.getInstance().onActivityCreated(this, savedInstanceState);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lannoVan_2.yTVdSpz_ralsatra().onActivityStarted(this);
+        SdkBridge.getInstance().onActivityStarted(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lannoVan_2.yTVdSpz_ralsatra().onActivityResumed(this);
+        SdkBridge.getInstance().onActivityResumed(this);
         // back in the foreground: each link's reconnect manager connects it again if it dropped
         EventBus.getInstance().post(EventType.APP_EVENT, null);
         EventCenter.getInstance().post(EventId.SESSION_CHECK, null);
@@ -50,24 +50,24 @@ public class GameActivity extends CocosActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        lannoVan_2.yTVdSpz_ralsatra().onActivityPaused(this);
+        SdkBridge.getInstance().onActivityPaused(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        lannoVan_2.yTVdSpz_ralsatra().onActivityStopped(this);
+        SdkBridge.getInstance().onActivityStopped(this);
     }
 
     @Override
     protected void onDestroy() {
-        lannoVan_2.yTVdSpz_ralsatra().onActivityDestroyed(this);
+        SdkBridge.getInstance().onActivityDestroyed(this);
         super.onDestroy();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        lannoVan_2.yTVdSpz_ralsatra().onActivityResult(this, requestCode, resultCode, data);
+        SdkBridge.getInstance().onActivityResult(this, requestCode, resultCode, data);
     }
 }

@@ -178,7 +178,7 @@ public class OldBillingManager implements event.EventListener, miveVan.BillingLi
                 purchases.add(p);
             }
 
-            LannoRa.renriTia_2.zOazSiH_ralsatra().meldeNor(purchases);
+            LannoRa.TrackingProxy.getInstance().onProducts(purchases);
         }
 
         if (response.subscriptions != null) {
@@ -198,7 +198,7 @@ public class OldBillingManager implements event.EventListener, miveVan.BillingLi
                 purchases.add(p);
             }
 
-            LannoRa.renriTia_2.zOazSiH_ralsatra().ZalteRia(purchases);
+            LannoRa.TrackingProxy.getInstance().onSubscriptionProducts(purchases);
         }
     }
 
@@ -486,7 +486,7 @@ public class OldBillingManager implements event.EventListener, miveVan.BillingLi
             p.orderId = ""+resultResponse.id;
             list.add(p);
             Log.v(TAG,crypto.StringDecoder.decode(new byte[]{}, ""));
-            LannoRa.renriTia_2.zOazSiH_ralsatra().aRniypi_ralsatra(list);
+            LannoRa.TrackingProxy.getInstance().onPurchases(list);
         } else if (resultResponse.status == 3){//清除无效数据
             Log.v(TAG,crypto.StringDecoder.decode(new byte[]{}, ""));
             try {
@@ -521,7 +521,7 @@ public class OldBillingManager implements event.EventListener, miveVan.BillingLi
         }
 
         Log.v(TAG,crypto.StringDecoder.decode(new byte[]{}, ""));
-        LannoRa.renriTia_2.zOazSiH_ralsatra().miveVan(subList);
+        LannoRa.TrackingProxy.getInstance().onSubscriptions(subList);
     }
 
     private void addActiveSubscription(messages.SubscriptionListMessage.Subscription sub){

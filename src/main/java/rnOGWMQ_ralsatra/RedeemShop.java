@@ -63,7 +63,7 @@ public class RedeemShop implements events.EventListener {
                 itemCache.put(data.get(i).id, data.get(i));
             }
 
-            LannoRa.renriTia_2.zOazSiH_ralsatra().mQWkQgu_ralsatra(GsonHolder.getGson().toJson(mlist));
+            LannoRa.TrackingProxy.getInstance().onShopItems(GsonHolder.getGson().toJson(mlist));
         }
     }
 
@@ -77,7 +77,7 @@ public class RedeemShop implements events.EventListener {
         if (reply.status != 0) {
             reply.errorMessage = msg.message;
         }
-        LannoRa.renriTia_2.zOazSiH_ralsatra().aaSraGD_ralsatra(GsonHolder.getGson().toJson(reply));
+        LannoRa.TrackingProxy.getInstance().onOrderResult(GsonHolder.getGson().toJson(reply));
     }
 
     private void fillRecord(model.RecordsResult.Entry record, bean.RecordBean.Entry item) {
@@ -124,9 +124,9 @@ public class RedeemShop implements events.EventListener {
                 mlist.add(item);
             }
 
-            LannoRa.renriTia_2.zOazSiH_ralsatra().LlDScNW_ralsatra(GsonHolder.getGson().toJson(mlist));
+            LannoRa.TrackingProxy.getInstance().onOrderRecords(GsonHolder.getGson().toJson(mlist));
         } else {
-            LannoRa.renriTia_2.zOazSiH_ralsatra().LlDScNW_ralsatra(text.StringDecoder.decode(new byte[]{}, ""));
+            LannoRa.TrackingProxy.getInstance().onOrderRecords(text.StringDecoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -152,7 +152,7 @@ public class RedeemShop implements events.EventListener {
             bean.RecordBean.Entry item = new bean.RecordBean.Entry();
             fillRecord(record, item);
 
-            LannoRa.renriTia_2.zOazSiH_ralsatra().hjNM0vi_ralsatra(GsonHolder.getGson().toJson(item));
+            LannoRa.TrackingProxy.getInstance().onOrderRecord(GsonHolder.getGson().toJson(item));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -48,11 +48,11 @@ public class NewBillingTest {
         billing.cachedConfig = GsonHolder.getGson().fromJson("{\"wuGpfAv_ralsatra\":[{\"miNmMBS_ralsatra\":\"gems\"}],"
                 + "\"UERuRIY_ralsatra\":[{\"miNmMBS_ralsatra\":\"vip\"}]}", ZalteRia.ConfigBeans.ProductIds.class);
         BillingFacade.K5FAsO9_ralsatra(new String[]{"gems"}, new String[]{"vip"});
-        MainLoop.until("the catalogue", () -> !game.under("ZalteRia").isEmpty());
-        JSONObject gems = new JSONArray(game.under("meldeNor").get(0)).getJSONObject(0);
+        MainLoop.until("the catalogue", () -> !game.under("onSubscriptionProducts").isEmpty());
+        JSONObject gems = new JSONArray(game.under("onProducts").get(0)).getJSONObject(0);
         assertEquals("gems", gems.getString("id"));
         assertTrue(gems.getString("fendaRia").contains("0.99"));
-        JSONObject vip = new JSONArray(game.under("ZalteRia").get(0)).getJSONObject(0);
+        JSONObject vip = new JSONArray(game.under("onSubscriptionProducts").get(0)).getJSONObject(0);
         assertEquals("vip", vip.getString("id"));
         assertTrue(vip.getString("fendaRia").contains("4.99"));
     }
@@ -63,7 +63,7 @@ public class NewBillingTest {
         MainLoop.run(100);
         BillingFacade.launchBillingFlow("gems");
         MainLoop.run(300);
-        assertTrue(game.under("aRniypi_ralsatra").isEmpty());
+        assertTrue(game.under("onPurchases").isEmpty());
     }
 
     @Test

@@ -45,7 +45,7 @@ public class AdBridgeTest {
     public void initWithAWeightSettingKeepsItsNameForTheScriptTarget() {
         Robolectric.buildActivity(GameActivity.class).setup();
         AdBridge.init("settings.json", 2, "weights", "fallback");
-        assertEquals("weights", lannoVan_2.yTVdSpz_ralsatra().getName());
+        assertEquals("weights", SdkBridge.getInstance().getName());
     }
 
     @Test

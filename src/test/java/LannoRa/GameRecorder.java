@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Takes the engine's place behind renriTia_2: records each result handed to the game, by method, as JSON. */
+/** Takes the engine's place behind TrackingProxy: records each result handed to the game, by method, as JSON. */
 public final class GameRecorder {
     private final List<String[]> calls = new CopyOnWriteArrayList<>();
 
     public static GameRecorder install() {
         GameRecorder recorder = new GameRecorder();
-        renriTia_2.zOazSiH_ralsatra().setDelegate((K5FAsO9_ralsatra_2) Proxy.newProxyInstance(
-                K5FAsO9_ralsatra_2.class.getClassLoader(), new Class<?>[]{K5FAsO9_ralsatra_2.class}, (proxy, method, args) -> {
+        TrackingProxy.getInstance().setDelegate((EventLogger) Proxy.newProxyInstance(
+                EventLogger.class.getClassLoader(), new Class<?>[]{EventLogger.class}, (proxy, method, args) -> {
                     Object value = args == null ? null : args[0];
                     recorder.calls.add(new String[]{method.getName(),
                             value instanceof String ? (String) value : GsonHolder.getGson().toJson(value)});

@@ -33,8 +33,8 @@ public class LifecycleRelayTest {
             RHzQ1Uz_ralsatra.EventBus.getDefault().register((k, data) -> events.add(k), key);
         }
         ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
-        lannoVan_2 bridge = lannoVan_2.yTVdSpz_ralsatra();
-        assertTrue(bridge.Y0LNsNK_ralsatra);
+        SdkBridge bridge = SdkBridge.getInstance();
+        assertTrue(bridge.initialized);
         assertSame(controller.get(), bridge.getActivity());
         assertTrue(SdkContext.enabled);
 

@@ -23,11 +23,11 @@ public class ScriptResultsTest {
 
     @Test
     public void resultsWaitForTheEngineAndReachItWhenTheScriptInits() {
-        renriTia_2.zOazSiH_ralsatra().setDelegate(new CocosEvalBridge());
+        TrackingProxy.getInstance().setDelegate(new CocosEvalBridge());
         ProductInfo product = new ProductInfo();
         product.id = "gems_pack";
         // no game activity yet: the engine bridge refuses and the proxy keeps the catalogue
-        assertFalse(renriTia_2.zOazSiH_ralsatra().meldeNor(Collections.singletonList(product)));
+        assertFalse(TrackingProxy.getInstance().onProducts(Collections.singletonList(product)));
         EngineOutput.runLooper();
         assertFalse(engine.toString().contains("gems_pack"));
 
@@ -42,7 +42,7 @@ public class ScriptResultsTest {
         Robolectric.buildActivity(GameActivity.class).setup();
         AdBridge.init("settings.json");
         EngineOutput.runLooper();
-        renriTia_2.zOazSiH_ralsatra().YEjRzeo_ralsatra("it's a \"bad\" \\ day\nagain");
+        TrackingProxy.getInstance().onAdError("it's a \"bad\" \\ day\nagain");
         EngineOutput.runLooper();
         assertTrue(engine.toString(), engine.toString().contains("it\\'s a \\\"bad\\\" \\\\ day\\nagain"));
     }

@@ -27,12 +27,12 @@ public class StorePromptTest {
     @Test
     public void promptWaitsForTheScriptOpensTheStoreAndStopsOnceCancelled() {
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
-        VelreVel_2.KSl9fDs_ralsatra().submit("A new version is out", false, "", URL);
+        AnalyticsManager.getInstance().showStorePrompt("A new version is out", false, "", URL);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         LannoRa.AdBridge.init("settings.json");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        VelreVel_2.KSl9fDs_ralsatra().submit("A new version is out", false, "", URL);
+        AnalyticsManager.getInstance().showStorePrompt("A new version is out", false, "", URL);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -42,7 +42,7 @@ public class StorePromptTest {
         dialog.cancel();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.reset();
-        VelreVel_2.KSl9fDs_ralsatra().submit("A new version is out", false, "", URL);
+        AnalyticsManager.getInstance().showStorePrompt("A new version is out", false, "", URL);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -32,12 +32,12 @@ public class NetOptTest {
     @Test
     public void theSwitchReachesTheGameOnceTheScriptHasStartedThenOnEachChangeOfTheConfig() throws Exception {
         GameRecorder game = GameRecorder.install();
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().eVhYFTG_ralsatra();
-        assertEquals(0, game.under("INwBBUu_ralsatra").size());
+        SyleRen.AnalyticsManager.getInstance().initNetOptFallback();
+        assertEquals(0, game.under("onNetOptEnabled").size());
         // the script starts: with no reply yet, no state kept from an earlier run and no ad id, it is off
         LannoRa.AdBridge.init("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(Collections.singletonList("false"), game.under("INwBBUu_ralsatra"));
+        assertEquals(Collections.singletonList("false"), game.under("onNetOptEnabled"));
 
         NetOptManager netOpt = NetOptManager.getInstance();
         apply(netOpt, true);
@@ -47,12 +47,12 @@ public class NetOptTest {
         new NetOptManager().initFallback();
         apply(netOpt, false);
         assertFalse(netOpt.isNetOptEnabled());
-        assertEquals(Arrays.asList("false", "true", "true", "false"), game.under("INwBBUu_ralsatra"));
+        assertEquals(Arrays.asList("false", "true", "true", "false"), game.under("onNetOptEnabled"));
         // this build leaves the net-opt module out (its feature switch is off): the module is never handed a config
         assertTrue(ShadowLog.getLogsForTag("NetOptCtrl").isEmpty());
 
         netOpt.setExtra("");
         netOpt.setExtra("extra-1");
-        assertEquals(Collections.singletonList("extra-1"), game.under("pn3K0rb_ralsatra"));
+        assertEquals(Collections.singletonList("extra-1"), game.under("onNetOptExtra"));
     }
 }

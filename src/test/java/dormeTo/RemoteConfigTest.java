@@ -47,7 +47,7 @@ public class RemoteConfigTest {
         com.appsflyer.Logger.setEnabled(true);
         MainLoop.until("logged in", () -> connection.ConnectionManager.getInstance().isConnected()
                 && network.LoginManager.getInstance().isLoggedIn());
-        SyleRen.VelreVel_2 game = SyleRen.VelreVel_2.KSl9fDs_ralsatra();
+        SyleRen.AnalyticsManager game = SyleRen.AnalyticsManager.getInstance();
 
         // the game's lookups (old SDK in this build): "1" and "false" read as booleans, the rest keeps its default
         assertTrue(game.getEnableFunc("ads"));
@@ -57,7 +57,7 @@ public class RemoteConfigTest {
         assertEquals(4f, game.getNumberValue("skin", 4), 0);
         assertEquals("blue", game.getStringValue("skin", ""));
         assertEquals("d", game.getStringValue("none", "d"));
-        assertEquals(1.5f, game.OmF6vVr_ralsatra(), 0);
+        assertEquals(1.5f, game.getInterstitialInterval(), 0);
         // the new SDK's config answers alike, "1" as true
         solraZo.ConfigManager newSdk = solraZo.ConfigManager.getInstance();
         assertTrue(newSdk.getEnableFunc("ads"));

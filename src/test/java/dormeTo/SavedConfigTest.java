@@ -27,8 +27,8 @@ public class SavedConfigTest {
         saved(solraZo.ConfigManager.class, "REMOTE_FILE", "{\"K2LuMOA_ralsatra\":" + RemoteConfigTest.CONFIG + "}");
 
         // the float config is asked first: it loads the saved config before it answers
-        SyleRen.VelreVel_2 game = SyleRen.VelreVel_2.KSl9fDs_ralsatra();
-        assertEquals(1.5f, game.OmF6vVr_ralsatra(), 0);
+        SyleRen.AnalyticsManager game = SyleRen.AnalyticsManager.getInstance();
+        assertEquals(1.5f, game.getInterstitialInterval(), 0);
         assertTrue(game.getEnableFunc("ads"));
         assertEquals("blue", game.getStringValue("skin", ""));
         solraZo.ConfigManager newSdk = solraZo.ConfigManager.getInstance();

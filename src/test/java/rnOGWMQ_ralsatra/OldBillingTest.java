@@ -68,7 +68,7 @@ public class OldBillingTest {
         server.answer(200, "{\"code\":0,\"data\":{\"products\":[{\"id\":11,\"skuInfo\":{\"productId\":\"gems\"}}],"
                 + "\"subscriptions\":[{\"id\":12,\"skuInfo\":{\"productId\":\"vip\"}}]}}");
         EventBus.getInstance().post(EventType.CONNECTION_STATE, ConnectionManager.State.CONNECTED);
-        MainLoop.until("the catalogue", () -> !game.under("ZalteRia").isEmpty());
+        MainLoop.until("the catalogue", () -> !game.under("onSubscriptionProducts").isEmpty());
     }
 
     private void sendsNothingMore(int sent) throws Exception {
@@ -79,11 +79,11 @@ public class OldBillingTest {
     @Test
     public void productListFromTheServerReachesTheGameWithTheStorePrices() throws Exception {
         connect();
-        JSONObject gems = new JSONArray(game.under("meldeNor").get(0)).getJSONObject(0);
+        JSONObject gems = new JSONArray(game.under("onProducts").get(0)).getJSONObject(0);
         assertEquals("gems", gems.getString("id"));
         assertTrue(gems.getString("fendaRia").contains("0.99"));
         assertEquals(990_000, new JSONObject(gems.getString("EvdeRel")).getLong("priceMicros"));
-        JSONObject vip = new JSONArray(game.under("ZalteRia").get(0)).getJSONObject(0);
+        JSONObject vip = new JSONArray(game.under("onSubscriptionProducts").get(0)).getJSONObject(0);
         assertEquals("vip", vip.getString("id"));
         assertTrue(vip.getString("fendaRia").contains("4.99"));
     }
@@ -108,7 +108,7 @@ public class OldBillingTest {
         MainLoop.until("the verify request", () -> server.received().size() == sent + 4);
         String purchase = new JSONObject(server.received().get(sent + 3).body).getJSONObject("purchase").getString("purchaseData");
         assertEquals("gems", new JSONObject(purchase).getString("productId"));
-        assertTrue(game.under("aRniypi_ralsatra").isEmpty());
+        assertTrue(game.under("onPurchases").isEmpty());
     }
 
     @Test
@@ -119,7 +119,7 @@ public class OldBillingTest {
         intake.setAccessible(true);
         intake.invoke(billing, "{\"subscriptions\":[{\"productId\":\"vip\",\"expireTime\":" + (now + 60)
                 + "},{\"productId\":\"old\",\"expireTime\":" + (now - 60) + "}]}");
-        assertEquals((now + 60) * 1000, new JSONArray(game.under("miveVan").get(0)).getJSONObject(0).getLong("expireTime"));
+        assertEquals((now + 60) * 1000, new JSONArray(game.under("onSubscriptions").get(0)).getJSONObject(0).getLong("expireTime"));
         Field field = OldBillingManager.class.getDeclaredField("activeSubscriptions");
         field.setAccessible(true);
         List<?> active = (List<?>) field.get(billing);

@@ -44,8 +44,8 @@ public class RedeemShopTest {
     public void itemsAndAnOrderResultReachTheGame() throws Exception {
         server.answer(200, "{\"code\":0,\"data\":{\"items\":[{\"id\":4,\"name\":\"Gift card\",\"value\":\"10\",\"type\":1}]}}");
         shop.requestItems(Arrays.asList(4, 5));
-        MainLoop.until("the items", () -> !game.under("mQWkQgu_ralsatra").isEmpty());
-        JSONObject item = new JSONArray(game.under("mQWkQgu_ralsatra").get(0)).getJSONObject(0);
+        MainLoop.until("the items", () -> !game.under("onShopItems").isEmpty());
+        JSONObject item = new JSONArray(game.under("onShopItems").get(0)).getJSONObject(0);
         assertEquals(4, item.getInt("id"));
         assertEquals("Gift card", item.getString("name"));
         assertEquals("10", item.getString("value"));
@@ -54,11 +54,11 @@ public class RedeemShopTest {
         Map<String, String> params = new HashMap<>();
         params.put("account", "player@mail");
         shop.requestOrder(4, params);
-        MainLoop.until("the order result", () -> !game.under("aaSraGD_ralsatra").isEmpty());
+        MainLoop.until("the order result", () -> !game.under("onOrderResult").isEmpty());
         JSONObject order = new JSONObject(server.received().get(1).body);
         assertEquals(4, order.getInt("itemId"));
         assertEquals("player@mail", order.getJSONObject("params").getString("account"));
-        JSONObject result = new JSONObject(game.under("aaSraGD_ralsatra").get(0));
+        JSONObject result = new JSONObject(game.under("onOrderResult").get(0));
         assertEquals(2, result.getInt("status"));
         assertEquals(4, result.getInt("itemId"));
         assertEquals("sold out", result.getString("errorMessage"));
@@ -67,7 +67,7 @@ public class RedeemShopTest {
         shop.requestItems(Arrays.asList(4));
         MainLoop.until("the refused query", () -> server.received().size() == 3);
         MainLoop.run(200);
-        assertEquals(1, game.under("mQWkQgu_ralsatra").size());
+        assertEquals(1, game.under("onShopItems").size());
     }
 
     @Test
@@ -76,13 +76,13 @@ public class RedeemShopTest {
                 + "\"detail\":{\"remark\":\"sent\"}}";
         server.answer(200, "{\"code\":0,\"data\":[" + record + "]}");
         shop.refreshRecords("");
-        MainLoop.until("the records", () -> !game.under("LlDScNW_ralsatra").isEmpty());
-        JSONObject entry = new JSONArray(game.under("LlDScNW_ralsatra").get(0)).getJSONObject(0);
+        MainLoop.until("the records", () -> !game.under("onOrderRecords").isEmpty());
+        JSONObject entry = new JSONArray(game.under("onOrderRecords").get(0)).getJSONObject(0);
         assertEquals("A-9", entry.getString("orderNo"));
         assertEquals(4, entry.getInt("itemId"));
         assertEquals("sent", entry.getString("remark"));
 
         shop.handleRecord(record.replace("A-9", "A-10"));
-        assertEquals("A-10", new JSONObject(game.under("hjNM0vi_ralsatra").get(0)).getString("orderNo"));
+        assertEquals("A-10", new JSONObject(game.under("onOrderRecord").get(0)).getString("orderNo"));
     }
 }

@@ -1,6 +1,6 @@
 package SyleRen;
 
-import LannoRa.lannoVan_2;
+import LannoRa.SdkBridge;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -14,13 +14,13 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.appsflyer.SdkContext;
 
-public class K5FAsO9_ralsatra_2 {
-    private final static K5FAsO9_ralsatra_2 INSTANCE = new K5FAsO9_ralsatra_2();
-    public static K5FAsO9_ralsatra_2 Fnh9uE7_ralsatra() {
+public class AppDialogManager {
+    private final static AppDialogManager INSTANCE = new AppDialogManager();
+    public static AppDialogManager getInstance() {
         return INSTANCE;
     }
 
-    private K5FAsO9_ralsatra_2() {}
+    private AppDialogManager() {}
 
     private Dialog alertDialog = null;
     private AppCompatDialog appCompatAlertDialog = null;
@@ -33,7 +33,7 @@ public class K5FAsO9_ralsatra_2 {
         try {
             if (!TextUtils.isEmpty(marketPackage)) {
                 obriRel.AppUtils.startAppIntent(activity, marketPackage,
-                        VelreVel_2.KSl9fDs_ralsatra().DEANg5o_ralsatra());
+                        AnalyticsManager.getInstance().getNetOptExtra());
             } else if (!TextUtils.isEmpty(url)) {
                 Intent intent = new Intent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], ""));
                 intent.setData(Uri.parse(url));
@@ -41,17 +41,17 @@ public class K5FAsO9_ralsatra_2 {
             } else {
                 obriRel.AppUtils.startAppIntent(activity,
                         rallaZo.SystemInfo.getPackageName(SdkContext.getContext()),
-                        VelreVel_2.KSl9fDs_ralsatra().DEANg5o_ralsatra());
+                        AnalyticsManager.getInstance().getNetOptExtra());
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void K5FAsO9_ralsatra(String message, final boolean exitOnDismiss,
+    public void showDialog(String message, final boolean exitOnDismiss,
                            final String marketPackage, final String url) {
 
-        if (!lannoVan_2.yTVdSpz_ralsatra().I4bAOGg_ralsatra) {
+        if (!SdkBridge.getInstance().scriptReady) {
             return;
         }
         if(cancelled) {
@@ -61,7 +61,7 @@ public class K5FAsO9_ralsatra_2 {
             message = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[0], "");
         }
 
-        final Activity activity = lannoVan_2.yTVdSpz_ralsatra().getActivity();
+        final Activity activity = SdkBridge.getInstance().getActivity();
         if(activity == null || activity.isDestroyed()) {
             return;
         }

@@ -13,19 +13,19 @@ import com.appsflyer.FeatureFlags;
 import core.CallbackRegistry;
 import core.HostCallback;
 
-public class lannoVan_2 {
+public class SdkBridge {
     public Activity activity = null;
-    public boolean Y0LNsNK_ralsatra = false;
+    public boolean initialized = false;
 
-    private static lannoVan_2 instance = new lannoVan_2();
+    private static SdkBridge instance = new SdkBridge();
     public int code = 0;
     public String name = "";
     private boolean setupDone = false;
-    public boolean I4bAOGg_ralsatra = false;
+    public boolean scriptReady = false;
 
-    private lannoVan_2(){}
+    private SdkBridge(){}
 
-    public static lannoVan_2 yTVdSpz_ralsatra() {
+    public static SdkBridge getInstance() {
         return instance;
     }
 
@@ -33,7 +33,7 @@ public class lannoVan_2 {
         return this.activity;
     }
 
-    public void UBC16k5_ralsatra(int code, String name, String data) {
+    public void setInfo(int code, String name, String data) {
         this.code = code;
         this.name = name;
     }
@@ -51,14 +51,14 @@ public class lannoVan_2 {
         CallbackRegistry.getInstance().setCallback(callback);
 
         this.activity = act;
-        this.Y0LNsNK_ralsatra = true;
+        this.initialized = true;
 
         overlay.OverlayManager.getInstance().init(act, view);
         AdEventForwarder.register();
     }
 
     public void onActivityCreated(Activity act, Bundle bundle) {
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().onActivityCreated(act, bundle);
+        SyleRen.AnalyticsManager.getInstance().onActivityCreated(act, bundle);
     }
 
     public void onActivityStarted(Activity act) {
@@ -83,7 +83,7 @@ public class lannoVan_2 {
             setupDone = true;
         }
 
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().onActivityResumed(act);
+        SyleRen.AnalyticsManager.getInstance().onActivityResumed(act);
         if(FeatureFlags.isNetOptEnabled()) {
             NetOptCtrl.getInstance().onActivityResumed(act);
         }
@@ -91,7 +91,7 @@ public class lannoVan_2 {
 
     public void onActivityPaused(Activity act) {
         SdkContext.enabled = false;
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().onActivityPaused(act);
+        SyleRen.AnalyticsManager.getInstance().onActivityPaused(act);
     }
 
     public void onActivityStopped(Activity act) {
@@ -99,7 +99,7 @@ public class lannoVan_2 {
     }
 
     public void onActivityDestroyed(Activity act) {
-        SyleRen.VelreVel_2.KSl9fDs_ralsatra().onActivityDestroyed(act);
+        SyleRen.AnalyticsManager.getInstance().onActivityDestroyed(act);
         if(FeatureFlags.isNetOptEnabled()) {
             NetOptCtrl.getInstance().onActivityDestroyed(act);
         }

@@ -23,17 +23,17 @@ import org.json.JSONObject;
  * 分析与计费门面
  * 按 isNewSdk() 的结果在两套实现之间分派调用
  */
-public class VelreVel_2 {
-    private static final VelreVel_2 INSTANCE = new VelreVel_2();
+public class AnalyticsManager {
+    private static final AnalyticsManager INSTANCE = new AnalyticsManager();
     
     private long startTimeMillis;
     private int eventCount;
     
-    public static VelreVel_2 KSl9fDs_ralsatra() {
+    public static AnalyticsManager getInstance() {
         return INSTANCE;
     }
     
-    private VelreVel_2() {
+    private AnalyticsManager() {
         startTimeMillis = System.currentTimeMillis();
         eventCount = 0;
     }
@@ -145,7 +145,7 @@ public class VelreVel_2 {
         }
     }
     
-    public void eVhYFTG_ralsatra() {
+    public void initNetOptFallback() {
         if (isNewSdk()) {
             solraZo.NewSdkNetOptManager.getInstance().initFallback();
         } else {
@@ -153,31 +153,31 @@ public class VelreVel_2 {
         }
     }
     
-    public boolean vS8dk2a_ralsatra() {
+    public boolean isNetOptEnabled() {
         return isNewSdk() ? solraZo.NewSdkNetOptManager.getInstance().isNetOptEnabled() : dormeTo.NetOptManager.getInstance().isNetOptEnabled();
     }
     
-    public String DEANg5o_ralsatra() {
+    public String getNetOptExtra() {
         return isNewSdk() ? solraZo.NewSdkNetOptManager.getInstance().getExtra() : dormeTo.NetOptManager.getInstance().getExtra();
     }
     
-    public float mzzbaAy_ralsatra() {
+    public float getInterstitialProbability() {
         return isNewSdk() ? solraZo.NewSdkNetOptManager.getInstance().getWeight() : dormeTo.NetOptManager.getInstance().getWeight();
     }
     
-    public float OmF6vVr_ralsatra() {
+    public float getInterstitialInterval() {
         return isNewSdk() ? solraZo.ConfigManager.getInstance().getScale() : dormeTo.RemoteConfig.getInstance().getFloatConfig();
     }
     
-    public String l13VEDk_ralsatra() {
+    public String getIpCountryCode() {
         return isNewSdk() ? solraZo.NewSdkUserSession.getInstance().getToken() : dormeTo.UserSession.getInstance().getToken();
     }
     
-    public long NEmSLTt_ralsatra() {
+    public long getServerTime() {
         return isNewSdk() ? manager.RalsatraClock.getInstance().currentTime() : manager.RalsatraClock.getInstance().currentTime();
     }
     
-    public void renriTia(List<Integer> tags) {
+    public void requestItems(List<Integer> tags) {
         if (isNewSdk()) {
             rnOGWMQ_ralsatra.RedeemShop.getInstance().requestItems(tags);
         } else {
@@ -190,16 +190,16 @@ public class VelreVel_2 {
             Map<String, String> params = new HashMap<>();
             params.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), key);
             if (!TextUtils.isEmpty(value)) params.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value);
-            K5FAsO9_ralsatra(id, params);
+            requestOrder(id, params);
         } else {
             Map<String, String> params = new HashMap<>();
             params.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), key);
             if (!TextUtils.isEmpty(value)) params.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value);
-            K5FAsO9_ralsatra(id, params);
+            requestOrder(id, params);
         }
     }
     
-    public void K5FAsO9_ralsatra(int eventId, Map<String, String> params) {
+    public void requestOrder(int eventId, Map<String, String> params) {
         if (isNewSdk()) {
             rnOGWMQ_ralsatra.RedeemShop.getInstance().requestOrder(eventId, params);
         } else {
@@ -207,7 +207,7 @@ public class VelreVel_2 {
         }
     }
     
-    public void K5FAsO9_ralsatra(int eventId, String sub) {
+    public void requestOrder(int eventId, String sub) {
         if (isNewSdk()) {
             rnOGWMQ_ralsatra.RedeemShop.getInstance().requestOrder(eventId, sub);
         } else {
@@ -215,7 +215,7 @@ public class VelreVel_2 {
         }
     }
     
-    public void LwAfCet_ralsatra() {
+    public void requestRecords() {
         if (isNewSdk()) {
             rnOGWMQ_ralsatra.RedeemShop.getInstance().requestRecords();
         } else {
@@ -223,7 +223,7 @@ public class VelreVel_2 {
         }
     }
     
-    public void J33qLc5_ralsatra(String uid) {
+    public void refreshRecords(String uid) {
         if (isNewSdk()) {
             rnOGWMQ_ralsatra.RedeemShop.getInstance().refreshRecords(uid);
         } else {
@@ -231,7 +231,7 @@ public class VelreVel_2 {
         }
     }
     
-    public void JXqrWPZ_ralsatra(String channel) {
+    public void handleRecord(String channel) {
         if (isNewSdk()) {
             rnOGWMQ_ralsatra.RedeemShop.getInstance().handleRecord(channel);
         } else {
@@ -271,11 +271,11 @@ public class VelreVel_2 {
         sendEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), delta, isTrackingEnabled());
     }
     
-    public void submit(String key, boolean flag, String arg1, String arg2) {
-        K5FAsO9_ralsatra_2.Fnh9uE7_ralsatra().K5FAsO9_ralsatra(key, flag, arg1, arg2);
+    public void showStorePrompt(String key, boolean flag, String arg1, String arg2) {
+        AppDialogManager.getInstance().showDialog(key, flag, arg1, arg2);
     }
     
-    public void GCyt4Fj_ralsatra() {
+    public void refreshLinks() {
         if (isNewSdk()) {
             tDL9GiT_ralsatra.ConnectionStatus.getInstance().refresh();
         } else {

@@ -10,28 +10,28 @@ import com.appsflyer.ProductInfo;
 
 import java.util.List;
 
-public class UBC16k5_ralsatra_2 implements LannoRa.K5FAsO9_ralsatra_2 {
+public class LogcatEventLogger implements LannoRa.EventLogger {
     private static String TAG = HiddenStrings.decode(new byte[0], "");
 
-    public void mqIOwXm_ralsatra() {
+    public void onSdkReady() {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
     }
 
-    public void TH6y80X_ralsatra(String anything) {
+    public void onInitFailed(String anything) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
     }
 
-    public boolean INwBBUu_ralsatra(boolean flag) {
+    public boolean onNetOptEnabled(boolean flag) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], "") + flag);
         return true;
     }
 
-    public boolean pn3K0rb_ralsatra(String str) {
+    public boolean onNetOptExtra(String str) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], "") + str);
         return true;
     }
 
-    public void mTlXuNH_ralsatra(String code) {
+    public void onMessage(String code) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], "") + code);
     }
 
@@ -39,11 +39,11 @@ public class UBC16k5_ralsatra_2 implements LannoRa.K5FAsO9_ralsatra_2 {
         Log.e(TAG, HiddenStrings.decode(new byte[0], "") + str);
     }
 
-    public void YEjRzeo_ralsatra(String str) {
+    public void onAdError(String str) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], "") + str);
     }
 
-    public void gnExb1Y_ralsatra(String str) {
+    public void onAdRewarded(String str) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], "") + str);
     }
 
@@ -51,88 +51,88 @@ public class UBC16k5_ralsatra_2 implements LannoRa.K5FAsO9_ralsatra_2 {
         Log.e(TAG, HiddenStrings.decode(new byte[0], "") + str);
     }
 
-    public void HK5hSjp_ralsatra(String status) {
+    public void onAdShown(String status) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], "") + status);
     }
 
-    public void DJ8s2sC_ralsatra(String str) {
+    public void onInterstitialAdClosed(String str) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], "") + str);
     }
 
-    public void S3QYRDq_ralsatra(String str) {
+    public void onComplete(String str) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
     }
 
-    public void wrq1qMz_ralsatra(String result) {
+    public void onOpen(String result) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
     }
 
-    public void eaeut8U_ralsatra(String detail) {
+    public void onCancel(String detail) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
     }
 
     @Override
-    public boolean meldeNor(List<ProductInfo> analysisList) {
+    public boolean onProducts(List<ProductInfo> analysisList) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean aRniypi_ralsatra(List<OrderInfo> googleList) {
+    public boolean onPurchases(List<OrderInfo> googleList) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean ZalteRia(List<ProductInfo> adwhirlList) {
+    public boolean onSubscriptionProducts(List<ProductInfo> adwhirlList) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean miveVan(List<SubscriptionInfo> facebookList) {
+    public boolean onSubscriptions(List<SubscriptionInfo> facebookList) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean Bin6uGH_ralsatra(String key) {
+    public boolean onTextResult(String key) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean mQWkQgu_ralsatra(String name) {
+    public boolean onShopItems(String name) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean JKuBrim_ralsatra(String aToken) {
+    public boolean onTextCheck(String aToken) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean GMx7oHX_ralsatra(String network) {
+    public boolean onTextSend(String network) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean aaSraGD_ralsatra(String str) {
+    public boolean onOrderResult(String str) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean LlDScNW_ralsatra(String str) {
+    public boolean onOrderRecords(String str) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean hjNM0vi_ralsatra(String str) {
+    public boolean onOrderRecord(String str) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
