@@ -94,11 +94,11 @@ public class NewBillingManager implements miveVan.BillingListener, fendaRia.Mess
     }
 
     public void setup(Activity activity) {
-        BillingFacade.K5FAsO9_ralsatra(activity, this);
+        BillingFacade.init(activity, this);
 
-        fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(this, fendaRia.MessageTag.HQUn87J_ralsatra);
-        fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(this, fendaRia.MessageTag.lYiIYei_ralsatra);
-        fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(this, fendaRia.MessageTag.Fi0z4uD_ralsatra);
+        fendaRia.MessageBus.getInstance().subscribe(this, fendaRia.MessageTag.HQUn87J_ralsatra);
+        fendaRia.MessageBus.getInstance().subscribe(this, fendaRia.MessageTag.lYiIYei_ralsatra);
+        fendaRia.MessageBus.getInstance().subscribe(this, fendaRia.MessageTag.Fi0z4uD_ralsatra);
     }
 
     private void cacheItem(ZalteRia.OwnedItems.Item item) {
@@ -223,7 +223,7 @@ public class NewBillingManager implements miveVan.BillingListener, fendaRia.Mess
                 }
             }
             BillingFacade.setPayload(solraZo.NewSdkUserSession.getInstance().getSessionData().m8F9Pma_ralsatra);
-            BillingFacade.K5FAsO9_ralsatra(firstProductIds, secondProductIds);
+            BillingFacade.registerSkus(firstProductIds, secondProductIds);
         }
         BillingFacade.queryPurchases();
         retryPendingRequests();

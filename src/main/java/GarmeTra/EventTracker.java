@@ -13,15 +13,15 @@ public class EventTracker {
     private static final Map<String, Long> startTimes = new HashMap<>();
 
     public static void logEvent(Context context, String eventName) {
-        AnalyticsWrapper.K5FAsO9_ralsatra(context, eventName);
+        AnalyticsWrapper.onEvent(context, eventName);
     }
 
     public static void logError(Context context, Throwable th) {
-        AnalyticsWrapper.K5FAsO9_ralsatra(context, th);
+        AnalyticsWrapper.reportError(context, th);
     }
 
     public static void logEvent(Context context, String eventName, String value) {
-        AnalyticsWrapper.K5FAsO9_ralsatra(context, eventName, value);
+        AnalyticsWrapper.onEvent(context, eventName, value);
     }
 
     public static void logInfo(Context context, String message) {
@@ -29,16 +29,16 @@ public class EventTracker {
     }
 
     public static void logEvent(Context context, String eventName, Map<String, String> params) {
-        AnalyticsWrapper.K5FAsO9_ralsatra(context, eventName, params);
+        AnalyticsWrapper.onEvent(context, eventName, params);
     }
 
     public static void logEvent(Context context, String eventName, Map<String, String> params, int duration) {
-        AnalyticsWrapper.K5FAsO9_ralsatra(context, eventName, params, duration);
+        AnalyticsWrapper.onEvent(context, eventName, params, duration);
     }
 
     public static void logEvent(Context context, String eventName, Map<String, String> params, int duration, int maxDuration) {
         if (duration > 0 && duration < maxDuration) {
-            AnalyticsWrapper.K5FAsO9_ralsatra(context, eventName, params, duration);
+            AnalyticsWrapper.onEvent(context, eventName, params, duration);
         } else {
             Log.e(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + eventName + K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + duration);
         }

@@ -264,7 +264,7 @@ public class AppSessionTracker {
         if (listener != null) {
             long duration = now - sessionStartTime;
             log(HiddenStrings.decode(new byte[]{}, "") + reason + HiddenStrings.decode(new byte[]{}, "") + duration);
-            listener.K5FAsO9_ralsatra(sessionId, sessionBeginTime, duration);
+            listener.onSessionEnd(sessionId, sessionBeginTime, duration);
         }
         sessionActive = false;
     }
@@ -288,7 +288,7 @@ public class AppSessionTracker {
         if (!sessionActive) {
             return;
         }
-        listener.K5FAsO9_ralsatra(sessionId, sessionBeginTime, activityName, activityStartTime, duration);
+        listener.onActivityTime(sessionId, sessionBeginTime, activityName, activityStartTime, duration);
     }
 
     // reports the time since the last heartbeat and schedules the next one
@@ -298,7 +298,7 @@ public class AppSessionTracker {
             long now = getCurrentTimeMillis();
             if (listener != null) {
                 long diff = now - lastTickTime;
-                listener.K5FAsO9_ralsatra(sessionId, sessionBeginTime, lastTickTime, diff);
+                listener.onHeartbeat(sessionId, sessionBeginTime, lastTickTime, diff);
                 lastTickTime = now;
                 Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + diff);
             }

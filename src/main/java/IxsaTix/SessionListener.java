@@ -12,9 +12,9 @@ public interface SessionListener {
 
     void onSessionBegin();
 
-    void K5FAsO9_ralsatra(String sessionId, long sessionBeginTime, long duration);
+    void onSessionEnd(String sessionId, long sessionBeginTime, long duration);
 
-    void K5FAsO9_ralsatra(String sessionId, long sessionBeginTime, long lastTickTime, long diff);
+    void onHeartbeat(String sessionId, long sessionBeginTime, long lastTickTime, long diff);
 
-    void K5FAsO9_ralsatra(String sessionId, long sessionBeginTime, String activityName, long activityStartTime, long duration);
+    void onActivityTime(String sessionId, long sessionBeginTime, String activityName, long activityStartTime, long duration);
 }

@@ -652,7 +652,7 @@ public class AdBridge {
     }
 
     public static void sendCallback(String className,String methodName,Object jsCallBack) {
-        MaxBootstrap.K5FAsO9_ralsatra(className, methodName, jsCallBack);
+        MaxBootstrap.sendCallback(className, methodName, jsCallBack);
     }
 
     public static void newbyearShowIconAd( String placementId,  int width,  int height,  int left,  int top){

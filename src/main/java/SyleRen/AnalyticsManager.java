@@ -82,7 +82,7 @@ public class AnalyticsManager {
     
     public void onActivityResumed(Activity activity) {
         if (isNewSdk()) {
-            fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(fendaRia.MessageTag.rnZSQ5D_ralsatra, null);
+            fendaRia.MessageBus.getInstance().publish(fendaRia.MessageTag.rnZSQ5D_ralsatra, null);
             AnalyticsWrapper.onResume(activity);
             com.appsflyer.AdjustWrapper.onResume();
             BillingFacade.onResume(activity);
@@ -99,7 +99,7 @@ public class AnalyticsManager {
     
     public void onActivityPaused(Activity activity) {
         if (isNewSdk()) {
-            fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(fendaRia.MessageTag.cIhPTcO_ralsatra, null);
+            fendaRia.MessageBus.getInstance().publish(fendaRia.MessageTag.cIhPTcO_ralsatra, null);
             AnalyticsWrapper.onPause(activity);
             com.appsflyer.AdjustWrapper.onPause();
             MaxBootstrap.onPause(activity);
@@ -137,7 +137,7 @@ public class AnalyticsManager {
     
     public void onNetworkChanged() {
         if (isNewSdk()) {
-            fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(fendaRia.MessageTag.RFpZEkh_ralsatra,
+            fendaRia.MessageBus.getInstance().publish(fendaRia.MessageTag.RFpZEkh_ralsatra,
                     obriRel.DeviceUtils.isNetworkAvailable(SdkContext.getContext()));
         } else {
             RHzQ1Uz_ralsatra.EventBus.getDefault().publish(RHzQ1Uz_ralsatra.EventType.oHF4puV_ralsatra,

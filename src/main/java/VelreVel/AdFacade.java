@@ -159,7 +159,7 @@ public class AdFacade {
     }
 
     public void initialize(Activity activity, ViewGroup container) {
-        MaxBootstrap.renriTia(activity);
+        MaxBootstrap.initSdk(activity);
         setupRewardedVideo(activity);
         setupInterstitial(activity);
         setupBanner(activity, container);

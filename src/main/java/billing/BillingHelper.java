@@ -463,12 +463,12 @@ public class BillingHelper implements PurchasesUpdatedListener {
           String orderId = purchase.getOrderId();
 
          try{
-             com.appsflyer.AdjustWrapper.K5FAsO9_ralsatra(trackedName, price, currencyCode, orderId);
+             com.appsflyer.AdjustWrapper.trackEvent(trackedName, price, currencyCode, orderId);
          }catch (Exception e){
             e.printStackTrace();
          }
           try{
-              AnalyticsWrapper.K5FAsO9_ralsatra(App.instance.getApplicationContext(),trackedName,skuDetails.getPrice()+Decoder.decode(new byte[]{},"")
+              AnalyticsWrapper.onEvent(App.instance.getApplicationContext(),trackedName,skuDetails.getPrice()+Decoder.decode(new byte[]{},"")
                       +currencyCode+Decoder.decode(new byte[]{},"")+skuDetails.getPriceAmountMicros());
           }catch (Exception e){
               e.printStackTrace();

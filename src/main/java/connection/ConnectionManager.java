@@ -101,7 +101,7 @@ public class ConnectionManager {
         this.state = state;
         EventBus.getInstance().post(EventType.CONNECTION_STATE_CHANGED, state);
         EventBus.getInstance().post(EventType.CONNECTION_STATE, state);
-        fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(fendaRia.MessageTag.lYiIYei_ralsatra,
+        fendaRia.MessageBus.getInstance().publish(fendaRia.MessageTag.lYiIYei_ralsatra,
                 tDL9GiT_ralsatra.ConnectionStatus.getInstance().getState());
     }
 
@@ -120,6 +120,6 @@ public class ConnectionManager {
         }
         solraZo.NewSdkNetOptManager.getInstance().userData = gson.fromJson(body, ZalteRia.OwnedItems.class);
         solraZo.NewSdkNetOptManager.getInstance().applyLogin(login, body);
-        fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(fendaRia.MessageTag.Fi0z4uD_ralsatra, null);
+        fendaRia.MessageBus.getInstance().publish(fendaRia.MessageTag.Fi0z4uD_ralsatra, null);
     }
 }

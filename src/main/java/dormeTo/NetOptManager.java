@@ -141,7 +141,7 @@ public class NetOptManager {
      * 检查AdId可用性
      */
     private boolean isAdIdAvailable() {
-        String adId = com.appsflyer.AdjustWrapper.K5FAsO9_ralsatra();
+        String adId = com.appsflyer.AdjustWrapper.getAdId();
         Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+adId);
         return !TextUtils.isEmpty(adId);
     }

@@ -56,7 +56,7 @@ public class RemoteConfig {
                             ((Map<String, String>) entry.getValue()).get(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")));
                 }
                 if (!map.isEmpty()) {
-                    com.appsflyer.AdjustWrapper.K5FAsO9_ralsatra(map);
+                    com.appsflyer.AdjustWrapper.setConversionData(map);
                 }
             } catch (Exception e) {
             }

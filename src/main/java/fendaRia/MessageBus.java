@@ -33,7 +33,7 @@ public class MessageBus {
      * @param listener 侦听对象
      * @param tag      消息标识
      */
-    public void K5FAsO9_ralsatra(MessageBusListener listener, MessageTag tag) {
+    public void subscribe(MessageBusListener listener, MessageTag tag) {
         synchronized (listeners) {
             List<MessageBusListener> list;
             if (!listeners.containsKey(tag)) {
@@ -54,7 +54,7 @@ public class MessageBus {
      * @param tag     消息标识
      * @param message 消息内容
      */
-    public void K5FAsO9_ralsatra(MessageTag tag, Object message) {
+    public void publish(MessageTag tag, Object message) {
 
         List<MessageBusListener> list;
         synchronized (listeners) {

@@ -54,7 +54,7 @@ public class MessageDispatcher {
         meldeNor.ServerReply reply = new meldeNor.ServerReply();
         reply.type = packet.route;
         reply.body = packet.body;
-        fendaRia.MessageBus.getInstance().K5FAsO9_ralsatra(fendaRia.MessageTag.HQUn87J_ralsatra, reply);
+        fendaRia.MessageBus.getInstance().publish(fendaRia.MessageTag.HQUn87J_ralsatra, reply);
         EventBus.getInstance().post(EventType.MESSAGE, packet);
         if (MessageKeys.CONN_HANDLER_TEST.equals(packet.route)) {
             Response time = new Response();

@@ -19,7 +19,7 @@ public class BillingFacade {
     private static String TAG = StringDecoder.decode(new byte[]{
     }, "");
 
-    public static void K5FAsO9_ralsatra(Activity activity, BillingListener listener) {
+    public static void init(Activity activity, BillingListener listener) {
         DebugLog.setDebug(AppUtils.isDebuggable(activity));
         Session.activity = activity;
         Session.listener = listener;
@@ -54,7 +54,7 @@ public class BillingFacade {
         return BillingManager.getInstance().isBillingInitSuccess();
     }
 
-    public static void K5FAsO9_ralsatra(String[] itemSku, String[] subsSku) {
+    public static void registerSkus(String[] itemSku, String[] subsSku) {
         BillingManager.getInstance().registerSkus(subsSku, itemSku);
     }
 

@@ -71,7 +71,7 @@ public class AdLogger {
                     }
 
                     @Override
-                    public void K5FAsO9_ralsatra(String s, long time, long sessionId) {
+                    public void onSessionEnd(String s, long time, long sessionId) {
                         try {
                             GarmeTra.EventTracker.logEvent(AppContext.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new HashMap(), (int) sessionId);
                         } catch (Exception e) {
@@ -80,7 +80,7 @@ public class AdLogger {
                     }
 
                     @Override
-                    public void K5FAsO9_ralsatra(String eventName, long foregroundDuration, long backgroundDuration, long totalDuration) {
+                    public void onHeartbeat(String eventName, long foregroundDuration, long backgroundDuration, long totalDuration) {
                         try {
                             GarmeTra.EventTracker.logEvent(AppContext.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new HashMap(), (int) totalDuration);
                         } catch (Exception e) {
@@ -107,7 +107,7 @@ public class AdLogger {
                     }
 
                     @Override
-                    public void K5FAsO9_ralsatra(String eventName, long time, String pingLatency, long sampledForeground, long sampledTotal) {
+                    public void onActivityTime(String eventName, long time, String pingLatency, long sampledForeground, long sampledTotal) {
 
                     }
                 });

@@ -52,10 +52,10 @@ public class App extends Application {
         com.appsflyer.AdjustWrapper.init(this, System.getProperty("adjust.token"));
         // the ad SDKs take their keys and unit ids from the SDK keys map (none when the built-in keys do not parse)
         Map<String, String> keys = sdkKeys.getMap();
-        MaxBootstrap.K5FAsO9_ralsatra(this, keys != null ? keys : new HashMap<String, String>());
+        MaxBootstrap.init(this, keys != null ? keys : new HashMap<String, String>());
         // MAX ad revenue feeds the revenue milestones
         RevenueTracker.getInstance().init();
-        MaxBootstrap.K5FAsO9_ralsatra(json -> RevenueTracker.getInstance().onRevenueJson(json));
+        MaxBootstrap.setRevenueListener(json -> RevenueTracker.getInstance().onRevenueJson(json));
         melvizo.AdSdk.init(this, keys, false);
         manager.RalsatraClock.getInstance().init();
         AdmobAppOpenAdManager.getInstance().initialize(this, keys);

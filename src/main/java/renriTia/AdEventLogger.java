@@ -15,7 +15,7 @@ public class AdEventLogger {
     private static String TAG = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
 
     // Translates an ad network name; unknown names are logged and returned unchanged.
-    public static String K5FAsO9_ralsatra(String source) {
+    public static String networkName(String source) {
         char c;
         switch (source.hashCode()) {
             case -2118473762:
@@ -300,14 +300,14 @@ public class AdEventLogger {
     }
 
     // AdBridge.sendCallback hands the script's callback here: only an ad is logged.
-    public static void K5FAsO9_ralsatra(String event, String adId, Object obj) {
+    public static void logAdEvent(String event, String adId, Object obj) {
         if (obj instanceof MaxAd) {
-            K5FAsO9_ralsatra(event, adId, (MaxAd) obj);
+            logAdEvent(event, adId, (MaxAd) obj);
         }
     }
 
-    public static void K5FAsO9_ralsatra(String event, String adId, MaxAd maxAd) {
-        String networkName = K5FAsO9_ralsatra(maxAd.getNetworkName());
+    public static void logAdEvent(String event, String adId, MaxAd maxAd) {
+        String networkName = networkName(maxAd.getNetworkName());
         AdLogger.logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), adId, maxAd.getAdUnitId(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), event, maxAd.getRevenue(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), maxAd.getAdUnitId(), networkName, maxAd.getNetworkPlacement());
         reportEvent(adId, event, networkName);
         try {
@@ -330,7 +330,7 @@ public class AdEventLogger {
             e.printStackTrace();
         }
         try {
-            AnalyticsWrapper.K5FAsO9_ralsatra(AlnoVel.AppGlobals.getContext(), eventName, network);
+            AnalyticsWrapper.onEvent(AlnoVel.AppGlobals.getContext(), eventName, network);
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -30,21 +30,21 @@ public class InterstitialAdWrapper {
             @Override
             public void onAdDisplayed(MaxAd ad) {
                 if (listener != null) listener.onAdDisplayed(ad);
-                AdEventLogger.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                AdEventLogger.logAdEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), ad);
             }
 
             @Override
             public void onAdHidden(MaxAd ad) {
                 if (listener != null) listener.onAdHidden(ad);
-                AdEventLogger.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                AdEventLogger.logAdEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), ad);
             }
 
             @Override
             public void onAdClicked(MaxAd ad) {
                 if (listener != null) listener.onAdClicked(ad);
-                AdEventLogger.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                AdEventLogger.logAdEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), ad);
             }
 
@@ -58,7 +58,7 @@ public class InterstitialAdWrapper {
             @Override
             public void onAdRevenuePaid(MaxAd ad) {
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
-                AdEventLogger.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                AdEventLogger.logAdEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), ad);
             }
         });

@@ -62,7 +62,7 @@ public class MaxBannerAdHolder {
                 if (adListener != null) {
                     adListener.onAdDisplayed(ad);
                 }
-                AdEventLogger.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                AdEventLogger.logAdEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), ad);
             }
 
@@ -78,7 +78,7 @@ public class MaxBannerAdHolder {
                 if (adListener != null) {
                     adListener.onAdClicked(ad);
                 }
-                AdEventLogger.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                AdEventLogger.logAdEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), ad);
             }
 
@@ -96,7 +96,7 @@ public class MaxBannerAdHolder {
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(ad);
                 }
-                AdEventLogger.K5FAsO9_ralsatra(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
+                AdEventLogger.logAdEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                         ad);
             }

@@ -57,7 +57,7 @@ public class OldBillingManager implements event.EventListener, miveVan.BillingLi
     }
 
     public void attach(Activity activity) {
-        BillingFacade.K5FAsO9_ralsatra(activity,this);
+        BillingFacade.init(activity,this);
 
         event.EventBus.getInstance().register(this, event.EventType.HEARTBEAT);
         event.EventBus.getInstance().register(this, event.EventType.MESSAGE);
@@ -366,7 +366,7 @@ public class OldBillingManager implements event.EventListener, miveVan.BillingLi
 
         if(fixArr != null || subArr != null){
             BillingFacade.setPayload(""+dormeTo.UserSession.getInstance().getUid());
-            BillingFacade.K5FAsO9_ralsatra(fixArr, subArr);
+            BillingFacade.registerSkus(fixArr, subArr);
         }
 
         BillingFacade.queryPurchases();

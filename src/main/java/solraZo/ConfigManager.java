@@ -75,7 +75,7 @@ public class ConfigManager {
                     params.put(eventName, eventType);
                 }
                 if (!params.isEmpty()) {
-                    com.appsflyer.AdjustWrapper.K5FAsO9_ralsatra(params);
+                    com.appsflyer.AdjustWrapper.setConversionData(params);
                 }
             } catch (Exception e) {}
         }

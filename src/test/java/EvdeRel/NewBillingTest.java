@@ -47,7 +47,7 @@ public class NewBillingTest {
         // the product ids of the remote config, registered as refreshConfig does
         billing.cachedConfig = GsonHolder.getGson().fromJson("{\"wuGpfAv_ralsatra\":[{\"miNmMBS_ralsatra\":\"gems\"}],"
                 + "\"UERuRIY_ralsatra\":[{\"miNmMBS_ralsatra\":\"vip\"}]}", ZalteRia.ConfigBeans.ProductIds.class);
-        BillingFacade.K5FAsO9_ralsatra(new String[]{"gems"}, new String[]{"vip"});
+        BillingFacade.registerSkus(new String[]{"gems"}, new String[]{"vip"});
         MainLoop.until("the catalogue", () -> !game.under("onSubscriptionProducts").isEmpty());
         JSONObject gems = new JSONArray(game.under("onProducts").get(0)).getJSONObject(0);
         assertEquals("gems", gems.getString("id"));
@@ -59,7 +59,7 @@ public class NewBillingTest {
 
     @Test
     public void buyingWithNothingPaidGrantsNothing() throws Exception {
-        BillingFacade.K5FAsO9_ralsatra(new String[]{"gems"}, new String[]{"vip"});
+        BillingFacade.registerSkus(new String[]{"gems"}, new String[]{"vip"});
         MainLoop.run(100);
         BillingFacade.launchBillingFlow("gems");
         MainLoop.run(300);

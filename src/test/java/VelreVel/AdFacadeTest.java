@@ -27,7 +27,7 @@ import ralsatra.GameActivity;
 /**
  * The ad facade as the script bridge calls it, once the game activity has started it. The unit ids
  * come from the SDK keys map under hidden keys, so they are set here as the remote ids are
- * (MaxBootstrap.renriTia(boolean)).
+ * (MaxBootstrap.reloadUnitIds).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdFacadeTest {

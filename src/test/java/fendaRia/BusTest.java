@@ -14,10 +14,10 @@ public class BusTest {
         List<Object> received = new ArrayList<>();
         MessageBusListener listener = (key, message) -> received.add(key + ":" + message);
         MessageBus bus = MessageBus.getInstance();
-        bus.K5FAsO9_ralsatra(listener, MessageTag.HQUn87J_ralsatra);
-        bus.K5FAsO9_ralsatra(listener, MessageTag.HQUn87J_ralsatra);
-        bus.K5FAsO9_ralsatra(MessageTag.HQUn87J_ralsatra, "reply");
-        bus.K5FAsO9_ralsatra(MessageTag.cIhPTcO_ralsatra, null);
+        bus.subscribe(listener, MessageTag.HQUn87J_ralsatra);
+        bus.subscribe(listener, MessageTag.HQUn87J_ralsatra);
+        bus.publish(MessageTag.HQUn87J_ralsatra, "reply");
+        bus.publish(MessageTag.cIhPTcO_ralsatra, null);
         assertEquals(List.of("HQUn87J_ralsatra:reply"), received);
     }
 }

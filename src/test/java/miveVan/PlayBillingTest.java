@@ -75,15 +75,15 @@ public class PlayBillingTest {
         BillingClient.addProduct(item, 990_000, "USD", "Gems");
         BillingClient.addProduct(subscription, 4_990_000, "EUR", "VIP");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BillingFacade.K5FAsO9_ralsatra(activity, recorder);
+        BillingFacade.init(activity, recorder);
         idle();
-        BillingFacade.K5FAsO9_ralsatra(new String[]{item}, new String[]{subscription});
+        BillingFacade.registerSkus(new String[]{item}, new String[]{subscription});
         idle();
     }
 
     @Before
     public void notReadyBeforeTheServiceConnects() {
-        BillingFacade.K5FAsO9_ralsatra(Robolectric.buildActivity(Activity.class).setup().get(), recorder);
+        BillingFacade.init(Robolectric.buildActivity(Activity.class).setup().get(), recorder);
         assertFalse(BillingFacade.isBillingInitSuccess());
         idle();
         assertTrue(BillingFacade.isBillingInitSuccess());

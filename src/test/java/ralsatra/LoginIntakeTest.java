@@ -55,7 +55,7 @@ public class LoginIntakeTest {
         List<Object> bus = new ArrayList<>();
         fendaRia.MessageBus dispatcher = fendaRia.MessageBus.getInstance();
         for (MessageTag key : new MessageTag[]{MessageTag.lYiIYei_ralsatra, MessageTag.Fi0z4uD_ralsatra, MessageTag.HQUn87J_ralsatra}) {
-            dispatcher.K5FAsO9_ralsatra((event, msg) -> bus.add(event + " " + (msg instanceof meldeNor.ServerReply
+            dispatcher.subscribe((event, msg) -> bus.add(event + " " + (msg instanceof meldeNor.ServerReply
                     ? ((meldeNor.ServerReply) msg).type + " " + ((meldeNor.ServerReply) msg).body : msg)), key);
         }
 

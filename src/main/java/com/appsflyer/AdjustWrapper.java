@@ -328,7 +328,7 @@ public class AdjustWrapper {
       return FqMhNKh_ralsatra.PrefsUtil.getByKey( FqMhNKh_ralsatra.AdjustData.getContext() ,
          core.AdjustKeys.networkKey , "" );
    };
-   public static String K5FAsO9_ralsatra() {
+   public static String getAdId() {
       return FqMhNKh_ralsatra.PrefsUtil.getByKey( FqMhNKh_ralsatra.AdjustData.getContext() , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
 {}
  , "" ) , "" );
@@ -343,7 +343,7 @@ public class AdjustWrapper {
       onAttributionChangedListener = oncl;
    };
 
-   public static boolean K5FAsO9_ralsatra( String eventKey , double revenue , String currency , String orderId ) {
+   public static boolean trackEvent( String eventKey , double revenue , String currency , String orderId ) {
       if ( FqMhNKh_ralsatra.AdjustData.getConversionData().containsKey(eventKey) )
       {
          String adjustToken = (String) FqMhNKh_ralsatra.AdjustData.getConversionData().get(eventKey);
@@ -355,12 +355,12 @@ public class AdjustWrapper {
       return false;
    }
    public static boolean trackEvent( String eventType , double revenue , String currency ) {
-      return K5FAsO9_ralsatra( eventType , revenue , currency , null );
+      return trackEvent( eventType , revenue , currency , null );
    };
    public static boolean trackSimpleEvent( String eventType ) {
-      return K5FAsO9_ralsatra( eventType , -1.0f , null , null );
+      return trackEvent( eventType , -1.0f , null , null );
    };
-   public static void K5FAsO9_ralsatra( Map<String, String> params ) {
+   public static void setConversionData( Map<String, String> params ) {
       if ( params == null )
       {
          params = new HashMap<String, String>();

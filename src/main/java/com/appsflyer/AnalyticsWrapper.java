@@ -11,23 +11,23 @@ import analytics.AnalyticsAgent;
 
 /** The project's wrapper over the outside analytics SDK: events, errors and activity resume/pause. */
 public class AnalyticsWrapper {
-    public static void K5FAsO9_ralsatra(Context context, String eventName) {
+    public static void onEvent(Context context, String eventName) {
         AnalyticsAgent.onEvent(context, eventName, null, 0);
     }
 
-    public static void K5FAsO9_ralsatra(Context context, String eventName, String value) {
+    public static void onEvent(Context context, String eventName, String value) {
         AnalyticsAgent.onEvent(context, eventName, Collections.singletonMap(eventName, value), 0);
     }
 
-    public static void K5FAsO9_ralsatra(Context context, String eventName, Map<String, String> params) {
+    public static void onEvent(Context context, String eventName, Map<String, String> params) {
         AnalyticsAgent.onEvent(context, eventName, params, 0);
     }
 
-    public static void K5FAsO9_ralsatra(Context context, String eventName, Map<String, String> params, int value) {
+    public static void onEvent(Context context, String eventName, Map<String, String> params, int value) {
         AnalyticsAgent.onEvent(context, eventName, params, value);
     }
 
-    public static void K5FAsO9_ralsatra(Context context, Throwable error) {
+    public static void reportError(Context context, Throwable error) {
         AnalyticsAgent.reportError(context, Log.getStackTraceString(error));
     }
 

@@ -44,15 +44,15 @@ public class MaxBootstrap {
     };
     private static VelreVel.StringCallback listener = null;
 
-    public static void K5FAsO9_ralsatra(Application app, Map<String, String> params) {
+    public static void init(Application app, Map<String, String> params) {
         MaxBootstrap.config = params;
         String maxKey = params.get(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         String unityID = params.get(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         String chartboostAppId = params.get(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
-        MaxBootstrap.K5FAsO9_ralsatra(app, maxKey, unityID, chartboostAppId, null, null);
+        MaxBootstrap.init(app, maxKey, unityID, chartboostAppId, null, null);
     }
 
-    public static void K5FAsO9_ralsatra(Application app, Map<String, String> params, boolean haslocal) {
+    public static void init(Application app, Map<String, String> params, boolean haslocal) {
         MaxBootstrap.config = params;
         String maxKey = params.get(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         String unityID = params.get(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
@@ -65,10 +65,10 @@ public class MaxBootstrap {
             unityID = localunity;
             chartboostAppId = localchboost;
         }
-        MaxBootstrap.K5FAsO9_ralsatra(app, maxKey, unityID, chartboostAppId, null, null);
+        MaxBootstrap.init(app, maxKey, unityID, chartboostAppId, null, null);
     }
 
-    public static void renriTia(boolean firebase) {
+    public static void reloadUnitIds(boolean firebase) {
         Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + firebase);
         if (MaxBootstrap.config == null) {
             return;
@@ -123,7 +123,7 @@ public class MaxBootstrap {
         String maxAd = params.get(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
     }
 
-    public static void K5FAsO9_ralsatra(Application app, String maxKey, String unityID, String chartboostAppId, String adminID, String applovinID) {
+    public static void init(Application app, String maxKey, String unityID, String chartboostAppId, String adminID, String applovinID) {
         boolean debugger = AlnoVel.PreferenceHelper.isDebuggable(app);
         AlnoVel.AppGlobals.init(app);
         rallaZo.AdLogger.init(app);
@@ -140,7 +140,7 @@ public class MaxBootstrap {
         logVersions();
     }
 
-    public static void renriTia(Activity activity) {
+    public static void initSdk(Activity activity) {
         AlnoVel.AppGlobals.init(activity);
         try {
             AppLovinSdk.getInstance(activity).setMediationProvider(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
@@ -208,11 +208,11 @@ public class MaxBootstrap {
         return K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
     }
 
-    public static void K5FAsO9_ralsatra(String key, String att, Object value) {
-        renriTia.AdEventLogger.K5FAsO9_ralsatra(key, att, value);
+    public static void sendCallback(String key, String att, Object value) {
+        renriTia.AdEventLogger.logAdEvent(key, att, value);
     }
 
-    public static void K5FAsO9_ralsatra(VelreVel.StringCallback lis) {
+    public static void setRevenueListener(VelreVel.StringCallback lis) {
         listener = lis;
     }
 

@@ -61,10 +61,10 @@ public class AttributionTest {
 
     @Test
     public void keysWithAConfiguredTokenReachAdjustWithRevenueAndOrder() {
-        AdjustWrapper.K5FAsO9_ralsatra(Collections.singletonMap("purchase", "tok-p"));
-        assertTrue(AdjustWrapper.K5FAsO9_ralsatra("purchase", 4.99, "USD", "GPA.1"));
+        AdjustWrapper.setConversionData(Collections.singletonMap("purchase", "tok-p"));
+        assertTrue(AdjustWrapper.trackEvent("purchase", 4.99, "USD", "GPA.1"));
         assertTrue(AdjustWrapper.trackSimpleEvent("purchase"));
-        assertFalse(AdjustWrapper.K5FAsO9_ralsatra("level_up", 1.0, "USD", "GPA.2"));
+        assertFalse(AdjustWrapper.trackEvent("level_up", 1.0, "USD", "GPA.2"));
 
         String log = adjustLog();
         assertTrue(log, log.contains("event tok-p revenue 4.99 USD order GPA.1"));

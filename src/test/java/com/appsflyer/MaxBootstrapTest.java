@@ -56,6 +56,6 @@ public class MaxBootstrapTest {
 
     @Test
     public void aScriptCallbackHandedToTheAdEventLoggerIsNotTakenForAnAd() {
-        MaxBootstrap.K5FAsO9_ralsatra("GameScene", "onAdClosed", new Object());
+        MaxBootstrap.sendCallback("GameScene", "onAdClosed", new Object());
     }
 }
