@@ -53,15 +53,15 @@ public class NewBillingManager implements miveVan.BillingListener, fendaRia.Mess
         return instance;
     }
 
-    public void consumeBillingIapPurchase(String str) {
+    public void consumeBillingIapPurchase(String orderId) {
         HashSet<String> localConsumeRecords = loadConsumedSet();
-        if (localConsumeRecords.contains(str)) {
+        if (localConsumeRecords.contains(orderId)) {
             return;
         }
         aRniypi_ralsatra.ConsumeOrderRequest request = new aRniypi_ralsatra.ConsumeOrderRequest();
-        ((aRniypi_ralsatra.ConsumeOrderRequest.Data) request.data).j11k2f9_ralsatra = str;
+        request.data.j11k2f9_ralsatra = orderId;
         if (tDL9GiT_ralsatra.RequestSender.getInstance().send(request)) {
-            localConsumeRecords.add(str);
+            localConsumeRecords.add(orderId);
             saveConsumedSet(localConsumeRecords);
         }
     }
@@ -70,7 +70,7 @@ public class NewBillingManager implements miveVan.BillingListener, fendaRia.Mess
         try {
             String json = obriRel.AppUtils.loadFile(SdkContext.getContext(),
                     CONSUMED_FILE, true);
-            HashSet<String> fromJson = (HashSet<String>) GsonHolder.getGson()
+            HashSet<String> fromJson = GsonHolder.getGson()
                     .fromJson(json, new com.google.gson.reflect.TypeToken<Set<String>>() {
                     }.getType());
             if (fromJson == null) {
@@ -113,10 +113,10 @@ public class NewBillingManager implements miveVan.BillingListener, fendaRia.Mess
     }
 
     @Override
-    public void onItemPurchased(String str) {
+    public void onItemPurchased(String purchaseJson) {
         Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         try {
-            JSONObject json = new JSONObject(str);
+            JSONObject json = new JSONObject(purchaseJson);
             String itemId = json.getString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{71, 74, 9, 85, 23, 91, 67, 113, 2}, ""));
             List<ZalteRia.OwnedItems.Item> items = (solraZo.NewSdkNetOptManager.getInstance().userData == null || solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra == null) ? null : solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra;
             if (items == null || items.size() == 0) {
@@ -142,9 +142,9 @@ public class NewBillingManager implements miveVan.BillingListener, fendaRia.Mess
     }
 
     @Override
-    public void onSubscriptionPurchased(String str, String str2) {
+    public void onSubscriptionPurchased(String purchaseJson, String signature) {
         Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
-        addPendingRequest(str, str2);
+        addPendingRequest(purchaseJson, signature);
     }
 
     @Override
@@ -218,8 +218,8 @@ public class NewBillingManager implements miveVan.BillingListener, fendaRia.Mess
             }
             if (config.wuGpfAv_ralsatra != null) {
                 firstProductIds = new String[config.wuGpfAv_ralsatra.size()];
-                for (int i2 = 0; i2 < config.wuGpfAv_ralsatra.size(); i2++) {
-                    firstProductIds[i2] = config.wuGpfAv_ralsatra.get(i2).miNmMBS_ralsatra;
+                for (int i = 0; i < config.wuGpfAv_ralsatra.size(); i++) {
+                    firstProductIds[i] = config.wuGpfAv_ralsatra.get(i).miNmMBS_ralsatra;
                 }
             }
             BillingFacade.setPayload(solraZo.NewSdkUserSession.getInstance().getSessionData().m8F9Pma_ralsatra);
@@ -242,15 +242,15 @@ public class NewBillingManager implements miveVan.BillingListener, fendaRia.Mess
         }
     }
 
-    private void addPendingRequest(String str, String str2) {
+    private void addPendingRequest(String purchaseJson, String signature) {
         Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
         AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 1, true);
         RegisterSubscriptionRequest request = new RegisterSubscriptionRequest();
-        ((RegisterSubscriptionRequest.Data) request.data).vETwDfK_ralsatra = str;
-        ((RegisterSubscriptionRequest.Data) request.data).GEUMdz5_ralsatra = str2;
-        ((RegisterSubscriptionRequest.Data) request.data).packageName = SdkContext.getContext().getPackageName();
+        request.data.vETwDfK_ralsatra = purchaseJson;
+        request.data.GEUMdz5_ralsatra = signature;
+        request.data.packageName = SdkContext.getContext().getPackageName();
         try {
-            String requestKey = new JSONObject(((RegisterSubscriptionRequest.Data) request.data).vETwDfK_ralsatra).optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
+            String requestKey = new JSONObject(request.data.vETwDfK_ralsatra).optString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), "");
             if (!TextUtils.isEmpty(requestKey)) {
                 this.pendingRequests.put(requestKey, request);
             }
@@ -262,13 +262,13 @@ public class NewBillingManager implements miveVan.BillingListener, fendaRia.Mess
         }
     }
 
-    ZalteRia.OwnedItems.Item findItemById(String str) {
+    ZalteRia.OwnedItems.Item findItemById(String id) {
         List<ZalteRia.OwnedItems.Item> items = (solraZo.NewSdkNetOptManager.getInstance().userData == null || solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra == null) ? null : solraZo.NewSdkNetOptManager.getInstance().userData.ZG6iQ7W_ralsatra;
         if (items == null || items.size() == 0) {
             return null;
         }
         for (ZalteRia.OwnedItems.Item item : items) {
-            if (TextUtils.equals(item.id, str)) {
+            if (TextUtils.equals(item.id, id)) {
                 return item;
             }
         }
@@ -276,7 +276,7 @@ public class NewBillingManager implements miveVan.BillingListener, fendaRia.Mess
     }
 
     @Override
-    public void onPurchaseError(int i) {
+    public void onPurchaseError(int responseCode) {
     }
 
     public void onResume(Activity activity) {
@@ -454,8 +454,8 @@ public class NewBillingManager implements miveVan.BillingListener, fendaRia.Mess
             this.pendingRequests.remove(next.getKey());
             RegisterSubscriptionRequest value = next.getValue();
             Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
-            addPendingRequest(((RegisterSubscriptionRequest.Data) value.data).vETwDfK_ralsatra,
-                    ((RegisterSubscriptionRequest.Data) value.data).GEUMdz5_ralsatra);
+            addPendingRequest(value.data.vETwDfK_ralsatra,
+                    value.data.GEUMdz5_ralsatra);
         }
     }
 
@@ -466,7 +466,7 @@ public class NewBillingManager implements miveVan.BillingListener, fendaRia.Mess
             if (TextUtils.isEmpty(file)) {
                 return;
             }
-            HashMap restoredPendingRequests = (HashMap) GsonHolder.getGson().fromJson(file,
+            HashMap restoredPendingRequests = GsonHolder.getGson().fromJson(file,
                     new com.google.gson.reflect.TypeToken<HashMap<String, RegisterSubscriptionRequest>>() {
                     }.getType());
             if (restoredPendingRequests != null && !restoredPendingRequests.isEmpty()) {
@@ -491,10 +491,10 @@ public class NewBillingManager implements miveVan.BillingListener, fendaRia.Mess
         }
     }
 
-    private void pruneExpiredItems(String str) {
+    private void pruneExpiredItems(String body) {
         JSONObject json;
         try {
-            json = new JSONObject(str);
+            json = new JSONObject(body);
         } catch (JSONException e) {
             json = new JSONObject();
         }

@@ -458,7 +458,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
            if(TextUtils.equals(eventName,Decoder.decode(new byte[]{},""))) trackedName=Decoder.decode(new byte[]{},"");
 
           long priceAmount = skuDetails.getPriceAmountMicros();
-          double  price = ((double)priceAmount)/((double)1000000);
+          double price = priceAmount / 1000000.0;
           String currencyCode = skuDetails.getPriceCurrencyCode();
           String orderId = purchase.getOrderId();
 

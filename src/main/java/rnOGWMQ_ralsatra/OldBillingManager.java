@@ -69,7 +69,7 @@ public class OldBillingManager implements event.EventListener, miveVan.BillingLi
     }
 
     @Override
-    public void onPurchaseError(int flags) {
+    public void onPurchaseError(int responseCode) {
 
     }
 
@@ -104,8 +104,7 @@ public class OldBillingManager implements event.EventListener, miveVan.BillingLi
             @Override
             public void onResponse(protocol.Packet response) {
                 if (!TextUtils.isEmpty(response.body)) {
-                    String jsonStr = response.body;
-                    responses.CreateOrderResponse resultResponse = GsonHolder.getGson().fromJson(jsonStr,responses.CreateOrderResponse.class);
+                    responses.CreateOrderResponse resultResponse = GsonHolder.getGson().fromJson(response.body,responses.CreateOrderResponse.class);
                     if(resultResponse.code != 0){
                         Log.e(crypto.StringDecoder.decode(new byte[]{}, ""),resultResponse.message);
                         return;
@@ -276,8 +275,7 @@ public class OldBillingManager implements event.EventListener, miveVan.BillingLi
             @Override
             public void onResponse(protocol.Packet response) {
                 if (!TextUtils.isEmpty(response.body)) {
-                    String jsonStr = response.body;
-                    responses.ConsumeResponse resultResponse = GsonHolder.getGson().fromJson(jsonStr,responses.ConsumeResponse.class);
+                    responses.ConsumeResponse resultResponse = GsonHolder.getGson().fromJson(response.body,responses.ConsumeResponse.class);
                     if(resultResponse.code != 0){
                         Log.e(crypto.StringDecoder.decode(new byte[]{}, ""),resultResponse.message);
                     }
@@ -405,8 +403,7 @@ public class OldBillingManager implements event.EventListener, miveVan.BillingLi
             @Override
             public void onResponse(protocol.Packet response) {
                 if (!TextUtils.isEmpty(response.body)) {
-                    String jsonStr = response.body;
-                    responses.VerifyResponse resultResponse = GsonHolder.getGson().fromJson(jsonStr, responses.VerifyResponse.class);
+                    responses.VerifyResponse resultResponse = GsonHolder.getGson().fromJson(response.body, responses.VerifyResponse.class);
                     if (resultResponse.code != 0) {
                         Log.e(crypto.StringDecoder.decode(new byte[]{}, ""), resultResponse.message);
                     } else {
@@ -452,8 +449,7 @@ public class OldBillingManager implements event.EventListener, miveVan.BillingLi
                 @Override
                 public void onResponse(protocol.Packet response) {
                     if (!TextUtils.isEmpty(response.body)) {
-                        String jsonStr = response.body;
-                        responses.RegisterResponse resultResponse = GsonHolder.getGson().fromJson(jsonStr, responses.RegisterResponse.class);
+                        responses.RegisterResponse resultResponse = GsonHolder.getGson().fromJson(response.body, responses.RegisterResponse.class);
                         if (resultResponse.code != 0) {
                             Log.e(crypto.StringDecoder.decode(new byte[]{}, ""), resultResponse.message);
                         } else {

@@ -48,7 +48,7 @@ public class RedeemShop implements events.EventListener {
         if (ret.data == null) {
             return;
         }
-        List<model.ItemsResult.Item> data = ((model.ItemsResult.ItemsData) ret.data).items;
+        List<model.ItemsResult.Item> data = ret.data.items;
         if (data != null && data.size() > 0) {
             List<bean.ItemBean.Item> mlist = new ArrayList<bean.ItemBean.Item>();
 
@@ -71,7 +71,7 @@ public class RedeemShop implements events.EventListener {
         model.OrderResult msg = GsonHolder.getGson().fromJson(ret, model.OrderResult.class);
 
         bean.OrderBean.Result reply = new bean.OrderBean.Result();
-        reply.status = (int) msg.code;
+        reply.status = msg.code;
         reply.type = category;
         reply.itemId = id;
         if (reply.status != 0) {
@@ -113,7 +113,7 @@ public class RedeemShop implements events.EventListener {
         if (ret.data == null) {
             return;
         }
-        List<model.RecordsResult.Entry> data = (List<model.RecordsResult.Entry>) ret.data;
+        List<model.RecordsResult.Entry> data = ret.data;
 
         if (data.size() > 0) {
             List<bean.RecordBean.Entry> mlist = new LinkedList<bean.RecordBean.Entry>();
@@ -145,10 +145,10 @@ public class RedeemShop implements events.EventListener {
     }
 
 
-    public void handleRecord(String context) {
+    public void handleRecord(String recordJson) {
         try {
             model.RecordsResult.Entry record =
-                    GsonHolder.getGson().fromJson(context, model.RecordsResult.Entry.class);
+                    GsonHolder.getGson().fromJson(recordJson, model.RecordsResult.Entry.class);
             bean.RecordBean.Entry item = new bean.RecordBean.Entry();
             fillRecord(record, item);
 
