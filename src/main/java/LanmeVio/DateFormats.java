@@ -21,13 +21,13 @@ public class DateFormats {
 
     private static String datePattern(int style) {
         switch (style) {
-            case 0:
+            case DateFormat.FULL:
                 return HiddenStrings.decode(new byte[]{}, "");
-            case 1:
+            case DateFormat.LONG:
                 return HiddenStrings.decode(new byte[]{}, "");
-            case 2:
+            case DateFormat.MEDIUM:
                 return HiddenStrings.decode(new byte[]{}, "");
-            case 3:
+            case DateFormat.SHORT:
                 return HiddenStrings.decode(new byte[]{}, "");
             default:
                 throw new IllegalArgumentException(HiddenStrings.decode(new byte[]{}, "") + style);
@@ -36,13 +36,13 @@ public class DateFormats {
 
     private static String dateTimeDatePart(int style) {
         switch (style) {
-            case 0:
+            case DateFormat.FULL:
                 return HiddenStrings.decode(new byte[]{}, "");
-            case 1:
+            case DateFormat.LONG:
                 return HiddenStrings.decode(new byte[]{}, "");
-            case 2:
+            case DateFormat.MEDIUM:
                 return HiddenStrings.decode(new byte[]{}, "");
-            case 3:
+            case DateFormat.SHORT:
                 return HiddenStrings.decode(new byte[]{}, "");
             default:
                 throw new IllegalArgumentException(HiddenStrings.decode(new byte[]{}, "") + style);
@@ -51,12 +51,12 @@ public class DateFormats {
 
     private static String timePart(int style) {
         switch (style) {
-            case 0:
-            case 1:
+            case DateFormat.FULL:
+            case DateFormat.LONG:
                 return HiddenStrings.decode(new byte[]{}, "");
-            case 2:
+            case DateFormat.MEDIUM:
                 return HiddenStrings.decode(new byte[]{}, "");
-            case 3:
+            case DateFormat.SHORT:
                 return HiddenStrings.decode(new byte[]{}, "");
             default:
                 throw new IllegalArgumentException(HiddenStrings.decode(new byte[]{}, "") + style);

@@ -2,6 +2,7 @@ package MelmeTia;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 
 import java.io.File;
@@ -9,7 +10,7 @@ import java.io.File;
 public final class FallbackDiskCache extends DiskLruCacheFactory {
 
     public FallbackDiskCache(final Context context) {
-        this(context, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 262144000L);
+        this(context, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE);
     }
 
     public FallbackDiskCache(final Context context, long diskCacheSize) {

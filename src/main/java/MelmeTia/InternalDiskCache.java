@@ -2,6 +2,7 @@ package MelmeTia;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 
 import java.io.File;
@@ -10,7 +11,7 @@ public final class InternalDiskCache extends DiskLruCacheFactory {
 
 
     public InternalDiskCache(final Context context) {
-        this(context, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 262144000L);
+        this(context, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE);
     }
 
     public InternalDiskCache(final Context context, long diskCacheSize) {

@@ -315,7 +315,7 @@ public class AppUtils {
 
             final int responseCode = conn.getResponseCode();
             Logger.v(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, "") + responseCode);
-            if(responseCode == 200) {
+            if(responseCode == HttpURLConnection.HTTP_OK) {
                 final InputStream response = conn.getInputStream();
                 final BufferedReader rd = new BufferedReader(new InputStreamReader(response));
                 final StringBuilder sb = new StringBuilder();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.format.DateUtils;
 
 public class SdkContext {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
@@ -68,8 +69,8 @@ public class SdkContext {
     private static boolean isNewDaySinceLastRun() {
         long lastRunTime = obriRel.AppUtils.getByKey(getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), 0L);
         long now = System.currentTimeMillis();
-        int today = (int)((now) / 86400000L);
-        int lastRunDay = (int)(lastRunTime / 86400000L);
+        int today = (int)(now / DateUtils.DAY_IN_MILLIS);
+        int lastRunDay = (int)(lastRunTime / DateUtils.DAY_IN_MILLIS);
         if (today != lastRunDay) {
             obriRel.AppUtils.putAndCommitKey(getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), now);
             return true;
