@@ -17,15 +17,15 @@ public class GzipUtils {
         GZIPOutputStream gzip = new GZIPOutputStream(out);
         gzip.write(str.getBytes());
         gzip.close();
-        return out.toString((K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")));
+        return out.toString(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
     }
 
     public static String decompress(String str) throws IOException {
         if (str == null || str.length() == 0) {
             return str;
         }
-        GZIPInputStream gunzip = new GZIPInputStream(new ByteArrayInputStream(str.getBytes((K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")))));
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(gunzip, (K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))))) {
+        GZIPInputStream gunzip = new GZIPInputStream(new ByteArrayInputStream(str.getBytes(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""))));
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(gunzip, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")))) {
             StringBuilder result = new StringBuilder();
             char[] buffer = new char[1024];
             for (int n; (n = in.read(buffer)) != -1; ) {

@@ -154,8 +154,7 @@ public class AppUtils {
             return "";
         }
         final String pattern = HiddenStrings.decode(new byte[]{}, "");
-        final String replacement = " ";
-        return src.replaceAll(pattern, replacement).trim();
+        return src.replaceAll(pattern, " ").trim();
 
     }
 
@@ -252,21 +251,21 @@ public class AppUtils {
         }
     }
 
-    public static void openApp(final Context c, final String val) {
+    public static void openApp(final Context context, final String pkgName) {
         try {
-            final Intent intent = c.getPackageManager().getLaunchIntentForPackage(val);
+            final Intent intent = context.getPackageManager().getLaunchIntentForPackage(pkgName);
             if(intent != null) {
-                if(val.equals(HiddenStrings.decode(new byte[]{}, ""))) {
+                if(pkgName.equals(HiddenStrings.decode(new byte[]{}, ""))) {
                     intent.setComponent(new ComponentName(HiddenStrings.decode(new byte[]{}, ""), HiddenStrings.decode(new byte[]{}, "")));
                 }
-                c.startActivity(intent);
+                context.startActivity(intent);
             }
             else {
-                Toast.makeText(c, HiddenStrings.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, HiddenStrings.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
             }
         }
         catch (final Exception e) {
-            Toast.makeText(c, HiddenStrings.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, HiddenStrings.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -343,10 +342,9 @@ public class AppUtils {
     public static String encryptString(final Context context, final String value, final String pkg) {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                final String tempValue = value;
-                String fullValue = tempValue;
+                String fullValue = value;
                 if(!TextUtils.isEmpty(pkg)) {
-                    fullValue = tempValue + PKG_SEPARATOR + pkg;
+                    fullValue = value + PKG_SEPARATOR + pkg;
                 }
 
                 return DeviceCipher.forContext(context).encrypted(fullValue, null);
@@ -422,8 +420,8 @@ public class AppUtils {
         final StringBuilder content = new StringBuilder();
         BufferedReader bufferedReader = null;
         try {
-            final FileInputStream intputs = context.openFileInput(fileName);
-            bufferedReader = new BufferedReader(new InputStreamReader(intputs));
+            final FileInputStream input = context.openFileInput(fileName);
+            bufferedReader = new BufferedReader(new InputStreamReader(input));
             String line;
             while((line = bufferedReader.readLine()) != null) {
                 content.append(line);

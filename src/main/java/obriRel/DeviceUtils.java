@@ -361,17 +361,17 @@ public class DeviceUtils {
         return lastCharKey;
     }
 
-    public static boolean isValidZone(String test){
-        if(TextUtils.isEmpty(test)){
+    public static boolean isValidZone(String zone){
+        if(TextUtils.isEmpty(zone)){
             return true;
         }
 
-        if(test.length() > 2) return false;
+        if(zone.length() > 2) return false;
 
         String valid = String.valueOf(HEX_DIGITS);
 
-        for(int i = 0; i < test.length(); i++){
-            String a = String.valueOf(test.charAt(i));
+        for(int i = 0; i < zone.length(); i++){
+            String a = String.valueOf(zone.charAt(i));
             if(!valid.contains(a)) return false;
         }
 

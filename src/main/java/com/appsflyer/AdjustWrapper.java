@@ -346,7 +346,7 @@ public class AdjustWrapper {
    public static boolean trackEvent( String eventKey , double revenue , String currency , String orderId ) {
       if ( FqMhNKh_ralsatra.AdjustData.getConversionData().containsKey(eventKey) )
       {
-         String adjustToken = (String) FqMhNKh_ralsatra.AdjustData.getConversionData().get(eventKey);
+         String adjustToken = FqMhNKh_ralsatra.AdjustData.getConversionData().get(eventKey);
          return trackEvent( eventKey , adjustToken , revenue , currency , orderId );
       }
       Log.d( TAG , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
@@ -370,7 +370,7 @@ public class AdjustWrapper {
    public static boolean trackEventInfo( String eventKey , double revenue , String currency , String orderId ) {
       if (FqMhNKh_ralsatra.AdjustData.getConversionData().containsKey(eventKey))
       {
-         String adjustToken = (String) FqMhNKh_ralsatra.AdjustData.getConversionData().get(eventKey);
+         String adjustToken = FqMhNKh_ralsatra.AdjustData.getConversionData().get(eventKey);
          return trackEvent( eventKey , adjustToken , revenue , currency , orderId );
       }
       Log.i( TAG , K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]
