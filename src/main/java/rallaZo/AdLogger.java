@@ -46,8 +46,8 @@ public class AdLogger {
             } catch (Exception e) {
             }
             try {
-                IxsaTix.AnalyticsSessionTracker appDurationListener = new IxsaTix.AnalyticsSessionTracker();
-                appDurationListener.startTracking(application, new IxsaTix.SessionListener() {
+                IxsaTix.AnalyticsSessionTracker sessionTracker = new IxsaTix.AnalyticsSessionTracker();
+                sessionTracker.startTracking(application, new IxsaTix.SessionListener() {
                     @Override
                     public void onAppPaused() {
                         AdLogger.onPause();
@@ -71,18 +71,18 @@ public class AdLogger {
                     }
 
                     @Override
-                    public void onSessionEnd(String s, long time, long sessionId) {
+                    public void onSessionEnd(String sessionId, long sessionBeginTime, long duration) {
                         try {
-                            GarmeTra.EventTracker.logEvent(AppContext.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new HashMap(), (int) sessionId);
+                            GarmeTra.EventTracker.logEvent(AppContext.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new HashMap(), (int) duration);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void onHeartbeat(String eventName, long foregroundDuration, long backgroundDuration, long totalDuration) {
+                    public void onHeartbeat(String sessionId, long sessionBeginTime, long lastTickTime, long diff) {
                         try {
-                            GarmeTra.EventTracker.logEvent(AppContext.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new HashMap(), (int) totalDuration);
+                            GarmeTra.EventTracker.logEvent(AppContext.getContext(), K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), new HashMap(), (int) diff);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -95,19 +95,19 @@ public class AdLogger {
                         try {
                             Map<String, Object> pair = new HashMap<>();
                             JSONObject customParam = new JSONObject();
-                            customParam.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), eventName);
-                            customParam.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), foregroundDuration);
-                            customParam.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), backgroundDuration);
-                            customParam.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), (double)totalDuration / 1000.0);
+                            customParam.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), sessionId);
+                            customParam.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), sessionBeginTime);
+                            customParam.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), lastTickTime);
+                            customParam.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), diff / 1000.0);
                             pair.put(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), customParam);
                             AdLogger.logEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), pair, true, false);
-                            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + totalDuration / 1000.0);
+                            Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "") + diff / 1000.0);
                         } catch (Exception e) {
                         }
                     }
 
                     @Override
-                    public void onActivityTime(String eventName, long time, String pingLatency, long sampledForeground, long sampledTotal) {
+                    public void onActivityTime(String sessionId, long sessionBeginTime, String activityName, long activityStartTime, long duration) {
 
                     }
                 });

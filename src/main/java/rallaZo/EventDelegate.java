@@ -1,8 +1,8 @@
 package rallaZo;
 
 public interface EventDelegate {
-    void trackEvent(String adUnit, tj1qFYV_ralsatra.JsonItem listener,
-                   boolean useProxy);
+    void trackEvent(String eventName, tj1qFYV_ralsatra.JsonItem params,
+                   boolean force);
 
     void flush();
 
@@ -14,5 +14,5 @@ public interface EventDelegate {
 
     void restartTimer();
 
-    void setEnabled(boolean hasFocus);
+    void setEnabled(boolean enabled);
 }

@@ -7,17 +7,17 @@ public class EventRecord {
     private String name;
     private tj1qFYV_ralsatra.JsonItem params;
 
-    public EventRecord(String name, tj1qFYV_ralsatra.JsonItem listener) {
+    public EventRecord(String name, tj1qFYV_ralsatra.JsonItem params) {
         this.name = name;
-        this.params = listener;
+        this.params = params;
     }
 
     public long getSequence() {
         return sequence;
     }
 
-    public void setSequence(long lastTime) {
-        this.sequence = lastTime;
+    public void setSequence(long sequence) {
+        this.sequence = sequence;
     }
 
     public int getCreatedTime() {
@@ -36,7 +36,7 @@ public class EventRecord {
         return params;
     }
 
-    public void setSendCount(int count) {
-        this.sendCount = count;
+    public void setSendCount(int sendCount) {
+        this.sendCount = sendCount;
     }
 }

@@ -70,10 +70,10 @@ public class EventReporter {
         }
     }
 
-    public void enqueue(String event, JsonItem zipCallback) {
-        EventRecord qEvent = new EventRecord(event, zipCallback);
+    public void enqueue(String event, JsonItem params) {
+        EventRecord record = new EventRecord(event, params);
         synchronized (pending) {
-            pending.add(qEvent);
+            pending.add(record);
         }
         Logger.v(TAG, StringCodec.decode(new byte[]{}, ""));
         sendFlushMessage(Constants.FLUSH_MESSAGE);
@@ -207,12 +207,11 @@ public class EventReporter {
     }
 
     private long getStoredId() {
-        long ret = AppUtils.getByKey(
+        return AppUtils.getByKey(
                 mContext,
                 StringCodec.decode(new byte[]{}, ""),
                 0L
         );
-        return ret;
     }
 
     private void storeId(long id) {
