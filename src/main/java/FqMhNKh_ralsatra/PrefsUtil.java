@@ -2,6 +2,7 @@ package FqMhNKh_ralsatra;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 
 import org.json.JSONObject;
 
@@ -14,7 +15,7 @@ public class PrefsUtil {
         SharedPreferences sharedPreferences;
         synchronized (PrefsUtil.class) {
             if (prefs == null) {
-                prefs = context.getSharedPreferences(context.getPackageName() + Decoder.decode(new byte[]{}, ""), 0);
+                prefs = context.getSharedPreferences(context.getPackageName() + Decoder.decode(new byte[]{}, ""), Context.MODE_PRIVATE);
             }
             sharedPreferences = prefs;
         }
@@ -86,9 +87,8 @@ public class PrefsUtil {
         return defaultValue;
     }
 
-    // 2 is ApplicationInfo.FLAG_DEBUGGABLE
     public static boolean isDebuggable(Context context) {
-        return (context.getApplicationInfo().flags & 2) != 0;
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static void putJsonValue(JSONObject node, String key, Object value) {

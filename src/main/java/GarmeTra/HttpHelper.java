@@ -25,7 +25,7 @@ public class HttpHelper {
                 rs = response.body().string();
             } catch (Exception e) {
                 e.printStackTrace();
-                GarmeTra.EventTracker.logEvent(AppContext.getContext(),
+                EventTracker.logEvent(AppContext.getContext(),
                         HiddenStrings.decode(new byte[]{}, "") + url
                                 + HiddenStrings.decode(new byte[]{}, "") + e.getMessage());
             }
@@ -65,7 +65,7 @@ public class HttpHelper {
                 rs = response.body().string();
             } catch (Exception e) {
                 e.printStackTrace();
-                GarmeTra.EventTracker.logEvent(AppContext.getContext(),
+                EventTracker.logEvent(AppContext.getContext(),
                         HiddenStrings.decode(new byte[]{}, "") + url
                                 + HiddenStrings.decode(new byte[]{}, "") + e.getMessage());
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
@@ -35,7 +36,7 @@ public class AppUtils {
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(context.getPackageName() + HiddenStrings.decode(new byte[]{}, ""), 0);
+            prefs = context.getSharedPreferences(context.getPackageName() + HiddenStrings.decode(new byte[]{}, ""), Context.MODE_PRIVATE);
         }
         return prefs;
     }
@@ -112,7 +113,7 @@ public class AppUtils {
 
     public static int dpToPx(Context context, int dp) {
         float density = context.getResources().getDisplayMetrics().density;
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
     public static String removeNotAnsii(String value) {
@@ -132,10 +133,10 @@ public class AppUtils {
         }
         NetworkInfo info = connect.getActiveNetworkInfo();
         if (info != null) {
-            if (info.getType() == 1) {
+            if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                 return HiddenStrings.decode(new byte[]{}, "");
             }
-            if (info.getType() == 0) {
+            if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 String extra = info.getExtraInfo();
                 if (extra != null) {
                     extra = removeNotAnsii(extra);
@@ -255,7 +256,7 @@ public class AppUtils {
     public static String getMetaData(Context context, String key) {
         String res = "";
         try {
-            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             res = appInfo.metaData.getString(key);
         } catch (Exception e) {
             e.printStackTrace();

@@ -131,7 +131,7 @@ public class NetworkUtils {
             } else if (!activeNetworkInfo.isAvailable()) {
                 return false;
             } else {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Network[] allNetworks = connectivityManager.getAllNetworks();
 
                     int networkCount = allNetworks.length;
@@ -140,8 +140,8 @@ public class NetworkUtils {
                     for(int i = 0; i < networkCount; ++i) {
                         Network network = allNetworks[i];
                         netInfo = connectivityManager.getNetworkInfo(network);
-                        // Type 17 (VPN) does not count as a connection
-                        if (netInfo != null && netInfo.getType() != 17 && netInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                        // a VPN does not count as a connection
+                        if (netInfo != null && netInfo.getType() != ConnectivityManager.TYPE_VPN && netInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                             return true;
                         }
                     }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.appsflyer.SdkContext;
@@ -116,9 +117,9 @@ public class RevenueTracker {
     private static boolean shouldResetDaily() {
         final Application context = SdkContext.getContext();
         final long millisSinceEpoch = System.currentTimeMillis();
-        final long hoursSinceEpoch = millisSinceEpoch/3600000; // milliseconds in an hour
-        long lastDayStart = AppUtils.getByKey(context, dayStartKey, (long) 0);
-        final int hoursFromZero = (int) (lastDayStart/3600000); // milliseconds in an hour
+        final long hoursSinceEpoch = millisSinceEpoch / DateUtils.HOUR_IN_MILLIS;
+        long lastDayStart = AppUtils.getByKey(context, dayStartKey, 0L);
+        final int hoursFromZero = (int) (lastDayStart / DateUtils.HOUR_IN_MILLIS);
         final int difference = (int) hoursSinceEpoch - hoursFromZero;
         if (difference >= 24) {
             // triggering reset
@@ -146,8 +147,8 @@ public class RevenueTracker {
             // Reset happened
             // Set value to 0
             Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-            AppUtils.putAndCommitKey(SdkContext.getContext(), totalKey, (float) 0);
-            AppUtils.putAndCommitKey(SdkContext.getContext(), pendingKey, (float) 0);
+            AppUtils.putAndCommitKey(SdkContext.getContext(), totalKey, 0f);
+            AppUtils.putAndCommitKey(SdkContext.getContext(), pendingKey, 0f);
         }
         accumulateTotal(amount);
         accumulatePending(amount);
@@ -156,7 +157,7 @@ public class RevenueTracker {
     private void accumulateTotal(double amount) {
 
         final Application context = SdkContext.getContext();
-        double total = AppUtils.getByKey(context, totalKey, (float) 0);
+        double total = AppUtils.getByKey(context, totalKey, 0f);
         float updatedTotal = (float) (amount + total);
 
         AppUtils.putAndCommitKey(SdkContext.getContext(), totalKey, updatedTotal);
@@ -166,7 +167,7 @@ public class RevenueTracker {
     private  void accumulatePending(double amount) {
 
         final Application context = SdkContext.getContext();
-        double stored = AppUtils.getByKey(context, pendingKey, (float) 0);
+        double stored = AppUtils.getByKey(context, pendingKey, 0f);
         float pending = (float) (stored + amount);
         if (debug) {
             Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + pending);
@@ -174,7 +175,7 @@ public class RevenueTracker {
         if (pending >= 0.01F)
         {
             logPendingRevenue(pending);
-            AppUtils.putAndCommitKey(SdkContext.getContext(), pendingKey, (float) 0);
+            AppUtils.putAndCommitKey(SdkContext.getContext(), pendingKey, 0f);
         }
         else
         {
