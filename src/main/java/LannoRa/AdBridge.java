@@ -343,8 +343,7 @@ public class AdBridge {
     }
     public static boolean isNetworkAvailable() {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
-        boolean result = obriRel.DeviceUtils.isNetworkAvailable(SdkContext.getContext());
-        return result;
+        return obriRel.DeviceUtils.isNetworkAvailable(SdkContext.getContext());
     }
     public static void isNetworkAvailableCallback(Object jsCallBack) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
@@ -379,10 +378,10 @@ public class AdBridge {
     public static String countryCode() {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));
 
-        String imsi = Locale.getDefault().getCountry();
-        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + imsi);
+        String country = Locale.getDefault().getCountry();
+        android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, "") + country);
 
-        return imsi;
+        return country;
     }
     public static void countryCodeCallback(Object jsCallBack) {
         android.util.Log.v(TAG, HiddenStrings.decode(new byte[]{}, ""));

@@ -17,7 +17,7 @@ public class LogcatEventLogger implements LannoRa.EventLogger {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
     }
 
-    public void onInitFailed(String anything) {
+    public void onInitFailed(String message) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
     }
 
@@ -72,25 +72,25 @@ public class LogcatEventLogger implements LannoRa.EventLogger {
     }
 
     @Override
-    public boolean onProducts(List<ProductInfo> analysisList) {
+    public boolean onProducts(List<ProductInfo> products) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean onPurchases(List<OrderInfo> googleList) {
+    public boolean onPurchases(List<OrderInfo> purchases) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean onSubscriptionProducts(List<ProductInfo> adwhirlList) {
+    public boolean onSubscriptionProducts(List<ProductInfo> subscriptionProducts) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean onSubscriptions(List<SubscriptionInfo> facebookList) {
+    public boolean onSubscriptions(List<SubscriptionInfo> subscriptions) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
@@ -102,19 +102,19 @@ public class LogcatEventLogger implements LannoRa.EventLogger {
     }
 
     @Override
-    public boolean onShopItems(String name) {
+    public boolean onShopItems(String value) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean onTextCheck(String aToken) {
+    public boolean onTextCheck(String value) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }
 
     @Override
-    public boolean onTextSend(String network) {
+    public boolean onTextSend(String value) {
         Log.e(TAG, HiddenStrings.decode(new byte[0], ""));
         return true;
     }

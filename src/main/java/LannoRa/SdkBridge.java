@@ -75,7 +75,7 @@ public class SdkBridge {
         // Attach the popup layer to the content view only once
         if(!setupDone) {
             try {
-                popup.PopupManager.getInstance().attach(act, (ViewGroup) act.getWindow().getDecorView().findViewById(android.R.id.content));
+                popup.PopupManager.getInstance().attach(act, act.getWindow().getDecorView().findViewById(android.R.id.content));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -223,20 +223,20 @@ public class TrackingProxy implements EventLogger {
     public void flush() {
         if (SdkBridge.getInstance().initialized) {
             Log.v(TAG, K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
-            SyleRen.AnalyticsManager mTrackerPerf = SyleRen.AnalyticsManager.getInstance();
-            mTrackerPerf.refreshLinks();
+            SyleRen.AnalyticsManager analytics = SyleRen.AnalyticsManager.getInstance();
+            analytics.refreshLinks();
             TrackingProxy.getInstance().onSdkReady();
-            boolean isTrackingEnabled = mTrackerPerf.isNetOptEnabled();
+            boolean netOptEnabled = analytics.isNetOptEnabled();
             AdLogger.logEvent(
                     K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
-                    isTrackingEnabled
+                    netOptEnabled
                             ? K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{82}, "")
                             : K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{9}, ""),
                     true
             );
-            onNetOptEnabled(isTrackingEnabled);
-            if (!TextUtils.isEmpty(mTrackerPerf.getNetOptExtra())) {
-                onNetOptExtra(mTrackerPerf.getNetOptExtra());
+            onNetOptEnabled(netOptEnabled);
+            if (!TextUtils.isEmpty(analytics.getNetOptExtra())) {
+                onNetOptExtra(analytics.getNetOptExtra());
             }
             if (pending.products != null) {
                 onProducts(pending.products);

@@ -177,11 +177,11 @@ public class AnalyticsManager {
         return isNewSdk() ? manager.RalsatraClock.getInstance().currentTime() : manager.RalsatraClock.getInstance().currentTime();
     }
     
-    public void requestItems(List<Integer> tags) {
+    public void requestItems(List<Integer> ids) {
         if (isNewSdk()) {
-            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestItems(tags);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestItems(ids);
         } else {
-            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestItems(tags);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestItems(ids);
         }
     }
     
@@ -199,19 +199,19 @@ public class AnalyticsManager {
         }
     }
     
-    public void requestOrder(int eventId, Map<String, String> params) {
+    public void requestOrder(int itemId, Map<String, String> params) {
         if (isNewSdk()) {
-            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestOrder(eventId, params);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestOrder(itemId, params);
         } else {
-            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestOrder(eventId, params);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestOrder(itemId, params);
         }
     }
     
-    public void requestOrder(int eventId, String sub) {
+    public void requestOrder(int itemId, String value) {
         if (isNewSdk()) {
-            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestOrder(eventId, sub);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestOrder(itemId, value);
         } else {
-            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestOrder(eventId, sub);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().requestOrder(itemId, value);
         }
     }
     
@@ -223,19 +223,19 @@ public class AnalyticsManager {
         }
     }
     
-    public void refreshRecords(String uid) {
+    public void refreshRecords(String orderState) {
         if (isNewSdk()) {
-            rnOGWMQ_ralsatra.RedeemShop.getInstance().refreshRecords(uid);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().refreshRecords(orderState);
         } else {
-            rnOGWMQ_ralsatra.RedeemShop.getInstance().refreshRecords(uid);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().refreshRecords(orderState);
         }
     }
     
-    public void handleRecord(String channel) {
+    public void handleRecord(String recordJson) {
         if (isNewSdk()) {
-            rnOGWMQ_ralsatra.RedeemShop.getInstance().handleRecord(channel);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().handleRecord(recordJson);
         } else {
-            rnOGWMQ_ralsatra.RedeemShop.getInstance().handleRecord(channel);
+            rnOGWMQ_ralsatra.RedeemShop.getInstance().handleRecord(recordJson);
         }
     }
     
@@ -271,8 +271,8 @@ public class AnalyticsManager {
         sendEvent(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), delta, isTrackingEnabled());
     }
     
-    public void showStorePrompt(String key, boolean flag, String arg1, String arg2) {
-        AppDialogManager.getInstance().showDialog(key, flag, arg1, arg2);
+    public void showStorePrompt(String message, boolean exitOnDismiss, String marketPackage, String url) {
+        AppDialogManager.getInstance().showDialog(message, exitOnDismiss, marketPackage, url);
     }
     
     public void refreshLinks() {
@@ -311,11 +311,11 @@ public class AnalyticsManager {
         }
     }
     
-    public void consumeBillingIapPurchase(String sku) {
+    public void consumeBillingIapPurchase(String orderId) {
         if (isNewSdk()) {
-            EvdeRel.NewBillingManager.getInstance().consumeBillingIapPurchase(sku);
+            EvdeRel.NewBillingManager.getInstance().consumeBillingIapPurchase(orderId);
         } else {
-            rnOGWMQ_ralsatra.OldBillingManager.getInstance().consumeBillingIapPurchase(sku);
+            rnOGWMQ_ralsatra.OldBillingManager.getInstance().consumeBillingIapPurchase(orderId);
         }
     }
     

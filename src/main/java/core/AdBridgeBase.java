@@ -144,5 +144,5 @@ public abstract class AdBridgeBase implements LannoRa.EventLogger {
         return evaluate(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), value);
     }
 
-    protected abstract boolean evaluate(String whitch, String message);
+    protected abstract boolean evaluate(String what, String data);
 }
