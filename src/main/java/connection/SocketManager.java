@@ -62,10 +62,10 @@ public class SocketManager extends SocketListener {
 
 
     private String pickUrl() {
-        String urlById = rallaZo.UserInfo.getUid();
+        String uid = rallaZo.UserInfo.getUid();
         String theUrl = "";
-        if (!TextUtils.isEmpty(urlById)) {
-            theUrl = extractUrl(urlById);
+        if (!TextUtils.isEmpty(uid)) {
+            theUrl = extractUrl(uid);
             Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + theUrl);
         } else if (fallbackUrl != null) {
             theUrl = fallbackUrl;

@@ -65,8 +65,8 @@ public class FetchManager {
     private Fetcher activeFetcher;
     public static class Sample{
         public int weight;
-        public void setWeight(int i) {
-            weight = i;
+        public void setWeight(int weight) {
+            this.weight = weight;
         }
     }
     // one set of weights, shared by the links that race their URLs (one FetchManager each)

@@ -26,8 +26,8 @@ public abstract class Fetcher{
 
     protected final FetchManager owner;
 
-    Fetcher(FetchManager h){
-        this.owner = h;
+    Fetcher(FetchManager owner){
+        this.owner = owner;
     }
 
     public void start(){

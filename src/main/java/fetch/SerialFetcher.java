@@ -5,8 +5,8 @@ import net.Listener;
 import net.Result;
 
 public class SerialFetcher extends Fetcher{
-    SerialFetcher(FetchManager h){
-        super(h);
+    SerialFetcher(FetchManager owner){
+        super(owner);
     }
 
     @Override

@@ -14,8 +14,8 @@ public class StaggeredFetcher extends Fetcher {
 
     private Handler mHandler;
 
-    StaggeredFetcher(FetchManager h){
-        super(h);
+    StaggeredFetcher(FetchManager owner){
+        super(owner);
         mHandler = new Handler( Looper.getMainLooper());
     }
 

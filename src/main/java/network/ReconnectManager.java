@@ -153,15 +153,15 @@ public class ReconnectManager implements event.EventObserver {
 		LoginManager.getInstance().connect();
 	}
 
-	private void onNetworkChanged(boolean args) {
+	private void onNetworkChanged(boolean connected) {
 		int networkType = obriRel.DeviceUtils.getNetworkType(SdkContext.getContext());
-		if (args) {
-			if (args != lastConnected || networkType != lastNetworkType || LoginManager.getInstance().needsReconnect()) {
+		if (connected) {
+			if (connected != lastConnected || networkType != lastNetworkType || LoginManager.getInstance().needsReconnect()) {
 				resetRetry();
 				tryConnect();
 			}
 		}
-		lastConnected = args;
+		lastConnected = connected;
 		lastNetworkType = obriRel.DeviceUtils.getNetworkType(SdkContext.getContext());
 	}
 
