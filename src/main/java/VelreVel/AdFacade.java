@@ -92,16 +92,16 @@ public class AdFacade {
         try {
             JSONObject config = new JSONObject(configString);
             if (com.appsflyer.FeatureFlags.isAdConfigEnabled() && config.has(cipher.StringCipher.decrypt(new byte[]{}, "")) && config.has(cipher.StringCipher.decrypt(new byte[]{}, ""))) {
-                JSONArray urArray = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
-                JSONArray a2Array = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
-                if (urArray != null && urArray.length() > 0) {
+                JSONArray rewardedPriorities = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
+                JSONArray secondaryRewardedPriorities = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
+                if (rewardedPriorities != null && rewardedPriorities.length() > 0) {
                     Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
-                    lannoVan.FullScreenAds.getInstance().loadRewardedAds(urArray);
+                    lannoVan.FullScreenAds.getInstance().loadRewardedAds(rewardedPriorities);
                     firstConfigProcessed = true;
                 }
-                if (a2Array != null && a2Array.length() > 0) {
+                if (secondaryRewardedPriorities != null && secondaryRewardedPriorities.length() > 0) {
                     Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
-                    AdSdk.loadRewardedVideo(a2Array);
+                    AdSdk.loadRewardedVideo(secondaryRewardedPriorities);
                 }
             }
         } catch (Exception e) {
@@ -119,16 +119,16 @@ public class AdFacade {
         try {
             JSONObject config = new JSONObject(configString);
             if (com.appsflyer.FeatureFlags.isAdConfigEnabled() && config.has(cipher.StringCipher.decrypt(new byte[]{}, "")) && config.has(cipher.StringCipher.decrypt(new byte[]{}, ""))) {
-                JSONArray b1Array = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
-                JSONArray b2Array = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
-                if (b1Array != null && b1Array.length() > 0) {
+                JSONArray interstitialPriorities = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
+                JSONArray secondaryInterstitialPriorities = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
+                if (interstitialPriorities != null && interstitialPriorities.length() > 0) {
                     Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
-                    lannoVan.FullScreenAds.getInstance().loadInterstitialAds(b1Array);
+                    lannoVan.FullScreenAds.getInstance().loadInterstitialAds(interstitialPriorities);
                     secondConfigProcessed = true;
                 }
-                if (b2Array != null && b2Array.length() > 0) {
+                if (secondaryInterstitialPriorities != null && secondaryInterstitialPriorities.length() > 0) {
                     Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
-                    AdSdk.loadInterstitial(b2Array);
+                    AdSdk.loadInterstitial(secondaryInterstitialPriorities);
                 }
             }
         } catch (Exception e) {
@@ -146,10 +146,10 @@ public class AdFacade {
         try {
             JSONObject config = new JSONObject(configString);
             if (com.appsflyer.FeatureFlags.isAdConfigEnabled() && config.has(cipher.StringCipher.decrypt(new byte[]{}, ""))) {
-                JSONArray ellArray = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
-                if (ellArray != null && ellArray.length() > 0) {
+                JSONArray iconConfigs = config.optJSONArray(cipher.StringCipher.decrypt(new byte[]{}, ""));
+                if (iconConfigs != null && iconConfigs.length() > 0) {
                     Log.v(TAG, cipher.StringCipher.decrypt(new byte[]{}, ""));
-                    AdSdk.loadIconAd(ellArray);
+                    AdSdk.loadIconAd(iconConfigs);
                     thirdConfigProcessed = true;
                 }
             }

@@ -121,7 +121,7 @@ public class BannerAdManager {
         return activity != null;
     }
 
-    public void showBannerAd(int direction) {
+    public void showBannerAd(int bottomMargin) {
         if (loadFailed) {
             reloadAd();
             return;
@@ -135,23 +135,23 @@ public class BannerAdManager {
                 if (container != null) {
                     if (container instanceof FrameLayout) {
                         FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(width, height, Gravity.BOTTOM);
-                        p.bottomMargin = direction;
+                        p.bottomMargin = bottomMargin;
                         container.addView(adView.getView(), p);
 
                     } else if (container instanceof RelativeLayout) {
                         RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(width, height);
                         p.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                        p.bottomMargin = direction;
+                        p.bottomMargin = bottomMargin;
                         container.addView(adView.getView(), p);
                     } else {
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
-                        params.bottomMargin = direction;
+                        params.bottomMargin = bottomMargin;
                         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                         activity.addContentView(adView.getView(), params);
                     }
                 } else {
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
-                    params.bottomMargin = direction;
+                    params.bottomMargin = bottomMargin;
                     params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                     activity.addContentView(adView.getView(), params);
                 }

@@ -108,10 +108,8 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
                     }
                 };
 
-        AdRequest request = getAdRequest();
-
         AppOpenAd.load(
-                this.myApplication, adUnitId, request,
+                this.myApplication, adUnitId, getAdRequest(),
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
@@ -253,7 +251,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
         }
     }
 
-    private void logAd(String action, String param, String AD_UNIT_ID,String adFormat, String adSource, double currencyUSD, String s, String s1, String serviceName, String errorMessageCode) {
-        AdLogger.logAd( action,  param,  AD_UNIT_ID, adFormat,  adSource,  currencyUSD,  s,  s1, serviceName,  errorMessageCode);
+    private void logAd(String action, String param, String adUnitId,String adFormat, String adSource, double currencyUSD, String currencyCode, String precision, String serviceName, String errorMessageCode) {
+        AdLogger.logAd( action,  param,  adUnitId, adFormat,  adSource,  currencyUSD,  currencyCode,  precision, serviceName,  errorMessageCode);
     }
 }
