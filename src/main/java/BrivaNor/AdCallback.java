@@ -6,14 +6,14 @@ public interface AdCallback
 {
     void onInitSuccess();
     void onInitFailed(Error error);
-    void onIconReady(String p);
-    void onIconLoadFailed(String p, Error error);
-    void onIconShowFailed(String p, Error error);
-    void onIconClick(String p);
-    void onInteractiveOpen(String p);
-    void onInteractiveClose(String p);
-    void onInteractiveOpenFailed(String p, Error error);
-    void onOfferWallOpen(String p);
-    void onOfferWallClose(String p);
-    void onOfferWallOpenFailed(String p, Error error);
+    void onIconReady(String placementId);
+    void onIconLoadFailed(String placementId, Error error);
+    void onIconShowFailed(String placementId, Error error);
+    void onIconClick(String placementId);
+    void onInteractiveOpen(String placementId);
+    void onInteractiveClose(String placementId);
+    void onInteractiveOpenFailed(String placementId, Error error);
+    void onOfferWallOpen(String placementId);
+    void onOfferWallClose(String placementId);
+    void onOfferWallOpenFailed(String placementId, Error error);
 }

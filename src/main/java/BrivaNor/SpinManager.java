@@ -70,13 +70,13 @@ public class SpinManager {
             NetworkInfo ai = mgr.getActiveNetworkInfo();
             if (ai == null) return false;
             if (!ai.isAvailable()) return false;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Network[] networks = mgr.getAllNetworks();
                 for (Network network : networks) {
                     NetworkInfo networkInfo = mgr.getNetworkInfo(network);
                     if (networkInfo != null) {
                         // skip VPN networks
-                        if (networkInfo.getType() == 17) continue;
+                        if (networkInfo.getType() == ConnectivityManager.TYPE_VPN) continue;
                         if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                             return true;
                         }
@@ -138,46 +138,46 @@ public class SpinManager {
                 }
 
                 @Override
-                public void onIconReady(String s) {
-                    Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+s);
-                    if(isNotOwnPlacement(s)) {
+                public void onIconReady(String placementId) {
+                    Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+placementId);
+                    if(isNotOwnPlacement(placementId)) {
                         AdCallback listener = SpinManager.this.listener;
                         if(listener!=null) {
-                            listener.onIconReady(s);
+                            listener.onIconReady(placementId);
                         }
                     } else {
                         if(secondaryListener!=null) {
-                            secondaryListener.onIconReady(s);
+                            secondaryListener.onIconReady(placementId);
                         }
                     }
                 }
 
                 @Override
-                public void onIconLoadFailed(String s, Error error) {
-                    Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+error.getMsg()+s);
-                    if(isNotOwnPlacement(s)) {
+                public void onIconLoadFailed(String placementId, Error error) {
+                    Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+error.getMsg()+placementId);
+                    if(isNotOwnPlacement(placementId)) {
                         AdCallback listener = SpinManager.this.listener;
                         if(listener!=null) {
-                            listener.onIconLoadFailed(s,error);
+                            listener.onIconLoadFailed(placementId,error);
                         }
                     } else {
                         if(secondaryListener!=null) {
-                            secondaryListener.onIconLoadFailed(s,error);
+                            secondaryListener.onIconLoadFailed(placementId,error);
                         }
                     }
                 }
 
                 @Override
-                public void onIconShowFailed(String s, Error error) {
-                    Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+error.getMsg()+s);
-                    if(isNotOwnPlacement(s)) {
+                public void onIconShowFailed(String placementId, Error error) {
+                    Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+error.getMsg()+placementId);
+                    if(isNotOwnPlacement(placementId)) {
                         AdCallback listener = SpinManager.this.listener;
                         if(listener!=null) {
-                            listener.onIconShowFailed(s,error);
+                            listener.onIconShowFailed(placementId,error);
                         }
                     } else {
                         if(secondaryListener!=null) {
-                            secondaryListener.onIconShowFailed(s,error);
+                            secondaryListener.onIconShowFailed(placementId,error);
                         }
                     }
                 }
@@ -206,90 +206,90 @@ public class SpinManager {
                 }
 
                 @Override
-                public void onInteractiveOpen(String s){
+                public void onInteractiveOpen(String placementId){
                     logV(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
                     K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
                     String placementType;
-                    if(isNotOwnPlacement(s)) {
+                    if(isNotOwnPlacement(placementId)) {
                         placementType = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
                         AdCallback listener = SpinManager.this.listener;
                         if(listener!=null) {
-                            listener.onInteractiveOpen(s);
+                            listener.onInteractiveOpen(placementId);
                         }
                     } else {
                         placementType = K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "");
                         if(secondaryListener!=null) {
-                            secondaryListener.onInteractiveOpen(s);
+                            secondaryListener.onInteractiveOpen(placementId);
                         }
                     }
-                    logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), placementType, s,
+                    logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), placementType, placementId,
                             K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                             K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
-                            0.0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), s);
+                            0.0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), placementId);
                 }
 
                 @Override
-                public void onInteractiveClose(String s) {
-                    if(isNotOwnPlacement(s)) {
+                public void onInteractiveClose(String placementId) {
+                    if(isNotOwnPlacement(placementId)) {
                         AdCallback listener = SpinManager.this.listener;
                         if(listener!=null) {
-                            listener.onInteractiveClose(s);
+                            listener.onInteractiveClose(placementId);
                         }
                     } else {
                         if(secondaryListener!=null) {
-                            secondaryListener.onInteractiveClose(s);
+                            secondaryListener.onInteractiveClose(placementId);
                         }
                     }
                 }
 
                 @Override
-                public void onInteractiveOpenFailed(String s,Error error){
+                public void onInteractiveOpenFailed(String placementId,Error error){
                     logV(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));
-                    if(isNotOwnPlacement(s)) {
+                    if(isNotOwnPlacement(placementId)) {
                         AdCallback listener = SpinManager.this.listener;
                         if(listener!=null) {
-                            listener.onInteractiveOpenFailed(s,error);
+                            listener.onInteractiveOpenFailed(placementId,error);
                         }
                     } else {
                         if(secondaryListener!=null) {
-                            secondaryListener.onInteractiveOpenFailed(s,error);
+                            secondaryListener.onInteractiveOpenFailed(placementId,error);
                         }
                     }
                 }
 
                 @Override
-                public void onUserInteraction(String s, String s1) {
+                public void onUserInteraction(String placementId, String interaction) {
 
                 }
 
                 @Override
-                public void onGSpaceOpen(String s){
+                public void onGSpaceOpen(String placementId){
                     logAd(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
-                            K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), s,
+                            K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), placementId,
                             K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
                             K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""),
-                            0.0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), s);
+                            0.0, "", "", K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""), placementId);
                 }
 
                 @Override
-                public void onGSpaceClose(String s){
+                public void onGSpaceClose(String placementId){
                 }
 
                 @Override
-                public void onGSpaceOpenFailed(String s,Error error){
+                public void onGSpaceOpenFailed(String placementId,Error error){
 
                 }
 
                 @Override
-                public void onOfferWallOpen(String s){
+                public void onOfferWallOpen(String placementId){
                 }
 
                 @Override
-                public void onOfferWallOpenFailed(String s,Error error){
+                public void onOfferWallOpenFailed(String placementId,Error error){
                 }
 
                 @Override
-                public void onOfferWallClose(String s){
+                public void onOfferWallClose(String placementId){
                 }
 
             });
@@ -328,8 +328,8 @@ public class SpinManager {
 
     private Map<String,AdCallback> placementListeners = new HashMap<>();
 
-    private void putPlacementListener(String p, AdCallback listener) {
-        placementListeners.put(p,listener);
+    private void putPlacementListener(String placementId, AdCallback listener) {
+        placementListeners.put(placementId,listener);
     }
 
     public void setSecondaryListener(AdCallback listener) {
@@ -364,7 +364,7 @@ public class SpinManager {
             if(iconContainer==null) {
                 iconContainer = new FrameLayout(getActivity());
                 iconContainer.setBackgroundColor(Color.TRANSPARENT);
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1,-1);
+                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 mActivity.addContentView(iconContainer, lp);
             }
             View view = iconViews.get(placementId);
@@ -375,8 +375,8 @@ public class SpinManager {
                 }
             }
             if(view != null) {
-                boolean isA = view.getParent() != null;
-                if(!isA) {
+                boolean attached = view.getParent() != null;
+                if(!attached) {
                     FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(width,height);
                     view.setX(x);
                     view.setY(y);
@@ -419,10 +419,10 @@ public class SpinManager {
 
     public boolean isCurrentInteractiveReady() {
         try {
-            boolean r = OkSpin.isInteractiveReady(currentPlacement);
+            boolean ready = OkSpin.isInteractiveReady(currentPlacement);
             Log.v(TAG,K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+currentPlacement
-                    +K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+r);
-            return r;
+                    +K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, "")+ready);
+            return ready;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -439,9 +439,9 @@ public class SpinManager {
         }
     }
 
-    private void logAd(String s, String s1, String s2, String s3, String s4, double d, String s5, String s6, String s7,
-            String s8) {
-        AdLogger.logAd(s, s1, s2, s3, s4, d, s5, s6, s7, s8);
+    private void logAd(String placement, String adFormat, String adNetworkClassname, String creativeId, String adSourceName, double value, String currencyCode, String precision, String adUnit,
+            String segmentName) {
+        AdLogger.logAd(placement, adFormat, adNetworkClassname, creativeId, adSourceName, value, currencyCode, precision, adUnit, segmentName);
     }
 
 }

@@ -99,8 +99,7 @@ public class AdManager {
                         if (objImpression != null) {
                             String str = objImpression.toString();
                             try {
-                                double d = Double.parseDouble(str);
-                                priority = (int) d;
+                                priority = (int) Double.parseDouble(str);
                             } catch (Exception e) {
 
                             }
@@ -110,8 +109,7 @@ public class AdManager {
                         if (objLoop != null) {
                             String str = objLoop.toString();
                             try {
-                                double d = Double.parseDouble(str);
-                                loopCount = (int) d;
+                                loopCount = (int) Double.parseDouble(str);
                             } catch (Exception e) {
 
                             }

@@ -242,8 +242,7 @@ public class RewardedVideoManager {
         if (rewardedVideos != null && rewardedVideos.size() > 0) {
             for (int i = 0; i < rewardedVideos.size(); i++) {
                 BaseRewardedAd video = rewardedVideos.get(i);
-                boolean result = video.checkReady();
-                if (result) {
+                if (video.checkReady()) {
                     video.showAd(tag);
                     isFill = true;
                     break;
@@ -257,8 +256,7 @@ public class RewardedVideoManager {
 
     private void resetLoopCounts() {
         if (resetLoopCountEnabled) {
-            List<BaseRewardedAd> result = rewardedVideos;
-            if (result != null && result.size() > 0) {
+            if (rewardedVideos != null && rewardedVideos.size() > 0) {
                 for (int i = 0; i < rewardedVideos.size(); i++) {
                     BaseRewardedAd video = rewardedVideos.get(i);
                     video.resetLoopCount();
@@ -275,8 +273,7 @@ public class RewardedVideoManager {
             if (size == 1) {
                 isLast = true;
                 BaseRewardedAd video = rewardedVideos.get(0);
-                boolean result = video.checkReady();
-                if (result) {
+                if (video.checkReady()) {
                     isFill = true;
                     video.showAd(tag);
                 }
@@ -285,8 +282,7 @@ public class RewardedVideoManager {
                     BaseRewardedAd video = rewardedVideos.get(i);
                     if (video.isReady()) {
                         isFill = true;
-                        boolean ready = video.isNearLimit();
-                        if (ready) {
+                        if (video.isNearLimit()) {
                             if (i == size - 1) {
                                 isLast = true;
                             }
@@ -294,8 +290,7 @@ public class RewardedVideoManager {
                         video.showAd(tag);
                         break;
                     } else {
-                        boolean isLt = video.isLimited();
-                        if (!isLt || i == size - 1) {
+                        if (!video.isLimited() || i == size - 1) {
                             isLast = true;
                         }
                     }

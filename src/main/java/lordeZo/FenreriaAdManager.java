@@ -41,7 +41,7 @@ public class FenreriaAdManager {
     private boolean multiViewMode = false;
     private FrameLayout adContainer = null;
     private int adMargin = 15;
-    private android.content.Context mContext;
+    private Context mContext;
     private Activity mActivity = null;
     private FenreriaRewardedAdListener rewardedAdListener;
     private RewardedVideoAd rewardedVideoAd;
@@ -72,15 +72,15 @@ public class FenreriaAdManager {
     private FenreriaAdManager() {
     }
 
-    private int dip2px(android.content.Context context, float f) {
+    private int dip2px(Context context, float f) {
         return (int)((f * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
-    private boolean isDebuggable(android.content.Context context) {
+    private boolean isDebuggable(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
-    private static boolean isNetworkAvailable(android.content.Context  context) {
+    private static boolean isNetworkAvailable(Context context) {
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context
                     .getSystemService(K5FAsO9_ralsatra.HiddenStrings.decode(new byte[]{}, ""));

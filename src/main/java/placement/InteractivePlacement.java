@@ -1,6 +1,7 @@
 package placement;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 
 /**
  * The daily cap of one ad placement: its opens today, kept across restarts, may not reach the lower
@@ -27,7 +28,7 @@ public class InteractivePlacement {
     }
 
     private static int today() {
-        return (int) (System.currentTimeMillis() / 86400000L);
+        return (int) (System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS);
     }
 
     /** Takes up today's count; a count from an earlier day starts again at 0. */

@@ -81,13 +81,13 @@ public class AssetCacheManager {
             int i = 0;
             int total = 0;
             for (File file2 : listFiles) {
-                total = (int) (((long) total) + file2.length());
+                total = (int) (total + file2.length());
             }
             long size = total;
             SizeLogger.log(size);
             if (size > 157286400L) {
                 SizeLogger.log(157286400L);
-                int length = (int) ((((double) listFiles.length) * 0.4d) + 1.0d);
+                int length = (int) ((listFiles.length * 0.4d) + 1.0d);
                 Arrays.sort(listFiles, new LastModifiedComparator());
                 while (i < length) {
                     listFiles[i].delete();

@@ -1,6 +1,7 @@
 package com.appsflyer.ad.newbyear.icon;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -45,7 +46,7 @@ public class FloatingIconManager {
                 ""));
             try {
                 container = new FrameLayout(activity);
-                container.setBackgroundColor(0);
+                container.setBackgroundColor(Color.TRANSPARENT);
                 ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
